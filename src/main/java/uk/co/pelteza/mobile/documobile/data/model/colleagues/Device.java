@@ -1,0 +1,17 @@
+package uk.co.pelteza.mobile.documobile.data.model.colleagues;
+
+/**
+ * Every field is a String, including Created. Nothing here validates or defaults them.
+ */
+public class Device {
+
+    public String DeviceID;
+    public String Model;
+    public String Created;
+    public String Platform;
+    public String Manufacturer;
+    public String PushID;
+    public String Release;
+    public String DeviceToken;
+    public String Organisation;
+}

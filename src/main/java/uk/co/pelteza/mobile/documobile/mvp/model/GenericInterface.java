@@ -1,0 +1,8 @@
+package uk.co.pelteza.mobile.documobile.mvp.model;
+
+//marker interface
+
+public interface GenericInterface {
+
+
+}
