@@ -693,9 +693,9 @@ public class RestWithAttachments {
     private void reportResponse(String result, String message) {
         if (result.equals("REQUEST SUCCESS")) {
             //Clear form
-            ((EditText) ((ReportRepairActivity) context).findViewById(R.id_2.txt_description)).setText("");
-            ((EditText) ((ReportRepairActivity) context).findViewById(R.id_2.txt_preferred)).setText("");
-            ((EditText) ((ReportRepairActivity) context).findViewById(R.id_2.txt_contact_no)).setText("");
+            ((EditText) ((ReportRepairActivity) context).findViewById(R.id.txt_description)).setText("");
+            ((EditText) ((ReportRepairActivity) context).findViewById(R.id.txt_preferred)).setText("");
+            ((EditText) ((ReportRepairActivity) context).findViewById(R.id.txt_contact_no)).setText("");
             ((ReportRepairActivity) context).txt_attachments.setText("0 Attachments");
             ((ReportRepairActivity) context).attachmentArray.clear();
 

@@ -58,12 +58,12 @@ public class PurchaseOrderActivity extends BaseActivity implements JobMvpView {
         // request read it.
         selectedPO = getIntent().getParcelableExtra("po");
         setContentView(R.layout.purchase_order_layout);
-        tvNoSearchResult = (TextView) findViewById(R.id_2.tv_no_search_result);
-        hsvSearchStockList = (ScrollView) findViewById(R.id_2.hr_stock_search_list);
-        tvSPName = (TextView) findViewById(R.id_2.tv_sp_name);
-        tvPurdate = (TextView) findViewById(R.id_2.tv_pur_date);
+        tvNoSearchResult = (TextView) findViewById(R.id.tv_no_search_result);
+        hsvSearchStockList = (ScrollView) findViewById(R.id.hr_stock_search_list);
+        tvSPName = (TextView) findViewById(R.id.tv_sp_name);
+        tvPurdate = (TextView) findViewById(R.id.tv_pur_date);
         tvNoSearchResult.setVisibility(View.GONE);
-        rvStockSearchlist = (RecyclerView) findViewById(R.id_2.rv_stock_search_list);
+        rvStockSearchlist = (RecyclerView) findViewById(R.id.rv_stock_search_list);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class RecordStockActivity extends BaseActivity implements JobMvpView {
         activityModel = (JobActivityModel) job.getActivities().get(jobActivityIndex);
         setContentView(R.layout.record_stock_layout);
         setScreenTitle();
-        Button b = findViewById(R.id_2.btn_sd_search);
+        Button b = findViewById(R.id.btn_sd_search);
         b.setTextColor(Shared.returnBrandForegroundColor(this));
         b.setBackgroundColor(Shared.returnBrandColor(this));
         b.setOnClickListener(new View.OnClickListener() {
@@ -87,16 +87,16 @@ public class RecordStockActivity extends BaseActivity implements JobMvpView {
             }
         });
 
-        tvNoUsedStock = (TextView) findViewById(R.id_2.tv_no_used_stock);
-        etStockCode = (EditText) findViewById(R.id_2.tv_sd_stock_code);
-        etDesc = (EditText) findViewById(R.id_2.tv_sd_desc);
-        tvNoSearchResult = (TextView) findViewById(R.id_2.tv_no_search_result);
-        hsvUsedStockList = (ScrollView) findViewById(R.id_2.hr_stock_list);
-        hsvSearchStockList = (ScrollView) findViewById(R.id_2.hr_stock_search_list);
+        tvNoUsedStock = (TextView) findViewById(R.id.tv_no_used_stock);
+        etStockCode = (EditText) findViewById(R.id.tv_sd_stock_code);
+        etDesc = (EditText) findViewById(R.id.tv_sd_desc);
+        tvNoSearchResult = (TextView) findViewById(R.id.tv_no_search_result);
+        hsvUsedStockList = (ScrollView) findViewById(R.id.hr_stock_list);
+        hsvSearchStockList = (ScrollView) findViewById(R.id.hr_stock_search_list);
         tvNoSearchResult.setVisibility(View.GONE);
-        rvStockSearchlist = (RecyclerView) findViewById(R.id_2.rv_stock_search_list);
-        rvStockUsedList = (RecyclerView) findViewById(R.id_2.rv_stock_used_list);
-        TextView tvSep = (TextView) findViewById(R.id_2.tv_sr_sep);
+        rvStockSearchlist = (RecyclerView) findViewById(R.id.rv_stock_search_list);
+        rvStockUsedList = (RecyclerView) findViewById(R.id.rv_stock_used_list);
+        TextView tvSep = (TextView) findViewById(R.id.tv_sr_sep);
         tvSep.setBackgroundColor(Shared.returnBrandColor(this));
         // The used list is bound before any search, so its adapter exists by the time a search
         // result is picked.
@@ -104,7 +104,7 @@ public class RecordStockActivity extends BaseActivity implements JobMvpView {
     }
 
     private void setScreenTitle() {
-        TextView tv = (TextView) findViewById(R.id_2.tv_title);
+        TextView tv = (TextView) findViewById(R.id.tv_title);
         tv.setText(getString(R.string.text_record_stock_use));
     }
 

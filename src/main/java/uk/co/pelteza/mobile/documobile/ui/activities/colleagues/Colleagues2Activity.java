@@ -40,7 +40,7 @@ public class Colleagues2Activity extends BaseFragmentActivity implements Soap.Co
 		
         // A layout with fragment_container adds the list fragment at runtime. Otherwise the layout
         // already declares both the list and the map fragments.
-        if (findViewById(R.id_2.fragment_container) != null) 
+        if (findViewById(R.id.fragment_container) != null) 
         {
             // On recreation the fragment manager restores the fragment it added before, so adding
             // another would stack a second copy. The field stays null on this path.
@@ -49,14 +49,14 @@ public class Colleagues2Activity extends BaseFragmentActivity implements Soap.Co
                 return;
             }
             fragment = new StaffMemberListFragment();
-            getFragmentManager().beginTransaction().add(R.id_2.fragment_container, fragment).commit();
+            getFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
         }
         else
         {
         	// The list fragment is looked up by its tag
             fragment = (StaffMemberListFragment)getFragmentManager().findFragmentByTag("member_list_fragment");
             
-            MapFragment mapFragment = (MapFragment)getFragmentManager().findFragmentById(R.id_2.map);
+            MapFragment mapFragment = (MapFragment)getFragmentManager().findFragmentById(R.id.map);
     		mapFragment.getMapAsync(new OnMapReadyCallback() 
     		{
     			@Override
@@ -136,7 +136,7 @@ public class Colleagues2Activity extends BaseFragmentActivity implements Soap.Co
 			mapFragment.setArguments(bundle);
 			
 			FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-			fragmentTransaction.replace(R.id_2.fragment_container, mapFragment);
+			fragmentTransaction.replace(R.id.fragment_container, mapFragment);
 			fragmentTransaction.commit();
 		}
 		else

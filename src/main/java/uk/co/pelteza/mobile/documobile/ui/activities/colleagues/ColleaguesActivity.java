@@ -60,7 +60,7 @@ public class ColleaguesActivity extends BaseActivity implements Soap.ColleagueIn
 		
 		getStaffMembers();
 		
-		MapFragment mapFragment = (MapFragment)getFragmentManager().findFragmentById(R.id_2.map);
+		MapFragment mapFragment = (MapFragment)getFragmentManager().findFragmentById(R.id.map);
 		
 		mapFragment.getMapAsync(new OnMapReadyCallback() 
 		{

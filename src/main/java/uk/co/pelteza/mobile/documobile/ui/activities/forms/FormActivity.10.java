@@ -707,7 +707,7 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
                         }
                     }
                 }
-                ((MapFragment) getFragmentManager().findFragmentById(R.id_2.map)).getMapAsync(new OnMapReadyCallback() {
+                ((MapFragment) getFragmentManager().findFragmentById(R.id.map)).getMapAsync(new OnMapReadyCallback() {
                     @Override
                     public void onMapReady(GoogleMap googleMap) {
                         // getMapAsync may call back later, and clear() then removes all markers

@@ -386,7 +386,7 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
 
         // Re-runs form logic only once the form layout exists, so grid answers can affect
         // dependent fields.
-        if (findViewById(R.id_2.ln_form) != null) {
+        if (findViewById(R.id.ln_form) != null) {
             triggerLogicWorkout(null, null);
         }
     }

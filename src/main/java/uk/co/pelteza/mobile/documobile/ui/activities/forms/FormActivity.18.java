@@ -207,7 +207,7 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             view = inflater.inflate(R.layout.forms_container, container, false);
             // The id is used as it stands and must match the forms_container layout.
-            ln_form = (LinearLayout) view.findViewById(R.id_2.ln_form);
+            ln_form = (LinearLayout) view.findViewById(R.id.ln_form);
 
             // Keeps the soft keyboard closed when the page opens, even though it contains edit
             // texts.

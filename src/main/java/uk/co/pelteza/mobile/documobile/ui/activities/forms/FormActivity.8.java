@@ -142,9 +142,9 @@ public class FormActivity extends BaseActivity implements View.OnClickListener,
 
                         // The add control is dereferenced without a null check, so a view tagged
                         // "ADD:" plus the segment id must exist when this runs.
-                        ImageView add = findViewById(R.id_2.ln_form).getRootView().findViewWithTag("ADD:" + field.SegmentId);
-                        TextView edit = findViewById(R.id_2.ln_form).getRootView().findViewWithTag("EDIT:" + field.SegmentId);
-                        TextView delete = findViewById(R.id_2.ln_form).getRootView().findViewWithTag("DELETE:" + field.SegmentId);
+                        ImageView add = findViewById(R.id.ln_form).getRootView().findViewWithTag("ADD:" + field.SegmentId);
+                        TextView edit = findViewById(R.id.ln_form).getRootView().findViewWithTag("EDIT:" + field.SegmentId);
+                        TextView delete = findViewById(R.id.ln_form).getRootView().findViewWithTag("DELETE:" + field.SegmentId);
 
                         add.setEnabled(state);
                         add.setAlpha(tableAlpha);

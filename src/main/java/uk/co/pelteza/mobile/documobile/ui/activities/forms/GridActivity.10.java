@@ -184,36 +184,36 @@ public class GridActivity extends BaseActivity implements
             String eTitle = errorStringList.size() > 1 ? String.format(getString(R.string.lbl_number_of_errors), errorStringList.size()) : getString(R.string.lbl_single_of_error);
             String wTitle = errorWarningStrings.size() > 1 ? String.format(getString(R.string.lbl_number_of_warnings), errorWarningStrings.size()) : getString(R.string.lbl_single_of_warning);
 
-            ((TextView) validationDialog.getView().findViewById(R.id_2.txt_number_of_errors)).setText(eTitle);
-            ((TextView) validationDialog.getView().findViewById(R.id_2.txt_number_of_warnings)).setText(wTitle);
+            ((TextView) validationDialog.getView().findViewById(R.id.txt_number_of_errors)).setText(eTitle);
+            ((TextView) validationDialog.getView().findViewById(R.id.txt_number_of_warnings)).setText(wTitle);
 
             StringBuilder errStringBuilder = new StringBuilder();
             for (String e : errorStrings) {
                 errStringBuilder.append(e);
             }
 
-            ((TextView) validationDialog.getView().findViewById(R.id_2.txt_errors)).setText(errStringBuilder.toString());
+            ((TextView) validationDialog.getView().findViewById(R.id.txt_errors)).setText(errStringBuilder.toString());
 
             StringBuilder warnStringBuilder = new StringBuilder();
             for (String e : errorWarningStrings) {
                 warnStringBuilder.append(e);
             }
 
-            ((TextView) validationDialog.getView().findViewById(R.id_2.txt_warnings)).setText(warnStringBuilder.toString());
+            ((TextView) validationDialog.getView().findViewById(R.id.txt_warnings)).setText(warnStringBuilder.toString());
 
             // With errors the Continue button is hidden; when there are none, the error section is
             // hidden.
             if (errorStrings.size() > 0) {
                 validationDialog.getActionButton(DialogAction.POSITIVE).setVisibility(View.GONE);
             } else {
-                (validationDialog.getView().findViewById(R.id_2.ln_errors)).setVisibility(View.GONE);
-                (validationDialog.getView().findViewById(R.id_2.img_line_number_of_errors)).setVisibility(View.GONE);
-                (validationDialog.getView().findViewById(R.id_2.txt_errors)).setVisibility(View.GONE);
+                (validationDialog.getView().findViewById(R.id.ln_errors)).setVisibility(View.GONE);
+                (validationDialog.getView().findViewById(R.id.img_line_number_of_errors)).setVisibility(View.GONE);
+                (validationDialog.getView().findViewById(R.id.txt_errors)).setVisibility(View.GONE);
             }
             if (errorWarningStrings.size() == 0) {
-                (validationDialog.getView().findViewById(R.id_2.ln_warnings)).setVisibility(View.GONE);
-                (validationDialog.getView().findViewById(R.id_2.img_line_number_of_warnings)).setVisibility(View.GONE);
-                (validationDialog.getView().findViewById(R.id_2.txt_warnings)).setVisibility(View.GONE);
+                (validationDialog.getView().findViewById(R.id.ln_warnings)).setVisibility(View.GONE);
+                (validationDialog.getView().findViewById(R.id.img_line_number_of_warnings)).setVisibility(View.GONE);
+                (validationDialog.getView().findViewById(R.id.txt_warnings)).setVisibility(View.GONE);
             }
             validationDialog.show();
         }

@@ -436,7 +436,7 @@ public class GridActivity extends BaseActivity implements
                 if (field.ControlGUID.equals(map.ToggleFieldGUID)) {
                     // The target view is found by the "row:fieldId" tag so only the same grid row
                     // is affected.
-                    View view = GridActivity.this.findViewById(R.id_2.table_grid).getRootView().findViewWithTag(sourceRowNo + ":" + field1.FieldId);
+                    View view = GridActivity.this.findViewById(R.id.table_grid).getRootView().findViewWithTag(sourceRowNo + ":" + field1.FieldId);
                     String[] allowableAnswerDisplay = field.AllowableAnswerText.split(";");
                     for (int i = 0; i < allowableAnswerDisplay.length; i++)
                         allowableAnswerDisplay[i] = allowableAnswerDisplay[i].trim();
@@ -472,7 +472,7 @@ public class GridActivity extends BaseActivity implements
                 //Check logic mappings for this field
                 if (field.ControlGUID.equals(map.ToggleFieldGUID)) {
                     boolean enableDisable = false;
-                    View view = GridActivity.this.findViewById(R.id_2.table_grid).getRootView().findViewWithTag(sourceRowNo + ":" + field1.FieldId);
+                    View view = GridActivity.this.findViewById(R.id.table_grid).getRootView().findViewWithTag(sourceRowNo + ":" + field1.FieldId);
                     // Answer id "-1" with an empty answer enables the target under operator "1"
                     // and disables it under "2".
                     if (map.AnswerID.equals("-1") && field.AnswerDisplay.isEmpty()) {

@@ -70,15 +70,15 @@ public class RepairsActivity extends BaseActivity implements Soap.PeopleDetailsI
     private static CharSequence filteredText;
     String[] repairTableDetails;
     int[] repairTableLabels;
-    @BindView(R.id_2.repairs_list)
+    @BindView(R.id.repairs_list)
     UICustomListView listView;
-    @BindView(R.id_2.txt_property_header)
+    @BindView(R.id.txt_property_header)
     UICustomTextView txt_property_header;
-    @BindView(R.id_2.txt_outstanding_header)
+    @BindView(R.id.txt_outstanding_header)
     UICustomTextView txt_outstanding_header;
-    @BindView(R.id_2.chk_completed)
+    @BindView(R.id.chk_completed)
     UICustomCheckbox chk_completed;
-    @BindView(R.id_2.search_view)
+    @BindView(R.id.search_view)
     SearchView search_view;
     private People people;
     private Property property;
@@ -182,7 +182,7 @@ public class RepairsActivity extends BaseActivity implements Soap.PeopleDetailsI
                         Utils.validateDate(Shared.getConvertedDateNoTime(people.LastCompletedService, Shared.timeFormatter))
                 };
 
-                TextView txt_address = (TextView) findViewById(R.id_2.txt_address);
+                TextView txt_address = (TextView) findViewById(R.id.txt_address);
 
                 txt_address.setText(people.Address);
 
@@ -208,7 +208,7 @@ public class RepairsActivity extends BaseActivity implements Soap.PeopleDetailsI
 
                 String address = property.Address1 + ", " + property.Address2 + ", " + property.Postcode;
 
-                TextView txt_address = (TextView) findViewById(R.id_2.txt_address);
+                TextView txt_address = (TextView) findViewById(R.id.txt_address);
 
                 txt_address.setText(address);
 
@@ -217,7 +217,7 @@ public class RepairsActivity extends BaseActivity implements Soap.PeopleDetailsI
             // This must run before the next line. createTable gives each label view the label's
             // string resource as its view ID, and that is what findViewById(repairTableLabels[0])
             // finds.
-            createTable(R.id_2.repair_table, repairTableLabels, repairTableDetails, brandColor);
+            createTable(R.id.repair_table, repairTableLabels, repairTableDetails, brandColor);
 
             Utils.setCustomLabels(findViewById(repairTableLabels[0]).getRootView(), repairTableLabels, "View Repairs");
 

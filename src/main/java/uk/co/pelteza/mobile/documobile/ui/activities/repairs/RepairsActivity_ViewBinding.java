@@ -26,11 +26,11 @@ public class RepairsActivity_ViewBinding extends BaseActivity_ViewBinding {
         this.target = target;
 
         // Each lookup throws if its view is missing from the layout or has a different type.
-        target.listView = Utils.findRequiredViewAsType(source, R.id_2.repairs_list, "field 'listView'", UICustomListView.class);
-        target.txt_property_header = Utils.findRequiredViewAsType(source, R.id_2.txt_property_header, "field 'txt_property_header'", UICustomTextView.class);
-        target.txt_outstanding_header = Utils.findRequiredViewAsType(source, R.id_2.txt_outstanding_header, "field 'txt_outstanding_header'", UICustomTextView.class);
-        target.chk_completed = Utils.findRequiredViewAsType(source, R.id_2.chk_completed, "field 'chk_completed'", UICustomCheckbox.class);
-        target.search_view = Utils.findRequiredViewAsType(source, R.id_2.search_view, "field 'search_view'", SearchView.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.repairs_list, "field 'listView'", UICustomListView.class);
+        target.txt_property_header = Utils.findRequiredViewAsType(source, R.id.txt_property_header, "field 'txt_property_header'", UICustomTextView.class);
+        target.txt_outstanding_header = Utils.findRequiredViewAsType(source, R.id.txt_outstanding_header, "field 'txt_outstanding_header'", UICustomTextView.class);
+        target.chk_completed = Utils.findRequiredViewAsType(source, R.id.chk_completed, "field 'chk_completed'", UICustomCheckbox.class);
+        target.search_view = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'search_view'", SearchView.class);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class DocumentHistoryActivity
   extends BaseActivity
   implements Soap.RepositoryHistoryInterface
 {
-  @BindView(R.id_2.repo_doc_hist_list)
+  @BindView(R.id.repo_doc_hist_list)
 
   UICustomListView repo_doc_hist_list;
   private String repository;

@@ -26,7 +26,7 @@ public class DocumentHistoryActivity_ViewBinding
     super(target, source);
     this.target = target;
 
-    target.repo_doc_hist_list = ((UICustomListView)Utils.findRequiredViewAsType(source, R.id_2.repo_doc_hist_list, "field 'repo_doc_hist_list'", UICustomListView.class));
+    target.repo_doc_hist_list = ((UICustomListView)Utils.findRequiredViewAsType(source, R.id.repo_doc_hist_list, "field 'repo_doc_hist_list'", UICustomListView.class));
   }
 
   public void unbind()

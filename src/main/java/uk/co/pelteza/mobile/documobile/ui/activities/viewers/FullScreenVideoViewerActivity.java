@@ -25,7 +25,7 @@ public class FullScreenVideoViewerActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.viewer_video);
-        videoView = (VideoView) findViewById(R.id_2.videoview);
+        videoView = (VideoView) findViewById(R.id.videoview);
         Bundle extras = getIntent().getExtras();
         int viewerType = extras.getInt("viewerType");
 

@@ -62,7 +62,7 @@ public class FullScreenViewerActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview);
-        webView = (WebView) findViewById(R.id_2.webview);
+        webView = (WebView) findViewById(R.id.webview);
         Bundle extras = getIntent().getExtras();
 
         if (extras.getString("title") != null) {
@@ -242,8 +242,8 @@ public class FullScreenViewerActivity extends BaseActivity {
         if (viewerType != 114) {
             getMenuInflater().inflate(R.menu.web_menu, menu);
 
-            miBack = menu.findItem(R.id_2.ic_back_item);
-            miForward = menu.findItem(R.id_2.ic_forward_item);
+            miBack = menu.findItem(R.id.ic_back_item);
+            miForward = menu.findItem(R.id.ic_forward_item);
             enableAppBarButtons();
         } else {
             MenuItem item = menu.add(Menu.NONE, 4, Menu.NONE, "Share");
@@ -261,17 +261,17 @@ public class FullScreenViewerActivity extends BaseActivity {
         // Any unmatched item, including the up arrow, closes the viewer.
         switch (item.getItemId()) {
             // Respond to a click on each appbar item here
-            case R.id_2.ic_back_item:
+            case R.id.ic_back_item:
                 webView.goBack();
                 break;
-            case R.id_2.ic_forward_item:
+            case R.id.ic_forward_item:
                 webView.goForward();
                 break;
-            case R.id_2.ic_home_item:
+            case R.id.ic_home_item:
                 // url is set only for viewerType 4.
                 webView.loadUrl(url);
                 break;
-            case R.id_2.ic_refresh_item:
+            case R.id.ic_refresh_item:
                 webView.reload();
                 break;
             default:

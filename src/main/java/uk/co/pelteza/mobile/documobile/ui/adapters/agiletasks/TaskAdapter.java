@@ -90,91 +90,91 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> {
 
     class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.id_2.view_color)
+        @BindView(R.id.view_color)
         View viewColor;
 
-        @BindView(R.id_2.processedStatus)
+        @BindView(R.id.processedStatus)
         UICustomTextView processedStatus;
 
-        @BindView(R.id_2.img_tasks)
+        @BindView(R.id.img_tasks)
         ImageView imgTasks;
 
-        @BindView(R.id_2.img_suspended)
+        @BindView(R.id.img_suspended)
         ImageView imgSuspended;
 
-        @BindView(R.id_2.txt_task_name)
+        @BindView(R.id.txt_task_name)
         UICustomTextView txtTaskName;
 
-        @BindView(R.id_2.taskDescription)
+        @BindView(R.id.taskDescription)
         UICustomTextView taskDescription;
 
-        @BindView(R.id_2.txt_created)
+        @BindView(R.id.txt_created)
         UICustomTextView txtCreated;
 
-        @BindView(R.id_2.txt_due_date)
+        @BindView(R.id.txt_due_date)
         UICustomTextView txtDueDate;
 
-        @BindView(R.id_2.appointmentDateTime)
+        @BindView(R.id.appointmentDateTime)
         UICustomTextView appointmentDateTime;
 
-        @BindView(R.id_2.distance)
+        @BindView(R.id.distance)
         UICustomTextView distance;
 
-        @BindView(R.id_2.txt_completed)
+        @BindView(R.id.txt_completed)
         UICustomTextView txtCompleted;
 
-        @BindView(R.id_2.ln_title)
+        @BindView(R.id.ln_title)
         LinearLayout lnTitle;
 
-        @BindView(R.id_2.txt_task_id_unique_key)
+        @BindView(R.id.txt_task_id_unique_key)
         UICustomTextView txtTaskIdUniqueKey;
 
-        @BindView(R.id_2.txt_linked_task)
+        @BindView(R.id.txt_linked_task)
         UICustomTextView txtLinkedTask;
 
-        @BindView(R.id_2.ln_linked_task)
+        @BindView(R.id.ln_linked_task)
         LinearLayout lnLinkedTask;
 
-        @BindView(R.id_2.progress_loaded)
+        @BindView(R.id.progress_loaded)
         UICustomProgressBar progressLoaded;
 
         //service status error
-        @BindView(R.id_2.txt_service_error)
+        @BindView(R.id.txt_service_error)
         UICustomTextView txtServiceError;
 
-        @BindView(R.id_2.layout_service_error)
+        @BindView(R.id.layout_service_error)
         LinearLayout layoutServiceError;
 
         //people details
-        @BindView(R.id_2.img_gender)
+        @BindView(R.id.img_gender)
         ImageView imgGender;
 
-        @BindView(R.id_2.txt_people_name)
+        @BindView(R.id.txt_people_name)
         UICustomTextView txtPeopleName;
 
-        @BindView(R.id_2.txt_person_details)
+        @BindView(R.id.txt_person_details)
         UICustomTextView txtPersonDetails;
 
-        @BindView(R.id_2.rl_person)
+        @BindView(R.id.rl_person)
         RelativeLayout rlPerson;
 
         //property details
-        @BindView(R.id_2.img_property)
+        @BindView(R.id.img_property)
         ImageView imgProperty;
 
-        @BindView(R.id_2.txt_property_address)
+        @BindView(R.id.txt_property_address)
         UICustomTextView txtPropertyAddress;
 
-        @BindView(R.id_2.txt_property_details)
+        @BindView(R.id.txt_property_details)
         UICustomTextView txtPropertyDetails;
 
-        @BindView(R.id_2.rl_property)
+        @BindView(R.id.rl_property)
         RelativeLayout rlProperty;
 
-        @BindView(R.id_2.ln_completed)
+        @BindView(R.id.ln_completed)
         LinearLayout lnCompleted;
 
-        @BindView(R.id_2.whole_row)
+        @BindView(R.id.whole_row)
         LinearLayout wholeRow;
 
         ViewHolder(View view) {

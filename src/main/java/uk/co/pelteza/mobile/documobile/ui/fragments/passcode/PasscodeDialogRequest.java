@@ -71,9 +71,9 @@ public class PasscodeDialogRequest extends BlurDialogFragment {
             logger.error(e.getMessage(), PasscodeDialogRequest.class.getName());
         }
 
-        txt_pin = view.findViewById(R.id_2.txt_pin);
+        txt_pin = view.findViewById(R.id.txt_pin);
 
-        txt_reset = view.findViewById(R.id_2.txt_reset);
+        txt_reset = view.findViewById(R.id.txt_reset);
         txt_reset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

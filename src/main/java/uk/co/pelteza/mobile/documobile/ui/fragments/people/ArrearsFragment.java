@@ -109,8 +109,8 @@ public class ArrearsFragment extends Fragment {
         final View view = inflater.inflate(R.layout.arrears_fragment,
                 container, false);
 
-        arrearsListView = view.findViewById(R.id_2.list_arrears);
-        empty = view.findViewById(R.id_2.arrears_empty_warning);
+        arrearsListView = view.findViewById(R.id.list_arrears);
+        empty = view.findViewById(R.id.arrears_empty_warning);
         arrearsListView.setEmptyView(empty);
 
         String[] iDetails = new String[2];

@@ -91,8 +91,8 @@ public class BalancesFragment extends Fragment {
         final View view = inflater.inflate(R.layout.balances_fragment,
                 container, false);
 
-        balancesListView = view.findViewById(R.id_2.balances_list);
-        empty = view.findViewById(R.id_2.balance_empty_warning);
+        balancesListView = view.findViewById(R.id.balances_list);
+        empty = view.findViewById(R.id.balance_empty_warning);
         balancesListView.setEmptyView(empty);
 
         SubAccount mSubAccount = getSubAccount(optionSelected);

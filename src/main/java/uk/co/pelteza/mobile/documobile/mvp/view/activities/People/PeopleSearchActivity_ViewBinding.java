@@ -47,11 +47,11 @@ public class PeopleSearchActivity_ViewBinding extends BaseActivity_ViewBinding {
     View view;
     // A required lookup throws if the id is absent or has another type, so the layout must keep
     // all of these ids.
-    target.listView = Utils.findRequiredViewAsType(source, R.id_2.people_search_list, "field 'listView'", UICustomListView.class);
-    target.txt_search_result = Utils.findRequiredViewAsType(source, R.id_2.txt_search_result, "field 'txt_search_result'", UICustomTextView.class);
-    target.sv = Utils.findRequiredViewAsType(source, R.id_2.search_view, "field 'sv'", UICustomSearchView.class);
-    view = Utils.findRequiredView(source, R.id_2.btn_select, "field 'btn_select' and method 'onSelect'");
-    target.btn_select = Utils.castView(view, R.id_2.btn_select, "field 'btn_select'", UICustomButton.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.people_search_list, "field 'listView'", UICustomListView.class);
+    target.txt_search_result = Utils.findRequiredViewAsType(source, R.id.txt_search_result, "field 'txt_search_result'", UICustomTextView.class);
+    target.sv = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'sv'", UICustomSearchView.class);
+    view = Utils.findRequiredView(source, R.id.btn_select, "field 'btn_select' and method 'onSelect'");
+    target.btn_select = Utils.castView(view, R.id.btn_select, "field 'btn_select'", UICustomButton.class);
     view2131362005 = view;
     // A debouncing listener ignores further taps until the main thread has moved past the current
     // one, so a double tap reaches onSelect once.
@@ -61,8 +61,8 @@ public class PeopleSearchActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onSelect(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_select_all, "field 'btn_select_all' and method 'onSelectAll'");
-    target.btn_select_all = Utils.castView(view, R.id_2.btn_select_all, "field 'btn_select_all'", UICustomButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_select_all, "field 'btn_select_all' and method 'onSelectAll'");
+    target.btn_select_all = Utils.castView(view, R.id.btn_select_all, "field 'btn_select_all'", UICustomButton.class);
     view2131362006 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,8 +70,8 @@ public class PeopleSearchActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onSelectAll(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_save, "field 'btn_save' and method 'onSave'");
-    target.btn_save = Utils.castView(view, R.id_2.btn_save, "field 'btn_save'", UICustomButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_save, "field 'btn_save' and method 'onSave'");
+    target.btn_save = Utils.castView(view, R.id.btn_save, "field 'btn_save'", UICustomButton.class);
     view2131361998 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,10 +79,10 @@ public class PeopleSearchActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onSave(p0);
       }
     });
-    target.rl_empty_warning = Utils.findRequiredViewAsType(source, R.id_2.rl_empty_warning, "field 'rl_empty_warning'", RelativeLayout.class);
-    target.txt_long_touch = Utils.findRequiredViewAsType(source, R.id_2.txt_long_touch, "field 'txt_long_touch'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.btn_search_people, "field 'btn_search_people' and method 'onSearchPeople'");
-    target.btn_search_people = Utils.castView(view, R.id_2.btn_search_people, "field 'btn_search_people'", UICustomButton.class);
+    target.rl_empty_warning = Utils.findRequiredViewAsType(source, R.id.rl_empty_warning, "field 'rl_empty_warning'", RelativeLayout.class);
+    target.txt_long_touch = Utils.findRequiredViewAsType(source, R.id.txt_long_touch, "field 'txt_long_touch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_search_people, "field 'btn_search_people' and method 'onSearchPeople'");
+    target.btn_search_people = Utils.castView(view, R.id.btn_search_people, "field 'btn_search_people'", UICustomButton.class);
     view2131362003 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +92,7 @@ public class PeopleSearchActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     // img_logo is optional: a layout without it leaves the field null, and activity code must
     // allow for that.
-    target.img_logo = Utils.findOptionalViewAsType(source, R.id_2.img_logo, "field 'img_logo'", UICustomImageView.class);
+    target.img_logo = Utils.findOptionalViewAsType(source, R.id.img_logo, "field 'img_logo'", UICustomImageView.class);
   }
 
   @Override

@@ -65,19 +65,19 @@ public class PreferenceFragment_ViewBinding implements Unbinder {
     View view;
     // The quoted description is used only in the exception message when the view is absent or of
     // another type.
-    target.txtUsername = Utils.findRequiredViewAsType(source, R.id_2.txt_username, "field 'txtUsername'", UICustomTextView.class);
-    target.txtDomain = Utils.findRequiredViewAsType(source, R.id_2.txt_domain, "field 'txtDomain'", UICustomTextView.class);
-    target.txtUser = Utils.findRequiredViewAsType(source, R.id_2.txt_user, "field 'txtUser'", UICustomTextView.class);
-    target.txtService = Utils.findRequiredViewAsType(source, R.id_2.txt_service, "field 'txtService'", UICustomTextView.class);
-    target.preferredAuthLbl = Utils.findRequiredViewAsType(source, R.id_2.preferred_auth_lbl, "field 'preferredAuthLbl'", UICustomTextView.class);
-    target.rdPreferredAuth = Utils.findRequiredViewAsType(source, R.id_2.rd_preferred_auth, "field 'rdPreferredAuth'", RadioGroup.class);
-    target.rdPasscode = Utils.findRequiredViewAsType(source, R.id_2.rd_passcode, "field 'rdPasscode'", UICustomRadioButton.class);
-    target.rdBiometricAuthentication = Utils.findRequiredViewAsType(source, R.id_2.rd_biometric_authentication, "field 'rdBiometricAuthentication'", UICustomRadioButton.class);
+    target.txtUsername = Utils.findRequiredViewAsType(source, R.id.txt_username, "field 'txtUsername'", UICustomTextView.class);
+    target.txtDomain = Utils.findRequiredViewAsType(source, R.id.txt_domain, "field 'txtDomain'", UICustomTextView.class);
+    target.txtUser = Utils.findRequiredViewAsType(source, R.id.txt_user, "field 'txtUser'", UICustomTextView.class);
+    target.txtService = Utils.findRequiredViewAsType(source, R.id.txt_service, "field 'txtService'", UICustomTextView.class);
+    target.preferredAuthLbl = Utils.findRequiredViewAsType(source, R.id.preferred_auth_lbl, "field 'preferredAuthLbl'", UICustomTextView.class);
+    target.rdPreferredAuth = Utils.findRequiredViewAsType(source, R.id.rd_preferred_auth, "field 'rdPreferredAuth'", RadioGroup.class);
+    target.rdPasscode = Utils.findRequiredViewAsType(source, R.id.rd_passcode, "field 'rdPasscode'", UICustomRadioButton.class);
+    target.rdBiometricAuthentication = Utils.findRequiredViewAsType(source, R.id.rd_biometric_authentication, "field 'rdBiometricAuthentication'", UICustomRadioButton.class);
     // The lookup and the cast are split because this view needs both a field and a listener. The
     // same local is reused for each such view, so it must be stored before the next lookup
     // overwrites it.
-    view = Utils.findRequiredView(source, R.id_2.update_preferred_auth, "field 'updatePreferredAuthBtn' and method 'onViewClicked'");
-    target.updatePreferredAuthBtn = Utils.castView(view, R.id_2.update_preferred_auth, "field 'updatePreferredAuthBtn'", UICustomButton.class);
+    view = Utils.findRequiredView(source, R.id.update_preferred_auth, "field 'updatePreferredAuthBtn' and method 'onViewClicked'");
+    target.updatePreferredAuthBtn = Utils.castView(view, R.id.update_preferred_auth, "field 'updatePreferredAuthBtn'", UICustomButton.class);
     // This keeps the reference unbind() needs to clear the listener, independent of whether the
     // target field still points to it.
     view7f0a0737 = view;
@@ -92,10 +92,10 @@ public class PreferenceFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.txtDatasetsAvailable = Utils.findRequiredViewAsType(source, R.id_2.txt_datasets_available, "field 'txtDatasetsAvailable'", UICustomTextView.class);
-    target.txtLastUpdated = Utils.findRequiredViewAsType(source, R.id_2.txt_last_updated, "field 'txtLastUpdated'", UICustomTextView.class);
-    view = Utils.findRequiredView(source, R.id_2.refresh, "field 'refresh' and method 'onViewClicked'");
-    target.refresh = Utils.castView(view, R.id_2.refresh, "field 'refresh'", UICustomTextView.class);
+    target.txtDatasetsAvailable = Utils.findRequiredViewAsType(source, R.id.txt_datasets_available, "field 'txtDatasetsAvailable'", UICustomTextView.class);
+    target.txtLastUpdated = Utils.findRequiredViewAsType(source, R.id.txt_last_updated, "field 'txtLastUpdated'", UICustomTextView.class);
+    view = Utils.findRequiredView(source, R.id.refresh, "field 'refresh' and method 'onViewClicked'");
+    target.refresh = Utils.castView(view, R.id.refresh, "field 'refresh'", UICustomTextView.class);
     view7f0a0418 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,8 +103,8 @@ public class PreferenceFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.clear, "field 'clear' and method 'onViewClicked'");
-    target.clear = Utils.castView(view, R.id_2.clear, "field 'clear'", UICustomTextView.class);
+    view = Utils.findRequiredView(source, R.id.clear, "field 'clear' and method 'onViewClicked'");
+    target.clear = Utils.castView(view, R.id.clear, "field 'clear'", UICustomTextView.class);
     view7f0a0118 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,8 +112,8 @@ public class PreferenceFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.txtLibraries, "field 'txtLibraries' and method 'onViewClicked'");
-    target.txtLibraries = Utils.castView(view, R.id_2.txtLibraries, "field 'txtLibraries'", UICustomTextView.class);
+    view = Utils.findRequiredView(source, R.id.txtLibraries, "field 'txtLibraries' and method 'onViewClicked'");
+    target.txtLibraries = Utils.castView(view, R.id.txtLibraries, "field 'txtLibraries'", UICustomTextView.class);
     view7f0a05a8 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,9 +121,9 @@ public class PreferenceFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.supportLbl = Utils.findRequiredViewAsType(source, R.id_2.support_lbl, "field 'supportLbl'", UICustomTextView.class);
-    view = Utils.findRequiredView(source, R.id_2.uploadLogs, "field 'uploadLogs' and method 'onViewClicked'");
-    target.uploadLogs = Utils.castView(view, R.id_2.uploadLogs, "field 'uploadLogs'", UICustomTextView.class);
+    target.supportLbl = Utils.findRequiredViewAsType(source, R.id.support_lbl, "field 'supportLbl'", UICustomTextView.class);
+    view = Utils.findRequiredView(source, R.id.uploadLogs, "field 'uploadLogs' and method 'onViewClicked'");
+    target.uploadLogs = Utils.castView(view, R.id.uploadLogs, "field 'uploadLogs'", UICustomTextView.class);
     view7f0a0738 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,10 +131,10 @@ public class PreferenceFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.txtVersion = Utils.findRequiredViewAsType(source, R.id_2.txt_version, "field 'txtVersion'", UICustomTextView.class);
-    target.totalStorageTxt = Utils.findRequiredViewAsType(source, R.id_2.total_storage_txt, "field 'totalStorageTxt'", UICustomTextView.class);
-    view = Utils.findRequiredView(source, R.id_2.info_image, "field 'infoImage' and method 'onViewClicked'");
-    target.infoImage = Utils.castView(view, R.id_2.info_image, "field 'infoImage'", UICustomImageView.class);
+    target.txtVersion = Utils.findRequiredViewAsType(source, R.id.txt_version, "field 'txtVersion'", UICustomTextView.class);
+    target.totalStorageTxt = Utils.findRequiredViewAsType(source, R.id.total_storage_txt, "field 'totalStorageTxt'", UICustomTextView.class);
+    view = Utils.findRequiredView(source, R.id.info_image, "field 'infoImage' and method 'onViewClicked'");
+    target.infoImage = Utils.castView(view, R.id.info_image, "field 'infoImage'", UICustomImageView.class);
     view7f0a0221 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,10 +142,10 @@ public class PreferenceFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.downArrow = Utils.findRequiredViewAsType(source, R.id_2.down_arrow, "field 'downArrow'", UICustomImageView.class);
-    target.mainColor = Utils.findRequiredViewAsType(source, R.id_2.main_color, "field 'mainColor'", UICustomTextView.class);
-    view = Utils.findRequiredView(source, R.id_2.main_colour_layout, "field 'mainColourLayout' and method 'onViewClicked'");
-    target.mainColourLayout = Utils.castView(view, R.id_2.main_colour_layout, "field 'mainColourLayout'", UICustomLinearLayout.class);
+    target.downArrow = Utils.findRequiredViewAsType(source, R.id.down_arrow, "field 'downArrow'", UICustomImageView.class);
+    target.mainColor = Utils.findRequiredViewAsType(source, R.id.main_color, "field 'mainColor'", UICustomTextView.class);
+    view = Utils.findRequiredView(source, R.id.main_colour_layout, "field 'mainColourLayout' and method 'onViewClicked'");
+    target.mainColourLayout = Utils.castView(view, R.id.main_colour_layout, "field 'mainColourLayout'", UICustomLinearLayout.class);
     view7f0a033c = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,10 +153,10 @@ public class PreferenceFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mainColorHex = Utils.findRequiredViewAsType(source, R.id_2.main_color_hex, "field 'mainColorHex'", UICustomTextView.class);
-    target.backColor = Utils.findRequiredViewAsType(source, R.id_2.back_color, "field 'backColor'", UICustomTextView.class);
-    view = Utils.findRequiredView(source, R.id_2.back_color_layout, "field 'backColorLayout' and method 'onViewClicked'");
-    target.backColorLayout = Utils.castView(view, R.id_2.back_color_layout, "field 'backColorLayout'", UICustomLinearLayout.class);
+    target.mainColorHex = Utils.findRequiredViewAsType(source, R.id.main_color_hex, "field 'mainColorHex'", UICustomTextView.class);
+    target.backColor = Utils.findRequiredViewAsType(source, R.id.back_color, "field 'backColor'", UICustomTextView.class);
+    view = Utils.findRequiredView(source, R.id.back_color_layout, "field 'backColorLayout' and method 'onViewClicked'");
+    target.backColorLayout = Utils.castView(view, R.id.back_color_layout, "field 'backColorLayout'", UICustomLinearLayout.class);
     view7f0a007d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -164,10 +164,10 @@ public class PreferenceFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.backColorHex = Utils.findRequiredViewAsType(source, R.id_2.back_color_hex, "field 'backColorHex'", UICustomTextView.class);
-    target.foreColor = Utils.findRequiredViewAsType(source, R.id_2.fore_color, "field 'foreColor'", UICustomTextView.class);
-    view = Utils.findRequiredView(source, R.id_2.fore_color_layout, "field 'foreColorLayout' and method 'onViewClicked'");
-    target.foreColorLayout = Utils.castView(view, R.id_2.fore_color_layout, "field 'foreColorLayout'", UICustomLinearLayout.class);
+    target.backColorHex = Utils.findRequiredViewAsType(source, R.id.back_color_hex, "field 'backColorHex'", UICustomTextView.class);
+    target.foreColor = Utils.findRequiredViewAsType(source, R.id.fore_color, "field 'foreColor'", UICustomTextView.class);
+    view = Utils.findRequiredView(source, R.id.fore_color_layout, "field 'foreColorLayout' and method 'onViewClicked'");
+    target.foreColorLayout = Utils.castView(view, R.id.fore_color_layout, "field 'foreColorLayout'", UICustomLinearLayout.class);
     view7f0a01b2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -175,11 +175,11 @@ public class PreferenceFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.foreColorHex = Utils.findRequiredViewAsType(source, R.id_2.fore_color_hex, "field 'foreColorHex'", UICustomTextView.class);
-    target.selectedTheme = Utils.findRequiredViewAsType(source, R.id_2.selected_theme, "field 'selectedTheme'", UICustomTextView.class);
-    target.themeName = Utils.findRequiredViewAsType(source, R.id_2.theme_name, "field 'themeName'", UICustomTextView.class);
-    view = Utils.findRequiredView(source, R.id_2.update_btn, "field 'updateBtn' and method 'onViewClicked'");
-    target.updateBtn = Utils.castView(view, R.id_2.update_btn, "field 'updateBtn'", UICustomButton.class);
+    target.foreColorHex = Utils.findRequiredViewAsType(source, R.id.fore_color_hex, "field 'foreColorHex'", UICustomTextView.class);
+    target.selectedTheme = Utils.findRequiredViewAsType(source, R.id.selected_theme, "field 'selectedTheme'", UICustomTextView.class);
+    target.themeName = Utils.findRequiredViewAsType(source, R.id.theme_name, "field 'themeName'", UICustomTextView.class);
+    view = Utils.findRequiredView(source, R.id.update_btn, "field 'updateBtn' and method 'onViewClicked'");
+    target.updateBtn = Utils.castView(view, R.id.update_btn, "field 'updateBtn'", UICustomButton.class);
     view7f0a0735 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -187,8 +187,8 @@ public class PreferenceFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.add_btn, "field 'addBtn' and method 'onViewClicked'");
-    target.addBtn = Utils.castView(view, R.id_2.add_btn, "field 'addBtn'", UICustomButton.class);
+    view = Utils.findRequiredView(source, R.id.add_btn, "field 'addBtn' and method 'onViewClicked'");
+    target.addBtn = Utils.castView(view, R.id.add_btn, "field 'addBtn'", UICustomButton.class);
     view7f0a0057 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -196,8 +196,8 @@ public class PreferenceFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.apply_btn, "field 'applyBtn' and method 'onViewClicked'");
-    target.applyBtn = Utils.castView(view, R.id_2.apply_btn, "field 'applyBtn'", UICustomButton.class);
+    view = Utils.findRequiredView(source, R.id.apply_btn, "field 'applyBtn' and method 'onViewClicked'");
+    target.applyBtn = Utils.castView(view, R.id.apply_btn, "field 'applyBtn'", UICustomButton.class);
     view7f0a0069 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -205,24 +205,24 @@ public class PreferenceFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.detailsLabel = Utils.findRequiredViewAsType(source, R.id_2.details_label, "field 'detailsLabel'", UICustomTextView.class);
-    target.usernameLbl = Utils.findRequiredViewAsType(source, R.id_2.username_lbl, "field 'usernameLbl'", UICustomTextView.class);
-    target.domainLbl = Utils.findRequiredViewAsType(source, R.id_2.domain_lbl, "field 'domainLbl'", UICustomTextView.class);
-    target.userLbl = Utils.findRequiredViewAsType(source, R.id_2.user_lbl, "field 'userLbl'", UICustomTextView.class);
-    target.serviceLbl = Utils.findRequiredViewAsType(source, R.id_2.service_lbl, "field 'serviceLbl'", UICustomTextView.class);
-    target.themeLbl = Utils.findRequiredViewAsType(source, R.id_2.theme_lbl, "field 'themeLbl'", UICustomTextView.class);
-    target.offDataLbl = Utils.findRequiredViewAsType(source, R.id_2.off_data_lbl, "field 'offDataLbl'", UICustomTextView.class);
-    target.totalStorageLbl = Utils.findRequiredViewAsType(source, R.id_2.total_storage_lbl, "field 'totalStorageLbl'", UICustomTextView.class);
-    target.dataAvailableLbl = Utils.findRequiredViewAsType(source, R.id_2.data_available_lbl, "field 'dataAvailableLbl'", UICustomTextView.class);
-    target.lastUpdateLbl = Utils.findRequiredViewAsType(source, R.id_2.last_update_lbl, "field 'lastUpdateLbl'", UICustomTextView.class);
-    target.aboutLbl = Utils.findRequiredViewAsType(source, R.id_2.about_lbl, "field 'aboutLbl'", UICustomTextView.class);
-    target.textAppName = Utils.findRequiredViewAsType(source, R.id_2.txt_app_name, "field 'textAppName'", UICustomTextView.class);
-    target.colourLayout = Utils.findRequiredViewAsType(source, R.id_2.colourLayout, "field 'colourLayout'", LinearLayout.class);
-    target.parent = Utils.findRequiredViewAsType(source, R.id_2.parent, "field 'parent'", UICustomLinearLayout.class);
-    target.scrollView = Utils.findRequiredViewAsType(source, R.id_2.scrollView, "field 'scrollView'", UICustomScrollView.class);
+    target.detailsLabel = Utils.findRequiredViewAsType(source, R.id.details_label, "field 'detailsLabel'", UICustomTextView.class);
+    target.usernameLbl = Utils.findRequiredViewAsType(source, R.id.username_lbl, "field 'usernameLbl'", UICustomTextView.class);
+    target.domainLbl = Utils.findRequiredViewAsType(source, R.id.domain_lbl, "field 'domainLbl'", UICustomTextView.class);
+    target.userLbl = Utils.findRequiredViewAsType(source, R.id.user_lbl, "field 'userLbl'", UICustomTextView.class);
+    target.serviceLbl = Utils.findRequiredViewAsType(source, R.id.service_lbl, "field 'serviceLbl'", UICustomTextView.class);
+    target.themeLbl = Utils.findRequiredViewAsType(source, R.id.theme_lbl, "field 'themeLbl'", UICustomTextView.class);
+    target.offDataLbl = Utils.findRequiredViewAsType(source, R.id.off_data_lbl, "field 'offDataLbl'", UICustomTextView.class);
+    target.totalStorageLbl = Utils.findRequiredViewAsType(source, R.id.total_storage_lbl, "field 'totalStorageLbl'", UICustomTextView.class);
+    target.dataAvailableLbl = Utils.findRequiredViewAsType(source, R.id.data_available_lbl, "field 'dataAvailableLbl'", UICustomTextView.class);
+    target.lastUpdateLbl = Utils.findRequiredViewAsType(source, R.id.last_update_lbl, "field 'lastUpdateLbl'", UICustomTextView.class);
+    target.aboutLbl = Utils.findRequiredViewAsType(source, R.id.about_lbl, "field 'aboutLbl'", UICustomTextView.class);
+    target.textAppName = Utils.findRequiredViewAsType(source, R.id.txt_app_name, "field 'textAppName'", UICustomTextView.class);
+    target.colourLayout = Utils.findRequiredViewAsType(source, R.id.colourLayout, "field 'colourLayout'", LinearLayout.class);
+    target.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", UICustomLinearLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", UICustomScrollView.class);
     // This view is only wired for clicks and gets no field on the target. The held reference below
     // is the only way unbind() can reach it.
-    view = Utils.findRequiredView(source, R.id_2.themeLayout, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.themeLayout, "method 'onViewClicked'");
     view7f0a0510 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

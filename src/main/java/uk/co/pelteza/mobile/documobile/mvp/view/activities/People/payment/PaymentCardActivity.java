@@ -38,82 +38,82 @@ import uk.co.pelteza.mobile.documobile.view.brandingCustom.UICustomTextView;
  */
 public class PaymentCardActivity extends BaseActivity implements PaymentsMvpView, ReceiptHandler.PrinterResponse {
 
-  @BindView(R.id_2.txt_current_balance)
+  @BindView(R.id.txt_current_balance)
   UICustomTextView txt_current_balance;
 
-  @BindView(R.id_2.txt_net_rent)
+  @BindView(R.id.txt_net_rent)
   UICustomTextView txt_net_rent;
 
-  @BindView(R.id_2.txt_payment_method)
+  @BindView(R.id.txt_payment_method)
   TextView txt_payment_method;
 
-  @BindView(R.id_2.txt_amount)
+  @BindView(R.id.txt_amount)
   UICustomEditText txt_amount;
 
-  @BindView(R.id_2.lbl_card_details)
+  @BindView(R.id.lbl_card_details)
   UICustomTextView lbl_card_details;
 
-  @BindView(R.id_2.txt_name_on_card)
+  @BindView(R.id.txt_name_on_card)
   UICustomEditText txt_name_on_card;
 
-  @BindView(R.id_2.spn_card_type)
+  @BindView(R.id.spn_card_type)
   Spinner spn_card_type;
 
-  @BindView(R.id_2.txt_card_number)
+  @BindView(R.id.txt_card_number)
   UICustomEditText txt_card_number;
 
-  @BindView(R.id_2.txt_valid_from)
+  @BindView(R.id.txt_valid_from)
   UICustomEditText txt_valid_from;
 
-  @BindView(R.id_2.txt_expiry_date)
+  @BindView(R.id.txt_expiry_date)
   UICustomEditText txt_expiry_date;
 
-  @BindView(R.id_2.txt_issue_number)
+  @BindView(R.id.txt_issue_number)
   UICustomEditText txt_issue_number;
 
-  @BindView(R.id_2.txt_security_code)
+  @BindView(R.id.txt_security_code)
   UICustomEditText txt_security_code;
 
-  @BindView(R.id_2.lbl_billing_address)
+  @BindView(R.id.lbl_billing_address)
   UICustomTextView lbl_billing_address;
 
-  @BindView(R.id_2.spn_title)
+  @BindView(R.id.spn_title)
   Spinner spn_title;
 
-  @BindView(R.id_2.txt_forename)
+  @BindView(R.id.txt_forename)
   UICustomEditText txt_forename;
 
-  @BindView(R.id_2.txt_surname)
+  @BindView(R.id.txt_surname)
   UICustomEditText txt_surname;
 
-  @BindView(R.id_2.txt_address)
+  @BindView(R.id.txt_address)
   UICustomEditText txt_address;
 
-  @BindView(R.id_2.txt_city)
+  @BindView(R.id.txt_city)
   UICustomEditText txt_city;
 
-  @BindView(R.id_2.txt_county)
+  @BindView(R.id.txt_county)
   UICustomEditText txt_county;
 
-  @BindView(R.id_2.txt_postcode)
+  @BindView(R.id.txt_postcode)
   UICustomEditText txt_postcode;
 
-  @BindView(R.id_2.btn_receipt)
+  @BindView(R.id.btn_receipt)
   UICustomButton btn_receipt;
 
-  @BindView(R.id_2.btn_take_payment)
+  @BindView(R.id.btn_take_payment)
   UICustomButton btn_take_payment;
 
-  @BindView(R.id_2.txt_payment_amount)
+  @BindView(R.id.txt_payment_amount)
   UICustomTextView txt_payment_amount;
 
-  @BindView(R.id_2.txt_remaining_balance)
+  @BindView(R.id.txt_remaining_balance)
   UICustomTextView txt_remaining_balance;
 
-  @BindView(R.id_2.tbl_payment_summary)
+  @BindView(R.id.tbl_payment_summary)
   TableLayout tbl_payment_summary;
 
-  @BindView(R.id_2.card_pay_scroll)
+  @BindView(R.id.card_pay_scroll)
   UICustomScrollView card_pay_scroll;
 
   private People people;
@@ -150,10 +150,10 @@ public class PaymentCardActivity extends BaseActivity implements PaymentsMvpView
 
     // Same views as txt_valid_from and txt_expiry_date. Each gets one MaskWatcher with the "##/##"
     // pattern.
-    EditText eTxtValidFrom = (EditText) findViewById(R.id_2.txt_valid_from);
+    EditText eTxtValidFrom = (EditText) findViewById(R.id.txt_valid_from);
     eTxtValidFrom.addTextChangedListener(new MaskWatcher("##/##"));
 
-    EditText eTxtExpDate = (EditText) findViewById(R.id_2.txt_expiry_date);
+    EditText eTxtExpDate = (EditText) findViewById(R.id.txt_expiry_date);
     eTxtExpDate.addTextChangedListener(new MaskWatcher("##/##"));
 
     Bundle bundle = getIntent().getExtras();
@@ -205,7 +205,7 @@ public class PaymentCardActivity extends BaseActivity implements PaymentsMvpView
 
   //region MVP
 
-  @OnClick(R.id_2.btn_take_payment)
+  @OnClick(R.id.btn_take_payment)
   void onTakePayment(final View view) {
     String amount = getAmt();
     // All checks happen in the presenter. It answers through showCardValidationError or
@@ -229,7 +229,7 @@ public class PaymentCardActivity extends BaseActivity implements PaymentsMvpView
         txt_issue_number.getText().toString());
   }
 
-  @OnClick(R.id_2.btn_receipt)
+  @OnClick(R.id.btn_receipt)
   void onReceipt(final View view) {
     // amount and remaining describe the last successful payment, not the current form.
     Bundle args = new Bundle();
