@@ -1,18 +1,45 @@
 #!/bin/bash
 # Unpacks the AARs that Maven copied to target/aar/{main,test}, rewrites the resource forms that
 # Debian's aapt 10 rejects, and runs aapt: R.java for the app and each library package, and the
-# resource apk that Robolectric reads. Arguments: project dir, build dir, java home.
+# resource apk that Robolectric reads. Before that, the libraries built on the old support library
+# (copied to target/aar/support) are rewritten to AndroidX by build/Jetify.java: AARs go to target/aar/main,
+# jars to target/aar/jetified; an apklib (sources + res) is unpacked into target/aar/main with its sources
+# rewritten the same way and its bundled support jar dropped.
+# Arguments: project dir, build dir, java home, class path of the jetifier.
 set -euo pipefail
-base=$1; target=$2; jhome=$3
+base=$1; target=$2; jhome=$3; jetifier_cp=${4:-}
 fw=/usr/share/android-framework-res/framework-res.apk
 pkgs=()
+# every resource name the framework-res.apk defines, as android:type/name
+mkdir -p "$target/aapt"; fwnames="$target/aapt/framework-names.txt"
+aapt dump resources "$fw" | sed -nE 's/.*spec resource 0x[0-9a-f]+ (android:[a-z]+\/[A-Za-z0-9_.]+).*/\1/p' | sort -u > "$fwnames"
+jet="$target/aar/jetified"; rm -rf "$jet"; mkdir -p "$jet" "$target/aar/main"
+ins=()
+for f in "$target"/aar/support/*.aar "$target"/aar/support/*.jar; do [ -e "$f" ] && ins+=("$f"); done
+if [ ${#ins[@]} -gt 0 ]; then
+  "$jhome/bin/java" -cp "$jetifier_cp" "$base/build/Jetify.java" "$jet" "${ins[@]}"
+  for f in "$jet"/*.aar; do [ -e "$f" ] && mv "$f" "$target/aar/main/"; done
+fi
+for f in "$target"/aar/support/*.apklib; do
+  [ -e "$f" ] && cp "$f" "$target/aar/main/"
+done
 for scope in main test; do
   mkdir -p "$target/aar/$scope"
-  for aar in "$target/aar/$scope"/*.aar; do
+  for aar in "$target/aar/$scope"/*.aar "$target/aar/$scope"/*.apklib; do
     [ -e "$aar" ] || continue
-    dir=${aar%.aar}
+    dir=${aar%.*}
     rm -rf "$dir"; mkdir -p "$dir"
     (cd "$dir" && "$jhome/bin/jar" xf "$aar")
+    if [ "${aar##*.}" = apklib ]; then
+      # support-library classes it bundles are not wanted; its sources are mapped to AndroidX
+      rm -rf "$dir/libs"
+      [ -d "$dir/src" ] && find "$dir/src" -name '*.java' -print0 | xargs -0 -r sed -i -E \
+        -e 's#android\.support\.v4\.view\.(ViewPager|PagerAdapter)\b#androidx.viewpager.widget.\1#g' \
+        -e 's#android\.support\.v4\.view\.#androidx.core.view.#g' \
+        -e 's#private boolean hasDividerBeforeChildAt\(#protected boolean hasDividerBeforeChildAt(#'
+      p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+      [ -n "$p" ] && [ -d "$dir/res" ] && pkgs+=("$p")
+    fi
     if [ -d "$dir/res" ]; then
       find "$dir/res" -path '*/values*' -name '*.xml' -print0 | xargs -0 -r sed -i -E \
         -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
@@ -20,6 +47,18 @@ for scope in main test; do
         -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
         -e 's#<attr name="android:lStar"[[:space:]]*/>#<attr name="android_lStar" format="float"/>#g'
     fi
+    # a library folder for API 30+ that names framework resources newer than the API-29 framework-res
+    # aapt links against (e.g. core-splashscreen's values-v31) cannot link: it is dropped, so those
+    # devices get the library's folder for the next lower API
+    for q in "$dir"/res/*-v3[0-9]*; do
+      [ -d "$q" ] || continue
+      if grep -rohE 'name="android:[A-Za-z0-9_]+"|[@?]android:[a-z]+/[A-Za-z0-9_.]+|\?android:[A-Za-z0-9_]+' "$q" \
+          | sed -E 's#^name="android:(.*)"$#android:attr/\1#; s#^[@?]##; s#^android:([A-Za-z0-9_]+)$#android:attr/\1#' \
+          | sort -u | comm -23 - "$fwnames" | grep -q .; then
+        echo "android-resources: dropping ${q#$target/} (names framework resources newer than API 29)"
+        rm -rf "$q"
+      fi
+    done
     if [ "$scope" = main ] && [ -s "$dir/R.txt" ] && [ -f "$dir/AndroidManifest.xml" ]; then
       p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
       [ -n "$p" ] && pkgs+=("$p")

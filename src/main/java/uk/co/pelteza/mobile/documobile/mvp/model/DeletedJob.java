@@ -11,4 +11,16 @@ public class DeletedJob extends RealmObject {
 
     public DeletedJob() {
     }
+
+    /**
+     * Field accessors under the names Realm's bytecode transformer gives them; callers use these
+     * names in place of the fields.
+     */
+    public String realmGet$order_id() {
+        return order_id;
+    }
+
+    public void realmSet$order_id(String value) {
+        order_id = value;
+    }
 }

@@ -678,4 +678,20 @@ public class Job extends RealmObject implements Parcelable {
         // No file descriptors are written into the parcel, so no content flags are reported.
         return 0;
     }
+
+    /**
+     * Field accessors under the names Realm's bytecode transformer gives them; callers use these
+     * names in place of the fields.
+     */
+    public boolean realmGet$isDeleted() {
+        return isDeleted;
+    }
+
+    public void realmSet$isDeleted(boolean value) {
+        isDeleted = value;
+    }
+
+    public void realmSet$loading(int value) {
+        loading = value;
+    }
 }

@@ -378,4 +378,16 @@ public class JobActivityModel extends RealmObject implements GenericInterface, P
             return new JobActivityModel[size];
         }
     };
+
+    /**
+     * Field accessors under the names Realm's bytecode transformer gives them; callers use these
+     * names in place of the fields.
+     */
+    public boolean realmGet$isLocalActivity() {
+        return isLocalActivity;
+    }
+
+    public void realmSet$isLocalActivity(boolean value) {
+        isLocalActivity = value;
+    }
 }

@@ -12,4 +12,12 @@ public class JobArrivalFormsModel extends RealmObject {
      */
     public JobArrivalFormsModel() {
     }
+
+    /**
+     * Field accessors under the names Realm's bytecode transformer gives them; callers use these
+     * names in place of the fields.
+     */
+    public String realmGet$form_external_id() {
+        return form_external_id;
+    }
 }

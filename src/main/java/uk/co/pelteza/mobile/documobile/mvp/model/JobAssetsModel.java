@@ -55,4 +55,24 @@ public class JobAssetsModel extends RealmObject implements GenericInterface, Par
             return new JobAssetsModel[size];
         }
     };
+
+    /**
+     * Field accessors under the names Realm's bytecode transformer gives them; callers use these
+     * names in place of the fields.
+     */
+    public String realmGet$activity_code() {
+        return activity_code;
+    }
+
+    public String realmGet$description() {
+        return description;
+    }
+
+    public String realmGet$short_description() {
+        return short_description;
+    }
+
+    public String realmGet$title() {
+        return title;
+    }
 }

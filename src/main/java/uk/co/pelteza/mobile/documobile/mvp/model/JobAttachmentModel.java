@@ -55,4 +55,24 @@ public class JobAttachmentModel extends RealmObject implements GenericInterface,
             return new JobAttachmentModel[size];
         }
     };
+
+    /**
+     * Field accessors under the names Realm's bytecode transformer gives them; callers use these
+     * names in place of the fields.
+     */
+    public String realmGet$date_added() {
+        return date_added;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public String realmGet$path() {
+        return path;
+    }
+
+    public String realmGet$source() {
+        return source;
+    }
 }

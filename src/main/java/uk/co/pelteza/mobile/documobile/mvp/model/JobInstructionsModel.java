@@ -55,4 +55,24 @@ public class JobInstructionsModel extends RealmObject implements GenericInterfac
             return new JobInstructionsModel[size];
         }
     };
+
+    /**
+     * Field accessors under the names Realm's bytecode transformer gives them; callers use these
+     * names in place of the fields.
+     */
+    public String realmGet$activity_code() {
+        return activity_code;
+    }
+
+    public String realmGet$description() {
+        return description;
+    }
+
+    public String realmGet$instruction_file() {
+        return instruction_file;
+    }
+
+    public String realmGet$instruction_title() {
+        return instruction_title;
+    }
 }

@@ -26,6 +26,18 @@ public class JobOutcomeCodes extends RealmObject implements Parcelable {
     public JobOutcomeCodes() {
     }
 
+    public String getOutcome_code_name() {
+        return outcome_code_name;
+    }
+
+    public String getRequired_photo_before() {
+        return required_photo_before;
+    }
+
+    public String getRequired_photo_after() {
+        return required_photo_after;
+    }
+
     protected JobOutcomeCodes(Parcel in) {
         outcome_code_id = in.readString();
         outcome_code_name = in.readString();

@@ -76,4 +76,24 @@ public class PurchaseOrderItems extends RealmObject implements GenericInterface 
     public double getDelivered_qty() {
         return delivered_qty;
     }
+
+    /**
+     * Field accessors under the names Realm's bytecode transformer gives them; callers use these
+     * names in place of the fields.
+     */
+    public boolean realmGet$isError() {
+        return isError;
+    }
+
+    public double realmGet$receivedQty() {
+        return receivedQty;
+    }
+
+    public void realmSet$isError(boolean value) {
+        isError = value;
+    }
+
+    public void realmSet$receivedQty(double value) {
+        receivedQty = value;
+    }
 }

@@ -54,4 +54,56 @@ public class StockModel extends RealmObject implements Parcelable, GenericInterf
         dest.writeDouble(stock_qty);
         dest.writeString(stock_description);
     }
+
+    /**
+     * Field accessors under the names Realm's bytecode transformer gives them; callers use these
+     * names in place of the fields.
+     */
+    public ImprestStockResponse realmGet$impreserStock() {
+        return impreserStock;
+    }
+
+    public boolean realmGet$isNew() {
+        return isNew;
+    }
+
+    public String realmGet$stock_code() {
+        return stock_code;
+    }
+
+    public String realmGet$stock_description() {
+        return stock_description;
+    }
+
+    public long realmGet$stock_id() {
+        return stock_id;
+    }
+
+    public double realmGet$stock_qty() {
+        return stock_qty;
+    }
+
+    public void realmSet$impreserStock(ImprestStockResponse value) {
+        impreserStock = value;
+    }
+
+    public void realmSet$isNew(boolean value) {
+        isNew = value;
+    }
+
+    public void realmSet$stock_code(String value) {
+        stock_code = value;
+    }
+
+    public void realmSet$stock_description(String value) {
+        stock_description = value;
+    }
+
+    public void realmSet$stock_id(long value) {
+        stock_id = value;
+    }
+
+    public void realmSet$stock_qty(double value) {
+        stock_qty = value;
+    }
 }

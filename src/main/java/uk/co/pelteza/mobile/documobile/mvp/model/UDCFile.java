@@ -47,4 +47,16 @@ public class UDCFile extends RealmObject implements Parcelable, GenericInterface
         dest.writeString(instruction_file);
         dest.writeString(instruction_title);
     }
+
+    /**
+     * Field accessors under the names Realm's bytecode transformer gives them; callers use these
+     * names in place of the fields.
+     */
+    public String realmGet$instruction_file() {
+        return instruction_file;
+    }
+
+    public String realmGet$instruction_title() {
+        return instruction_title;
+    }
 }

@@ -52,4 +52,24 @@ public class UDCModel extends RealmObject implements Parcelable, GenericInterfac
         dest.writeString(udc_notes);
 
     }
+
+    /**
+     * Field accessors under the names Realm's bytecode transformer gives them; callers use these
+     * names in place of the fields.
+     */
+    public RealmList<UDCFile> realmGet$files() {
+        return files;
+    }
+
+    public String realmGet$udc_description() {
+        return udc_description;
+    }
+
+    public String realmGet$udc_notes() {
+        return udc_notes;
+    }
+
+    public String realmGet$udc_type() {
+        return udc_type;
+    }
 }

@@ -327,4 +327,15 @@ public class CustomScreen extends RealmObject {
         else return null;
     }
 
+    /**
+     * Field accessors under the names Realm's bytecode transformer gives them; callers use these
+     * names in place of the fields.
+     */
+    public Integer realmGet$FormId() {
+        return FormId;
+    }
+
+    public String realmGet$Name() {
+        return Name;
+    }
 }

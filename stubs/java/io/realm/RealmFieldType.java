@@ -1,0 +1,21 @@
+/* Stand-in for Realm's io.realm.RealmFieldType (see Realm.java): field types named by the generated proxies' schema info. */
+package io.realm;
+
+public enum RealmFieldType {
+    INTEGER,
+    BOOLEAN,
+    STRING,
+    BINARY,
+    DATE,
+    FLOAT,
+    DOUBLE,
+    OBJECT,
+    LIST,
+    INTEGER_LIST,
+    BOOLEAN_LIST,
+    STRING_LIST,
+    BINARY_LIST,
+    DATE_LIST,
+    FLOAT_LIST,
+    DOUBLE_LIST
+}
