@@ -14,6 +14,7 @@ import java.util.Set;
  * Usage: java -cp JETIFIER_CLASSPATH Jetify.java OUTDIR INPUT...   (OUTDIR/NAME for each INPUT/NAME)
  */
 public class Jetify {
+    @SuppressWarnings("deprecation") // createProcessor3 / transform2: the calls jetifier-standalone makes
     public static void main(String[] args) {
         File out = new File(args[0]);
         out.mkdirs();

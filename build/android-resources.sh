@@ -1,5 +1,5 @@
 #!/bin/bash
-# Unpacks the AARs that Maven copied to target/aar/{main,test}, rewrites the resource forms that
+# Unpacks (build/Unpack.java) the AARs that Maven copied to target/aar/{main,test}, rewrites the resource forms that
 # Debian's aapt 10 rejects, and runs aapt: R.java for the app and each library package, and the
 # resource apk that Robolectric reads. Before that, the libraries built on the old support library
 # (copied to target/aar/support) are rewritten to AndroidX by build/Jetify.java: AARs go to target/aar/main,
@@ -23,13 +23,15 @@ fi
 for f in "$target"/aar/support/*.apklib; do
   [ -e "$f" ] && cp "$f" "$target/aar/main/"
 done
+mkdir -p "$target/aar/test"
+archives=()
+for f in "$target"/aar/{main,test}/*.aar "$target"/aar/main/*.apklib; do [ -e "$f" ] && archives+=("$f"); done
+# each X.aar into X/
+[ ${#archives[@]} -gt 0 ] && "$jhome/bin/java" "$base/build/Unpack.java" "${archives[@]}"
 for scope in main test; do
-  mkdir -p "$target/aar/$scope"
   for aar in "$target/aar/$scope"/*.aar "$target/aar/$scope"/*.apklib; do
     [ -e "$aar" ] || continue
     dir=${aar%.*}
-    rm -rf "$dir"; mkdir -p "$dir"
-    (cd "$dir" && "$jhome/bin/jar" xf "$aar")
     if [ "${aar##*.}" = apklib ]; then
       # support-library classes it bundles are not wanted; its sources are mapped to AndroidX
       rm -rf "$dir/libs"

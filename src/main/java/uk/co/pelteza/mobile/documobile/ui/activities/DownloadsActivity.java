@@ -136,7 +136,7 @@ public class DownloadsActivity extends BaseActivity implements LoaderManager.Loa
 
                     // Matches the row id against the "_id" long held by each task. Tasks whose
                     // running flag is false are ignored, so tapping one starts a fresh task.
-                    if ((task.b.getLong("_id") == id) && (task.running)) {
+                    if ((task.params.getLong("_id") == id) && (task.running)) {
                         task.cancel(true);
                         startNew = false;
                     }

@@ -15,14 +15,17 @@ import java.util.Set;
 @SuppressWarnings("deprecation")
 public class Prefs {
     private static SharedPreferences preferences;
+    private static Context boundContext;
 
     /**
-     * Binds the store to the application's default preferences. Calling it again keeps the
-     * first binding.
+     * Binds the store to the application's default preferences. Calling it again with the same
+     * application keeps the binding.
      */
-    public static void initPrefs(Context context) {
-        if (preferences == null) {
-            preferences = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
+    public static synchronized void initPrefs(Context context) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (preferences == null || boundContext != app) {
+            preferences = PreferenceManager.getDefaultSharedPreferences(app);
+            boundContext = app;
         }
     }
 
@@ -79,13 +82,6 @@ public class Prefs {
 
     public static void remove(String key) {
         getPreferences().edit().remove(key).apply();
-    }
-
-    /**
-     * Removes every stored value (used when the app's data is wiped).
-     */
-    public static void clear() {
-        getPreferences().edit().clear().apply();
     }
 
     public static void registerOnSharedPreferenceChangeListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {

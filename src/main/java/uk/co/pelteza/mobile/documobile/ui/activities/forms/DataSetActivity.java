@@ -1240,7 +1240,7 @@ public class DataSetActivity extends BaseActivity implements SearchView.OnQueryT
 
                     // Keyed by cursor position, which equals the list position used in
                     // onItemClick.
-                    final Map<Integer, List<String>> map = new HashMap<>();
+                    final HashMap<Integer, List<String>> map = new HashMap<>();
                     final Map<Integer, Map<String, String>> datasetColumnValues = new TreeMap<>();
                     List<Integer> displayWidths = new ArrayList<>();
                     final float density = getResources().getDisplayMetrics().density;

@@ -7589,7 +7589,7 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
             ArrayList<FormFields> allAddedGridFieldsList = new ArrayList<>();
 
             // dataset databases opened while filling the grid, keyed by dataset id
-            HashMap<String, SQLiteDatabase> openDatasetDatabaseList = new HashMap<>();
+            HashMap<Integer, SQLiteDatabase> openDatasetDatabaseList = new HashMap<>();
 
             // Reset on every row. It ends as the FieldId of the template's first field, which
             // updateGridSegmentWithSize receives.
@@ -7703,7 +7703,7 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
 
             // Closed only after every row is built, because the same handle serves all rows of a
             // dataset.
-            for (Map.Entry<String, SQLiteDatabase> entry : openDatasetDatabaseList.entrySet()) {
+            for (Map.Entry<Integer, SQLiteDatabase> entry : openDatasetDatabaseList.entrySet()) {
                 entry.getValue().close();
             }
 

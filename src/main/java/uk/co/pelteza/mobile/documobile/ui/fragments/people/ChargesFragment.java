@@ -15,6 +15,7 @@ import com.diegocarloslima.fgelv.lib.WrapperExpandableListAdapter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 
 import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.data.model.people.rent.Rent;
@@ -141,7 +142,7 @@ public class ChargesFragment extends Fragment {
                     date1 = ((RentBenefit) o1).getStartDate();
                 }
                 // Compared the other way round to sort by formatted start date in descending order
-                String strDate2 = null;
+                Date strDate2 = null;
                 if (o2 instanceof RentCharge) {
                     strDate2 = o2.getFormattedDate(((RentCharge) o2).getStartDate());
                 } else {

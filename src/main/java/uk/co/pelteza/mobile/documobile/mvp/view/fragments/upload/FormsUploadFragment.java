@@ -3,6 +3,7 @@ package uk.co.pelteza.mobile.documobile.mvp.view.fragments.upload;
 import android.app.Dialog;
 import android.database.Cursor;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -158,10 +159,10 @@ public class FormsUploadFragment extends BaseFragment implements LoaderManager.L
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 logger.debug(new LogEntry(null, null, null, null, "formLiteID: " + id).toString());
                                 FormHelper helper = new FormHelper(getActivity());
-                                // The presenter removes the queue entry and returns its document
-                                // GUID. The helper then deletes the stored form and its contents
-                                // by that GUID.
-                                String docGUID = formsUploadPresenter.deleteFormFromUploadQueue(id);
+                                // The presenter removes the queue entry and returns the form's
+                                // URI. The helper then deletes the stored form and its contents
+                                // by that URI.
+                                Uri docGUID = formsUploadPresenter.deleteFormFromUploadQueue(id);
                                 helper.deleteFormAndContents(docGUID);
 
                             }

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for org.ksoap2.HeaderProperty of ksoap2-android, which is not served to this build.
+ * Own code written from the app's calls: an HTTP header (name and value) sent with a SOAP call.
+ */
+package org.ksoap2;
+
+public class HeaderProperty {
+    private final String key;
+    private final String value;
+
+    public HeaderProperty(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}
