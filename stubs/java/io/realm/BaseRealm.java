@@ -106,6 +106,12 @@ public abstract class BaseRealm implements java.io.Closeable {
 
     public final OsSharedRealm sharedRealm;
 
+    final long threadId = Thread.currentThread().getId();
+
+    <E extends RealmModel> E get(Class<E> clazz, long rowKey, boolean acceptDefaultValue, List<String> excludeFields) {
+        throw new UnsupportedOperationException("Realm stand-in: rows are not kept; the store holds the model objects themselves");
+    }
+
     public static final ThreadLocalRealmObjectContext objectContext = new ThreadLocalRealmObjectContext();
 
     public abstract RealmSchema getSchema();

@@ -96,6 +96,13 @@ public class RealmList<E> extends AbstractList<E> {
         return unmanagedList.get(unmanagedList.size() - 1);
     }
 
+    /** A query over the objects of this list. */
+    @SuppressWarnings("unchecked")
+    public RealmQuery<E> where() {
+        Class<E> clazz = unmanagedList.isEmpty() || unmanagedList.get(0) == null ? null : (Class<E>) unmanagedList.get(0).getClass();
+        return new RealmQuery<>(null, clazz, () -> new ArrayList<>(unmanagedList));
+    }
+
     /** Deletes the stored objects of this list from their store and empties the list. */
     public boolean deleteAllFromRealm() {
         if (unmanagedList.isEmpty()) {

@@ -25,6 +25,7 @@ public class RealmQuery<E> {
     private static final Object BEGIN = new Object();
     private static final Object END = new Object();
 
+    /** Null for a query over a RealmList, which is not tied to a Realm instance. */
     final BaseRealm realm;
     final Class<E> clazz;
     private final Supplier<List<E>> source;
@@ -186,24 +187,24 @@ public class RealmQuery<E> {
     // ---- results ----
 
     public RealmResults<E> findAll() {
-        realm.checkIfValid();
+        checkIfValid();
         return new RealmResults<>(realm, clazz, this);
     }
 
     public E findFirst() {
-        realm.checkIfValid();
+        checkIfValid();
         List<E> found = evaluate();
         return found.isEmpty() ? null : found.get(0);
     }
 
     public long count() {
-        realm.checkIfValid();
+        checkIfValid();
         return evaluate().size();
     }
 
     /** The largest value of a number field: a Long for whole-number fields, a Double otherwise; null when none. */
     public Number max(String fieldName) {
-        realm.checkIfValid();
+        checkIfValid();
         Number max = null;
         for (E object : evaluate()) {
             for (Object v : values(object, fieldName)) {
@@ -254,6 +255,12 @@ public class RealmQuery<E> {
 
     // ---- evaluation ----
 
+    private void checkIfValid() {
+        if (realm != null) {
+            realm.checkIfValid();
+        }
+    }
+
     private RealmQuery<E> add(String fieldName, Predicate<Object> test) {
         checkField(fieldName);
         tokens.add(new Condition(fieldName, test));
@@ -262,6 +269,9 @@ public class RealmQuery<E> {
 
     private void checkField(String path) {
         Class<?> c = clazz;
+        if (c == null) {
+            return;
+        }
         for (String part : path.split("\\.")) {
             Field f = RealmStore.field(c, part);
             c = f.getType();

@@ -25,6 +25,9 @@ public class RealmResults<E> extends AbstractList<E> {
     }
 
     private List<E> current() {
+        if (realm == null) {
+            return query.evaluate();
+        }
         long version = realm.store.version;
         if (cached == null || cachedVersion != version) {
             cached = query.evaluate();
@@ -35,7 +38,7 @@ public class RealmResults<E> extends AbstractList<E> {
 
     @Override
     public E get(int location) {
-        realm.checkIfValid();
+        checkIfValid();
         return current().get(location);
     }
 
@@ -49,8 +52,14 @@ public class RealmResults<E> extends AbstractList<E> {
         return new ArrayList<>(current()).iterator();
     }
 
+    private void checkIfValid() {
+        if (realm != null) {
+            realm.checkIfValid();
+        }
+    }
+
     public boolean isValid() {
-        return !realm.isClosed();
+        return realm == null || !realm.isClosed();
     }
 
     public boolean isManaged() {
@@ -67,25 +76,32 @@ public class RealmResults<E> extends AbstractList<E> {
 
     /** A query over these results. */
     public RealmQuery<E> where() {
-        realm.checkIfValid();
+        checkIfValid();
         return new RealmQuery<>(realm, clazz, () -> new ArrayList<>(current()));
     }
 
     public boolean deleteAllFromRealm() {
-        realm.checkIfValid();
+        checkIfValid();
         List<E> all = new ArrayList<>(current());
         if (all.isEmpty()) {
             return false;
         }
-        realm.checkIfInTransaction();
-        realm.store.delete(all);
+        delete(all);
         return true;
     }
 
     public void deleteFromRealm(int location) {
-        realm.checkIfValid();
-        E object = current().get(location);
-        realm.checkIfInTransaction();
-        realm.store.delete(java.util.Collections.singletonList(object));
+        checkIfValid();
+        delete(java.util.Collections.singletonList(current().get(location)));
+    }
+
+    private void delete(List<E> objects) {
+        for (E object : objects) {
+            RealmStore store = RealmStore.ownerOf(object);
+            if (store != null) {
+                store.checkInTransaction();
+                store.delete(java.util.Collections.singletonList(object));
+            }
+        }
     }
 }

@@ -194,7 +194,7 @@ public class uk_co_pelteza_mobile_documobile_edrm_mvp_model_EntityTypeRealmProxy
     }
 
     @Override
-    public void realmSet$entityTypeLinks(RealmList<EDRMLink> value) {
+    public void realmSet$entityTypeLinks(RealmList rawValue) { RealmList<EDRMLink> value = rawValue; // raw, as EntityType declares it
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -266,7 +266,7 @@ public class uk_co_pelteza_mobile_documobile_edrm_mvp_model_EntityTypeRealmProxy
     }
 
     @Override
-    public void realmSet$entityTypeTags(RealmList<EDRMDocumentTag> value) {
+    public void realmSet$entityTypeTags(RealmList rawValue) { RealmList<EDRMDocumentTag> value = rawValue; // raw, as EntityType declares it
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;

@@ -65,6 +65,30 @@ public abstract class RealmProxyMediator {
 
     public abstract <E extends RealmModel> E createDetachedCopy(E realmObject, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache);
 
+    protected static void checkClass(Class<? extends RealmModel> clazz) {
+        if (clazz == null) {
+            throw new NullPointerException("A class extending RealmObject must be provided");
+        }
+    }
+
+    protected static void checkClassName(String className) {
+        if (className == null || className.isEmpty()) {
+            throw new NullPointerException("A class extending RealmObject must be provided");
+        }
+    }
+
+    protected static io.realm.exceptions.RealmException getMissingProxyClassException(Class<? extends RealmModel> clazz) {
+        return new io.realm.exceptions.RealmException(clazz + " is not part of the schema for this Realm.");
+    }
+
+    protected static io.realm.exceptions.RealmException getMissingProxyClassException(String className) {
+        return new io.realm.exceptions.RealmException(className + " is not part of the schema for this Realm.");
+    }
+
+    protected static IllegalStateException getNotEmbeddedClassException(String className) {
+        return new IllegalStateException("This class is not marked embedded: " + className);
+    }
+
     public boolean transformerApplied() {
         return false;
     }

@@ -49,6 +49,16 @@ public class Table {
         return NO_MATCH;
     }
 
+    public void setNull(long columnKey, long rowKey, boolean isDefault) { throw UncheckedRow.unsupported(); }
+    public void setString(long columnKey, long rowKey, String value, boolean isDefault) { throw UncheckedRow.unsupported(); }
+    public void setLong(long columnKey, long rowKey, long value, boolean isDefault) { throw UncheckedRow.unsupported(); }
+    public void setBoolean(long columnKey, long rowKey, boolean value, boolean isDefault) { throw UncheckedRow.unsupported(); }
+    public void setFloat(long columnKey, long rowKey, float value, boolean isDefault) { throw UncheckedRow.unsupported(); }
+    public void setDouble(long columnKey, long rowKey, double value, boolean isDefault) { throw UncheckedRow.unsupported(); }
+    public void setDate(long columnKey, long rowKey, Date date, boolean isDefault) { throw UncheckedRow.unsupported(); }
+    public void setBinaryByteArray(long columnKey, long rowKey, byte[] data, boolean isDefault) { throw UncheckedRow.unsupported(); }
+    public void setLink(long columnKey, long rowKey, long value, boolean isDefault) { throw UncheckedRow.unsupported(); }
+
     public static void throwDuplicatePrimaryKeyException(Object value) {
         throw new io.realm.exceptions.RealmPrimaryKeyConstraintException("Value already exists: " + value);
     }

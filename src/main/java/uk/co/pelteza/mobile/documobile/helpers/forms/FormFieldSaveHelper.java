@@ -170,6 +170,7 @@ public class FormFieldSaveHelper {
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
+            db.close();
         }
         context.getContentResolver().notifyChange(Base.FormFields.CONTENT_URI, null);
     }

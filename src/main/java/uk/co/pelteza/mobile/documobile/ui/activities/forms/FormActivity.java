@@ -4301,7 +4301,7 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
                         boolean state = false;
 
                         if (isEnable) {
-                            if (!FormCheckerHelper.isTableReadOnly(mapGrid.get(field.SegmentId))) {
+                            if (!FormCheckerHelper.isTableReadOnly(mapGrid.get(Integer.valueOf(field.SegmentId)))) {
                                 //Table controls are only enabled when the table is not read only...
                                 state = true;
                             }

@@ -1,0 +1,401 @@
+package io.realm;
+
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Property;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Proxy of uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob in the form Realm's annotation processor generates, written by hand
+ * because the processor is not served. The in-memory Realm stand-in (stubs/java/io/realm) stores
+ * the model objects themselves and never instantiates it; the mediator names it.
+ */
+@SuppressWarnings("all")
+public class uk_co_pelteza_mobile_documobile_mvp_model_DeletedJobRealmProxy extends uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob
+    implements RealmObjectProxy, uk_co_pelteza_mobile_documobile_mvp_model_DeletedJobRealmProxyInterface {
+
+    static final class DeletedJobColumnInfo extends ColumnInfo {
+        long order_idColKey;
+
+        DeletedJobColumnInfo(OsSchemaInfo schemaInfo) {
+            super(1);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DeletedJob");
+            this.order_idColKey = addColumnDetails("order_id", "order_id", objectSchemaInfo);
+        }
+
+        DeletedJobColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new DeletedJobColumnInfo(this, mutable);
+        }
+
+        @Override
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final DeletedJobColumnInfo src = (DeletedJobColumnInfo) rawSrc;
+            final DeletedJobColumnInfo dst = (DeletedJobColumnInfo) rawDst;
+            dst.order_idColKey = src.order_idColKey;
+        }
+    }
+
+    private static final String NO_ALIAS = "";
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    private DeletedJobColumnInfo columnInfo;
+    private ProxyState<uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob> proxyState;
+
+    uk_co_pelteza_mobile_documobile_mvp_model_DeletedJobRealmProxy() {
+        proxyState.setConstructionFinished();
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        if (this.proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (DeletedJobColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$order_id() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.order_idColKey);
+    }
+
+    @Override
+    public void realmSet$order_id(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.order_idColKey, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.order_idColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.order_idColKey);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.order_idColKey, value);
+    }
+
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "DeletedJob", false, 1, 0);
+        builder.addPersistedProperty(NO_ALIAS, "order_id", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        return builder.build();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static DeletedJobColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new DeletedJobColumnInfo(schemaInfo);
+    }
+
+    public static String getSimpleClassName() {
+        return "DeletedJob";
+    }
+
+    public static final class ClassNameHelper {
+        public static final String INTERNAL_CLASS_NAME = "DeletedJob";
+    }
+
+    @SuppressWarnings("cast")
+    public static uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
+        throws JSONException {
+        final List<String> excludeFields = new ArrayList<String>(0);
+        uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob obj = null;
+        if (obj == null) {
+            obj = realm.createObjectInternal(uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob.class, true, excludeFields);
+        }
+
+        final uk_co_pelteza_mobile_documobile_mvp_model_DeletedJobRealmProxyInterface objProxy = (uk_co_pelteza_mobile_documobile_mvp_model_DeletedJobRealmProxyInterface) obj;
+        if (json.has("order_id")) {
+            if (json.isNull("order_id")) {
+                objProxy.realmSet$order_id(null);
+            } else {
+                objProxy.realmSet$order_id((java.lang.String) json.getString("order_id"));
+            }
+        }
+        return obj;
+    }
+
+    @SuppressWarnings("cast")
+    public static uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob createUsingJsonStream(Realm realm, JsonReader reader)
+        throws IOException {
+        final uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob obj = new uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob();
+        final uk_co_pelteza_mobile_documobile_mvp_model_DeletedJobRealmProxyInterface objProxy = (uk_co_pelteza_mobile_documobile_mvp_model_DeletedJobRealmProxyInterface) obj;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("order_id")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    objProxy.realmSet$order_id((java.lang.String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    objProxy.realmSet$order_id(null);
+                }
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.copyToRealm(obj);
+    }
+
+    static uk_co_pelteza_mobile_documobile_mvp_model_DeletedJobRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        // Ignore default values to avoid creating unexpected objects from RealmModel/RealmList fields
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob.class), false, Collections.<String>emptyList());
+        uk_co_pelteza_mobile_documobile_mvp_model_DeletedJobRealmProxy obj = new uk_co_pelteza_mobile_documobile_mvp_model_DeletedJobRealmProxy();
+        objectContext.clear();
+        return obj;
+    }
+
+    public static uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob copyOrUpdate(Realm realm, DeletedJobColumnInfo columnInfo, uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final RealmObjectProxy cachedProxy = (RealmObjectProxy) object;
+            if (cachedProxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = cachedProxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.getPath().equals(realm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob) cachedRealmObject;
+        }
+
+        return copy(realm, columnInfo, object, update, cache, flags);
+    }
+
+    public static uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob copy(Realm realm, DeletedJobColumnInfo columnInfo, uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob) cachedRealmObject;
+        }
+
+        uk_co_pelteza_mobile_documobile_mvp_model_DeletedJobRealmProxyInterface unmanagedSource = (uk_co_pelteza_mobile_documobile_mvp_model_DeletedJobRealmProxyInterface) newObject;
+
+        Table table = realm.getTable(uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+        // Add all non-"object reference" fields
+        builder.addString(columnInfo.order_idColKey, unmanagedSource.realmGet$order_id());
+
+        // Create the underlying object and cache it before setting any object/objectlist references
+        // This will allow us to break any circular dependencies by using the object cache.
+        Row row = builder.createNewObject();
+        uk_co_pelteza_mobile_documobile_mvp_model_DeletedJobRealmProxy managedCopy = newProxyInstance(realm, row);
+        cache.put(newObject, managedCopy);
+
+        return managedCopy;
+    }
+
+    public static long insert(Realm realm, uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
+        }
+        Table table = realm.getTable(uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob.class);
+        long tableNativePtr = table.getNativePtr();
+        DeletedJobColumnInfo columnInfo = (DeletedJobColumnInfo) realm.getSchema().getColumnInfo(uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob.class);
+        long objKey = OsObject.createRow(table);
+        cache.put(object, objKey);
+        String realmGet$order_id = ((uk_co_pelteza_mobile_documobile_mvp_model_DeletedJobRealmProxyInterface) object).realmGet$order_id();
+        if (realmGet$order_id != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.order_idColKey, objKey, realmGet$order_id, false);
+        }
+        return objKey;
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob.class);
+        long tableNativePtr = table.getNativePtr();
+        DeletedJobColumnInfo columnInfo = (DeletedJobColumnInfo) realm.getSchema().getColumnInfo(uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob.class);
+        uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob object = null;
+        while (objects.hasNext()) {
+            object = (uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob) objects.next();
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
+                continue;
+            }
+            long objKey = OsObject.createRow(table);
+            cache.put(object, objKey);
+            String realmGet$order_id = ((uk_co_pelteza_mobile_documobile_mvp_model_DeletedJobRealmProxyInterface) object).realmGet$order_id();
+            if (realmGet$order_id != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.order_idColKey, objKey, realmGet$order_id, false);
+            }
+        }
+    }
+
+    public static long insertOrUpdate(Realm realm, uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
+        }
+        Table table = realm.getTable(uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob.class);
+        long tableNativePtr = table.getNativePtr();
+        DeletedJobColumnInfo columnInfo = (DeletedJobColumnInfo) realm.getSchema().getColumnInfo(uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob.class);
+        long objKey = OsObject.createRow(table);
+        cache.put(object, objKey);
+        String realmGet$order_id = ((uk_co_pelteza_mobile_documobile_mvp_model_DeletedJobRealmProxyInterface) object).realmGet$order_id();
+        if (realmGet$order_id != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.order_idColKey, objKey, realmGet$order_id, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.order_idColKey, objKey, false);
+        }
+        return objKey;
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob.class);
+        long tableNativePtr = table.getNativePtr();
+        DeletedJobColumnInfo columnInfo = (DeletedJobColumnInfo) realm.getSchema().getColumnInfo(uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob.class);
+        uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob object = null;
+        while (objects.hasNext()) {
+            object = (uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob) objects.next();
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
+                continue;
+            }
+            long objKey = OsObject.createRow(table);
+            cache.put(object, objKey);
+            String realmGet$order_id = ((uk_co_pelteza_mobile_documobile_mvp_model_DeletedJobRealmProxyInterface) object).realmGet$order_id();
+            if (realmGet$order_id != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.order_idColKey, objKey, realmGet$order_id, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.order_idColKey, objKey, false);
+            }
+        }
+    }
+
+    public static uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob createDetachedCopy(uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // Reuse cached object or recreate it because it was encountered at a lower depth.
+            if (currentDepth >= cachedObject.minDepth) {
+                return (uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob) cachedObject.object;
+            }
+            unmanagedObject = (uk.co.pelteza.mobile.documobile.mvp.model.DeletedJob) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
+        }
+        uk_co_pelteza_mobile_documobile_mvp_model_DeletedJobRealmProxyInterface unmanagedCopy = (uk_co_pelteza_mobile_documobile_mvp_model_DeletedJobRealmProxyInterface) unmanagedObject;
+        uk_co_pelteza_mobile_documobile_mvp_model_DeletedJobRealmProxyInterface realmSource = (uk_co_pelteza_mobile_documobile_mvp_model_DeletedJobRealmProxyInterface) realmObject;
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
+        unmanagedCopy.realmSet$order_id(realmSource.realmGet$order_id());
+
+        return unmanagedObject;
+    }
+
+    @Override
+    @SuppressWarnings("ArrayToString")
+    public String toString() {
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("DeletedJob = proxy[");
+        stringBuilder.append("{order_id:");
+        stringBuilder.append(realmGet$order_id() != null ? realmGet$order_id() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objKey = proxyState.getRow$realm().getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (objKey ^ (objKey >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        uk_co_pelteza_mobile_documobile_mvp_model_DeletedJobRealmProxy aDeletedJob = (uk_co_pelteza_mobile_documobile_mvp_model_DeletedJobRealmProxy)o;
+
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aDeletedJob.proxyState.getRealm$realm();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+            return false;
+        }
+
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aDeletedJob.proxyState.getRow$realm().getTable().getName();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.getRow$realm().getObjectKey() != aDeletedJob.proxyState.getRow$realm().getObjectKey()) return false;
+
+        return true;
+    }
+}

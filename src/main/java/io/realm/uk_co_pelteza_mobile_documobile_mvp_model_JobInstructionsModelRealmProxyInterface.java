@@ -1,0 +1,16 @@
+package io.realm;
+
+/**
+ * Persisted fields of JobInstructionsModel, in the form Realm's annotation processor generates (written by
+ * hand: the processor is not served). The proxy implements it.
+ */
+public interface uk_co_pelteza_mobile_documobile_mvp_model_JobInstructionsModelRealmProxyInterface {
+    public String realmGet$activity_code();
+    public void realmSet$activity_code(String value);
+    public String realmGet$description();
+    public void realmSet$description(String value);
+    public String realmGet$instruction_file();
+    public void realmSet$instruction_file(String value);
+    public String realmGet$instruction_title();
+    public void realmSet$instruction_title(String value);
+}

@@ -1,0 +1,254 @@
+/*
+ * Part of the back-end service stand-in (see StubServer): <service>/REST/<Method>. Parameters come
+ * as the app's Retrofit and HttpURLConnection calls send them (query, path segments, headers).
+ * Answers are XML in the shapes the app's SimpleXML models read (Retrofit's SimpleXML converter is
+ * added first, so it reads every non-generic model, String and Boolean included: a String answer is
+ * a <string> element, an empty one makes the app's "Could not deserialize" path), or raw bytes.
+ * Refused calls get HTTP 401; unknown records 404.
+ */
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class RestApi implements StubServer.Api {
+    private static final String SER_NS = "http://schemas.microsoft.com/2003/10/Serialization/";
+    private static final String ARRAYS_NS = "http://schemas.datacontract.org/2004/07/";
+
+    private final Store store;
+    private final Auth auth;
+    final Forms forms;
+
+    RestApi(Store store) {
+        this.store = store;
+        this.auth = new Auth(store);
+        this.forms = new Forms(store);
+    }
+
+    static StubServer.Response string(String value) {
+        if (value == null || value.isEmpty()) {
+            return StubServer.Response.xml("<string xmlns=\"" + SER_NS + "\"/>");
+        }
+        return StubServer.Response.xml("<string xmlns=\"" + SER_NS + "\">" + Xml.escape(value) + "</string>");
+    }
+
+    static StubServer.Response bool(boolean value) {
+        return StubServer.Response.xml("<boolean xmlns=\"" + SER_NS + "\">" + value + "</boolean>");
+    }
+
+    /** A root element holding one record's children. */
+    static StubServer.Response record(String root, JsonObject record) {
+        StringBuilder xml = new StringBuilder();
+        Xml.element(xml, root, record, false);
+        return StubServer.Response.xml(xml.toString());
+    }
+
+    /** <ArrayOfX> holding each record as <X>. */
+    static StubServer.Response list(String root, String item, List<JsonObject> records) {
+        StringBuilder xml = new StringBuilder("<").append(root).append(" xmlns:i=\"http://www.w3.org/2001/XMLSchema-instance\">");
+        for (JsonObject r : records) {
+            Xml.element(xml, item, r, false);
+        }
+        xml.append("</").append(root).append('>');
+        return StubServer.Response.xml(xml.toString());
+    }
+
+    static List<JsonObject> objects(JsonArray array) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : array) {
+            out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** The path segments after the method name (HttpURLConnection calls put values there). */
+    private static List<String> segments(StubServer.Request r) {
+        List<String> out = new ArrayList<>();
+        String[] parts = r.path.split("/");
+        for (int i = 1; i < parts.length; i++) {
+            out.add(parts[i]);
+        }
+        return out;
+    }
+
+    private Store.Device signedIn(StubServer.Request r, List<String> values) throws Auth.Refused {
+        List<String> segs = segments(r);
+        String imei = r.param("imei");
+        if (imei.isEmpty() && !segs.isEmpty()) {
+            imei = segs.get(0);
+        }
+        List<String> hashes = Auth.list(r.header("accessTokenHash"), r.query.get("accessTokenHash"));
+        List<String> dates = Auth.list(r.query.get("datetime"), r.header("datetime"), segs.size() > 1 ? segs.get(1) : null);
+        return auth.check(imei, hashes, dates, values);
+    }
+
+    @Override
+    public StubServer.Response handle(StubServer.Request r) throws Exception {
+        // GetWisdomDocument sends its path values URL-encoded, slashes included
+        r.path = StubServer.Request.decode(r.path.replace("+", "%2B"));
+        String path = r.path;
+        String method = path.contains("/") ? path.substring(0, path.indexOf('/')) : path;
+        try {
+            switch (method) {
+                case "GetOAuthConfig": {
+                    JsonObject oauth = store.data().has("oauth") ? store.data().getAsJsonObject("oauth") : new JsonObject();
+                    JsonObject out = new JsonObject();
+                    out.addProperty("IsMRIOAuth", Store.str(oauth, "IsMRIOAuth").equals("true"));
+                    out.addProperty("IsOAuthEnable", Store.str(oauth, "IsOAuthEnable").equals("true"));
+                    out.addProperty("Provider", Store.str(oauth, "Provider"));
+                    out.addProperty("Environment", Store.str(oauth, "Environment").isEmpty() ? "0" : Store.str(oauth, "Environment"));
+                    return record("OAuthSetting", out);
+                }
+                case "RegisterDevice": {
+                    Map<String, String> details = new LinkedHashMap<>();
+                    for (String k : new String[]{"platform", "manufacturer", "model", "release", "appName", "organisation", "deviceName", "pushID"}) {
+                        details.put(k, r.param(k));
+                    }
+                    return string(auth.registerDevice(r.param("imei"), details));
+                }
+                case "ValidateStaff":
+                    return string(auth.validateStaff(r.param("imei"), Auth.list(r.query.get("datetime"), r.header("datetime")),
+                            r.param("deviceTokenHash"), r.param("emailAddress"), r.param("password")));
+                case "GetCustomLogo":
+                case "GetBrandingBackgroundImage": {
+                    String file = Store.str(store.data(), method.equals("GetCustomLogo") ? "customLogoFile" : "backgroundImageFile");
+                    if (file.isEmpty()) {
+                        return StubServer.Response.status(404, "No image");
+                    }
+                    return new StubServer.Response(200, "image/jpeg", Files.readAllBytes(store.seedFolder().resolve(file)));
+                }
+                case "GetDataSets":
+                    return dataSets(r);
+                default:
+                    break;
+            }
+            List<String> signedValues = new ArrayList<>();
+            if (r.header("FormVersionID") != null) {
+                signedValues.add(r.header("FormVersionID"));
+            }
+            Store.Device device = signedIn(r, signedValues);
+            JsonObject user = store.userOf(device);
+            switch (method) {
+                case "RegisterPushNotification":
+                    synchronized (store) {
+                        device.pushId = r.param("pushID");
+                    }
+                    return string("true");
+                case "GetServiceConfig":
+                    return string(Store.str(store.data(), "serviceConfig"));
+                case "GetUserDetails":
+                    return record("Staff", userDetails(device, user));
+                case "GetNetworkShares":
+                    return list("ArrayOfNetworkShare", "NetworkShare", objects(store.array("networkShares")));
+                case "GetRepositories":
+                    return list("ArrayOfRepository", "Repository", objects(store.array("repositories")));
+                case "GetCustomScreens":
+                    return list("ArrayOfCustomScreen", "CustomScreen", objects(store.array("customScreens")));
+                case "GetUsersSubmittedFormHistory":
+                    return list("ArrayOfFormStatus", "FormStatus", forms.history(device, null, parseInt(r.param("periodInDays"), 30)));
+                case "GetSubmittedFormHistory":
+                    return list("ArrayOfFormStatus", "FormStatus", forms.history(device, r.param("submittedFormGuid"), 36500));
+                case "GetSubmittedFormStatus":
+                case "ReprocessForm": {
+                    JsonObject status = method.equals("ReprocessForm") ? forms.reprocess(r.param("submittedFormGuid"))
+                            : forms.latestStatus(r.param("submittedFormGuid"));
+                    return status == null ? StubServer.Response.status(404, "No such submission") : record("FormStatus", status);
+                }
+                case "SubmitForm":
+                case "GetFormPreview":
+                case "ReportRepair":
+                    return forms.submit(method, device, r);
+                default:
+                    return Extra.rest(store, method, device, user, r, segments(r));
+            }
+        } catch (Auth.Refused refused) {
+            return StubServer.Response.status(401, refused.getMessage());
+        }
+    }
+
+    private JsonObject userDetails(Store.Device device, JsonObject user) {
+        JsonObject out = new JsonObject();
+        synchronized (store) {
+            out.addProperty("AccessToken", device.accessToken);
+            for (String k : new String[]{"Created", "EmailAddress", "Expiry", "Firstname", "Surname", "Latitude",
+                    "Longitude", "MessagingAvailable", "MessagingEnabled", "StaffID", "Updated"}) {
+                if (user != null && user.has(k)) {
+                    out.add(k, user.get(k));
+                }
+            }
+            out.addProperty("DeviceID", device.imei);
+            if (user != null && user.has("UserProperties")) {
+                out.add("UserProperties", user.get("UserProperties"));
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("IMEI", device.imei);
+            d.addProperty("DeviceToken", device.deviceToken);
+            d.addProperty("PushID", device.pushId);
+            for (String[] k : new String[][]{{"platform", "Platform"}, {"manufacturer", "Manufacturer"}, {"model", "Model"},
+                    {"release", "Release"}, {"appName", "AppName"}, {"organisation", "Organisation"}}) {
+                if (device.info.has(k[0])) {
+                    d.add(k[1], device.info.get(k[0]));
+                }
+            }
+            out.add("Device", d);
+        }
+        return out;
+    }
+
+    /**
+     * GetDataSets: a zip of the dataset files named in the store's "datasets" whose checksum differs
+     * from the one the app sent (checksums: "name:checksum,..."); the files come from the seed
+     * folder.
+     */
+    private StubServer.Response dataSets(StubServer.Request r) throws Exception {
+        Map<String, String> known = new LinkedHashMap<>();
+        for (String pair : r.param("checksums").split(",")) {
+            int i = pair.indexOf(':');
+            if (i > 0) {
+                known.put(pair.substring(0, i), pair.substring(i + 1));
+            }
+        }
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            for (JsonObject ds : objects(store.array("datasets"))) {
+                String name = Store.str(ds, "Name");
+                if (Store.str(ds, "Checksum").equals(known.get(name))) {
+                    continue;
+                }
+                Path file = store.seedFolder().resolve(Store.str(ds, "_file"));
+                zip.putNextEntry(new java.util.zip.ZipEntry(file.getFileName().toString()));
+                zip.write(Files.readAllBytes(file));
+                zip.closeEntry();
+            }
+        }
+        return new StubServer.Response(200, "application/zip", bytes.toByteArray());
+    }
+
+    static int parseInt(String s, int fallback) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (Exception e) {
+            return fallback;
+        }
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date());
+    }
+
+    static String utf8(byte[] b) {
+        return new String(b, StandardCharsets.UTF_8);
+    }
+}
