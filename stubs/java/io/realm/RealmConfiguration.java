@@ -37,6 +37,11 @@ public class RealmConfiguration {
         return migration;
     }
 
+    /** The model classes of the app's module. */
+    public java.util.Set<Class<? extends RealmModel>> getRealmObjectClasses() {
+        return RealmSchema.moduleClasses();
+    }
+
     public boolean isAllowWritesOnUiThread() {
         return allowWritesOnUiThread;
     }

@@ -58,6 +58,14 @@ public class RealmObjectSchema {
         return this;
     }
 
+    public RealmObjectSchema addRealmObjectField(String fieldName, RealmObjectSchema objectSchema) {
+        return addLink(fieldName, objectSchema.getClassName(), false);
+    }
+
+    public RealmObjectSchema addRealmListField(String fieldName, RealmObjectSchema objectSchema) {
+        return addLink(fieldName, objectSchema.getClassName(), true);
+    }
+
     RealmObjectSchema addLink(String fieldName, String linkedClassName, boolean list) {
         checkNew(fieldName);
         fields.put(fieldName, (list ? "RealmList<" : "") + linkedClassName + (list ? ">" : ""));

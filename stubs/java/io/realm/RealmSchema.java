@@ -34,19 +34,21 @@ public class RealmSchema {
         }
     }
 
-    @SuppressWarnings("unchecked")
-    private static RealmSchema fromModule() {
-        RealmSchema schema = new RealmSchema();
-        Set<Class<? extends RealmModel>> modelClasses = Collections.emptySet();
+    /** The model classes of the app's module (the generated mediator's list); empty without one. */
+    static Set<Class<? extends RealmModel>> moduleClasses() {
         try {
             Class<?> mediator = Class.forName("io.realm.DefaultRealmModuleMediator");
             java.lang.reflect.Constructor<?> ctor = mediator.getDeclaredConstructor();
             ctor.setAccessible(true);
-            modelClasses = ((RealmProxyMediator) ctor.newInstance()).getModelClasses();
+            return ((RealmProxyMediator) ctor.newInstance()).getModelClasses();
         } catch (ReflectiveOperationException | LinkageError e) {
-            // No module: the schema starts empty.
+            return Collections.emptySet();
         }
-        for (Class<? extends RealmModel> clazz : modelClasses) {
+    }
+
+    private static RealmSchema fromModule() {
+        RealmSchema schema = new RealmSchema();
+        for (Class<? extends RealmModel> clazz : moduleClasses()) {
             RealmObjectSchema objectSchema = schema.create(clazz.getSimpleName());
             for (Field f : RealmStore.fields(clazz)) {
                 Class<?> type = f.getType();
