@@ -17,6 +17,10 @@ final class Extra {
 
     static StubServer.Response rest(Store store, String method, Store.Device device, JsonObject user,
                                     StubServer.Request r, List<String> segments) throws Exception {
+        StubServer.Response people = People.rest(store, method, device, r);
+        if (people != null) {
+            return people;
+        }
         JsonObject spec = Generic.spec(store, "rest", method);
         if (spec == null) {
             return Documents.rest(store, method, device, r, segments);

@@ -27,12 +27,14 @@ final class SoapApi implements StubServer.Api {
     private final Auth auth;
     private final SoapForms forms;
     private final SoapData data;
+    private final SoapAgile agile;
 
     SoapApi(Store store) {
         this.store = store;
         this.auth = new Auth(store);
         this.forms = new SoapForms(store);
         this.data = new SoapData(store);
+        this.agile = new SoapAgile(store);
     }
 
     /** What a SOAP method answers: the inside of its Result element. */
@@ -132,6 +134,12 @@ final class SoapApi implements StubServer.Api {
         }
         Store.Device device = auth.check(imei, Auth.list(params.get("accessTokenHash")), dates, values);
         Result result = forms.handle(method, params, device);
+        if (result == null) {
+            result = agile.handle(method, params, device);
+        }
+        if (result == null) {
+            result = People.soap(store, method, params, device);
+        }
         if (result == null) {
             result = data.handle(method, params, device);
         }

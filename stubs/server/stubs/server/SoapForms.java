@@ -47,6 +47,15 @@ final class SoapForms {
         return o != null && o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
     }
 
+    /** The form with its fields and stages, as GetMultipleFormDetails and task details send it. */
+    static JsonObject full(JsonObject f) {
+        JsonObject full = f.deepCopy();
+        full.add("FormFields>FormField", arr(f, "_fields"));
+        JsonObject stages = f.has("_stages") ? f.getAsJsonObject("_stages") : new JsonObject();
+        full.add("FormStages>FormStage", stages.has("Stages>FormStage") ? stages.get("Stages>FormStage") : new JsonArray());
+        return full;
+    }
+
     SoapApi.Result handle(String method, Map<String, String> p, Store.Device device) {
         synchronized (store) {
             switch (method) {
@@ -75,11 +84,7 @@ final class SoapForms {
                     r.xml.append("<FormObjs>");
                     for (JsonObject f : SoapApi.objects(store.array("forms"))) {
                         if (ids.contains(Store.str(f, "FormId")) || ids.contains(Store.str(f, "FormVersionId"))) {
-                            JsonObject full = f.deepCopy();
-                            full.add("FormFields>FormField", arr(f, "_fields"));
-                            JsonObject stages = f.has("_stages") ? f.getAsJsonObject("_stages") : new JsonObject();
-                            full.add("FormStages>FormStage", stages.has("Stages>FormStage") ? stages.get("Stages>FormStage") : new JsonArray());
-                            Xml.element(r.xml, "FormObj", full, false);
+                            Xml.element(r.xml, "FormObj", full(f), false);
                         }
                     }
                     r.xml.append("</FormObjs>");

@@ -2,7 +2,8 @@
  * Part of the back-end service stand-in (see StubServer): the data the service answers from. It is
  * seeded from a JSON file (see the README section "Service stand-in"); "${SERVER}" in the file is
  * replaced by the server's root URL (http://127.0.0.1:<port>) and "${SERVICE}" by the service URL
- * (<root>/MobileService.svc) when it is read. Every answer of the server is computed from here, and
+ * (<root>/MobileService.svc) and "${TODAY}" by today's date (dd-MM-yyyy, the maintenance job lists'
+ * key) when it is read. Every answer of the server is computed from here, and
  * every create, update, submission and upload changes it. All access goes through this object's
  * lock.
  */
@@ -68,7 +69,8 @@ public final class Store {
         this.seedFolder = seedFile.toAbsolutePath().getParent();
         String text = new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8)
                 .replace("${SERVICE}", serverRoot + "/MobileService.svc")
-                .replace("${SERVER}", serverRoot);
+                .replace("${SERVER}", serverRoot)
+                .replace("${TODAY}", new java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.US).format(new java.util.Date()));
         data = JsonParser.parseString(text).getAsJsonObject();
         for (JsonElement d : array("devices")) {
             JsonObject o = d.getAsJsonObject();

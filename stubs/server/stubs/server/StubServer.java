@@ -4,7 +4,7 @@
  * JSON file. Paths:
  *   <root>/MobileService.svc/SOAP                 SOAP 1.1, method named by SOAPAction (SoapApi)
  *   <root>/MobileService.svc/REST/<Method>...     REST (RestApi)
- *   <root>/pda_offline_rest/api/...               the maintenance service (MaintainApi)
+ *   <root>/pda_offline_rest/...                   the maintenance service (MaintainApi)
  *   <root>/edrm/...                               the EDRM service (EdrmApi)
  * A DNS stand-in (DnsStandIn) answers the service discovery SRV record when asked for.
  *
@@ -159,7 +159,7 @@ public final class StubServer {
         EdrmApi edrm = new EdrmApi(store);
         http.createContext("/MobileService.svc/SOAP", ex -> server.serve(ex, "/MobileService.svc/SOAP", soap));
         http.createContext("/MobileService.svc/REST/", ex -> server.serve(ex, "/MobileService.svc/REST/", rest));
-        http.createContext("/pda_offline_rest/api/", ex -> server.serve(ex, "/pda_offline_rest/api/", maintain));
+        http.createContext("/pda_offline_rest/", ex -> server.serve(ex, "/pda_offline_rest/", maintain));
         http.createContext("/edrm/", ex -> server.serve(ex, "/edrm/", edrm));
         http.createContext("/", ex -> server.serve(ex, "/", r -> Response.status(404, "Not found")));
         http.setExecutor(executor);

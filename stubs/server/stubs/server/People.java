@@ -1,0 +1,213 @@
+/*
+ * Part of the back-end service stand-in (see StubServer): people, properties, rents and repairs.
+ * Store lists (records as the app's models read them):
+ *   "people"      Person records (Reference, TenancyReference, PlaceRef, Forenames, Surname, ...)
+ *   "properties"  PropertySearchResult records (PlaceRef, BlockRef, Address1, Postcode, ...)
+ *   "notes", "charges", "statements"  by TenancyReference;  "repairs" (RepairJob) by TenancyReference
+ *                 and PlaceRef;  "components" (PropertyComponent) by PlaceRef;
+ *   "rentDetails" RentDetails records by TenancyReference ("SubAccounts>SubAccount", ...,
+ *                 "RentArrangements>RentArrangement");  "payments" what the app paid in.
+ * REST answers the search and detail calls from these; payments and arrangements change them.
+ */
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+final class People {
+    private People() {
+    }
+
+    private static JsonArray arr(List<JsonObject> records) {
+        JsonArray a = new JsonArray();
+        for (JsonObject r : records) {
+            a.add(r);
+        }
+        return a;
+    }
+
+    /** The person as the task details send it, with its related lists. */
+    static JsonObject soapPerson(Store store, JsonObject person) {
+        JsonObject p = person.deepCopy();
+        String tenancy = Store.str(person, "TenancyReference");
+        JsonObject rent = store.first("rentDetails", "TenancyReference", tenancy);
+        p.add("RentDetailsObj", rent == null ? new JsonObject() : rent.deepCopy());
+        p.add("ChargeObjs>Charge", arr(store.where("charges", "TenancyReference", tenancy)));
+        p.add("RepairJobObjs>RepairJob", arr(store.where("repairs", "TenancyReference", tenancy)));
+        p.add("NoteObjs>Note", arr(store.where("notes", "TenancyReference", tenancy)));
+        p.add("StatementObjs>Statement", arr(store.where("statements", "TenancyReference", tenancy)));
+        return p;
+    }
+
+    static JsonObject soapProperty(Store store, JsonObject property) {
+        JsonObject p = property.deepCopy();
+        String place = Store.str(property, "PlaceRef");
+        p.add("RepairJobObjs>RepairJob", arr(store.where("repairs", "PlaceRef", place)));
+        p.add("ComponentObjs>PropertyComponent", arr(store.where("components", "PlaceRef", place)));
+        return p;
+    }
+
+    /** SOAP people calls: none have a caller in the app today. */
+    static SoapApi.Result soap(Store store, String method, Map<String, String> params, Store.Device device) {
+        return null;
+    }
+
+    private static boolean luhn(String number) {
+        String digits = number.replaceAll("\\s", "");
+        if (!digits.matches("\\d{12,19}")) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = 0; i < digits.length(); i++) {
+            int d = digits.charAt(digits.length() - 1 - i) - '0';
+            if (i % 2 == 1) {
+                d *= 2;
+                if (d > 9) {
+                    d -= 9;
+                }
+            }
+            sum += d;
+        }
+        return sum % 10 == 0;
+    }
+
+    private static double num(String s) {
+        try {
+            return Double.parseDouble(s.replaceAll("[^0-9.\\-]", ""));
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /** REST people/property calls; null when the method is not one of them. */
+    static StubServer.Response rest(Store store, String method, Store.Device device, StubServer.Request r) {
+        synchronized (store) {
+            switch (method) {
+                case "SearchPerson":
+                    return RestApi.list("ArrayOfPerson", "Person", store.search("people", r.param("searchTerm"),
+                            "Forenames", "Surname", "Reference", "TenancyReference", "Address1", "Address2", "Postcode"));
+                case "SearchPersonByProperty":
+                    return RestApi.list("ArrayOfPerson", "Person", store.where("people", "PlaceRef", r.param("placeReference")));
+                case "GetNotes":
+                    return RestApi.list("ArrayOfNote", "Note", store.where("notes", "TenancyReference", r.param("tenancyReference")));
+                case "GetCharges":
+                    return RestApi.list("ArrayOfCharge", "Charge", store.where("charges", "TenancyReference", r.param("tenancyReference")));
+                case "GetStatement":
+                    return RestApi.list("ArrayOfStatement", "Statement", store.where("statements", "TenancyReference", r.param("tenancyReference")));
+                case "GetRepairJobs":
+                    return RestApi.list("ArrayOfRepairJob", "RepairJob", store.where("repairs", "TenancyReference", r.param("tenancyReference")));
+                case "GetRepairJobsByPlaceRef":
+                    return RestApi.list("ArrayOfRepairJob", "RepairJob", store.where("repairs", "PlaceRef", r.param("placeReference")));
+                case "SearchProperty":
+                    return RestApi.list("ArrayOfPropertySearchResult", "PropertySearchResult", store.search("properties",
+                            r.param("searchTerm"), "PlaceRef", "Address1", "Address2", "Address3", "Postcode"));
+                case "SearchPropertyByBlock":
+                    return RestApi.list("ArrayOfPropertySearchResult", "PropertySearchResult", store.where("properties", "BlockRef", r.param("blockRef")));
+                case "GetProperty": {
+                    JsonObject p = store.first("properties", "PlaceRef", r.param("placeReference"));
+                    return p == null ? StubServer.Response.status(404, "No such property") : RestApi.record("PropertySearchResult", p);
+                }
+                case "GetPropertyComponents":
+                    return RestApi.list("ArrayOfPropertyComponent", "PropertyComponent", store.where("components", "PlaceRef", r.param("placeReference")));
+                case "GetRentTenancyDetails": {
+                    JsonObject rent = store.first("rentDetails", "TenancyReference", r.param("tenancyReference"));
+                    return rent == null ? StubServer.Response.status(404, "No such tenancy") : RestApi.record("RentDetails", rent);
+                }
+                case "CreateRentArrangement": {
+                    JsonObject rent = store.first("rentDetails", "TenancyReference", r.param("tenancyReference"));
+                    if (rent == null) {
+                        return StubServer.Response.status(404, "No such tenancy");
+                    }
+                    JsonObject a = new JsonObject();
+                    a.addProperty("ArrangementID", String.valueOf(store.newId()));
+                    a.addProperty("TenancyReference", r.param("tenancyReference"));
+                    a.addProperty("SubAccount", r.param("subAccount"));
+                    a.addProperty("ArrearsAmount", r.param("arrearsAmount"));
+                    a.addProperty("ArrearsStartDate", r.param("firstPaymentDate"));
+                    a.addProperty("ActionDate", RestApi.now());
+                    a.addProperty("InstallmentAmount", r.param("installmentAmount"));
+                    a.addProperty("ArrearsFrequency", r.param("interval"));
+                    a.addProperty("PayMonthly", r.param("monthly"));
+                    a.addProperty("Broken", "false");
+                    a.addProperty("ArrearsDetail", "Arrangement made by " + device.user);
+                    list(rent, "RentArrangements>RentArrangement").add(a);
+                    return RestApi.string(Store.str(a, "ArrangementID"));
+                }
+                case "DeleteRentArrangement": {
+                    JsonObject rent = store.first("rentDetails", "TenancyReference", r.param("tenancyReference"));
+                    if (rent == null) {
+                        return StubServer.Response.status(404, "No such tenancy");
+                    }
+                    boolean removed = false;
+                    for (Iterator<JsonElement> it = list(rent, "RentArrangements>RentArrangement").iterator(); it.hasNext(); ) {
+                        if (Store.str(it.next().getAsJsonObject(), "ArrangementID").equals(r.param("arrangementID"))) {
+                            it.remove();
+                            removed = true;
+                        }
+                    }
+                    return removed ? RestApi.string("true") : StubServer.Response.status(404, "No such arrangement");
+                }
+                case "ProcessCardPayment": {
+                    JsonObject answer = new JsonObject();
+                    boolean ok = luhn(r.param("cardNumber")) && r.param("cvv2").matches("\\d{3,4}") && num(r.param("amount")) > 0;
+                    answer.addProperty("status", ok ? "Success" : "Failed");
+                    answer.addProperty("errorMessage", ok ? "" : "The card details were not accepted");
+                    if (ok) {
+                        pay(store, device, r.param("reference"), num(r.param("amount")), "Card", "");
+                    }
+                    return RestApi.record("PaymentResponse", answer);
+                }
+                case "AddOffRoundRentCollection": {
+                    double amount = num(r.param("paymentAmount"));
+                    if (amount <= 0) {
+                        return RestApi.bool(false);
+                    }
+                    pay(store, device, r.param("tenancyReference"), amount, r.param("paymentType"), r.param("chequeNo"));
+                    return RestApi.bool(true);
+                }
+                default:
+                    return null;
+            }
+        }
+    }
+
+    private static JsonArray list(JsonObject o, String key) {
+        if (!o.has(key) || !o.get(key).isJsonArray()) {
+            o.add(key, new JsonArray());
+        }
+        return o.getAsJsonArray(key);
+    }
+
+    /** Records a payment: kept in "payments", added to the statement and taken off the balance. */
+    private static void pay(Store store, Store.Device device, String tenancy, double amount, String type, String cheque) {
+        JsonObject payment = new JsonObject();
+        payment.addProperty("TenancyReference", tenancy);
+        payment.addProperty("Amount", amount);
+        payment.addProperty("PaymentType", type);
+        payment.addProperty("ChequeNo", cheque);
+        payment.addProperty("_by", device.user);
+        payment.addProperty("Date", RestApi.now());
+        store.array("payments").add(payment);
+        JsonObject statement = new JsonObject();
+        statement.addProperty("TenancyReference", tenancy);
+        statement.addProperty("TransactionDate", RestApi.now());
+        statement.addProperty("TransactionDesc", type + " payment");
+        statement.addProperty("TransactionAmount", String.format(java.util.Locale.UK, "%.2f", -amount));
+        statement.addProperty("Source", "Mobile");
+        statement.addProperty("Comment", "Taken by " + device.user);
+        store.array("statements").add(statement);
+        for (JsonObject person : store.where("people", "TenancyReference", tenancy)) {
+            person.addProperty("CurrentBalance", String.format(java.util.Locale.UK, "%.2f", num(Store.str(person, "CurrentBalance")) - amount));
+        }
+    }
+
+    static List<JsonObject> none() {
+        return new ArrayList<>();
+    }
+}
