@@ -1,0 +1,72 @@
+package uk.co.pelteza.mobile.documobile.testing;
+
+import android.content.Context;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Paths;
+import java.util.UUID;
+
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.Store;
+import stubs.server.StubServer;
+import uk.co.pelteza.mobile.documobile.network.soap.Utils;
+import uk.co.pelteza.mobile.documobile.utils.Shared;
+import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
+
+/**
+ * For the job tests: the service stand-in (one per test JVM, seeded from stubs/server/seed.json) and the
+ * state a user is in after signing in to it (what LoginActivity and PasscodeDialog store), so that a job's
+ * test can start at the screen the job starts with.
+ */
+public final class StandIn {
+
+    /** A seeded user (stubs/server/seed.json). */
+    public static final String USER = "jo.bloggs@example.test";
+    public static final String PASSWORD = "Passw0rd!";
+    public static final String PIN = "1234";
+
+    private static StubServer server;
+
+    private StandIn() {
+    }
+
+    public static synchronized StubServer server() {
+        if (server == null) {
+            try {
+                server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return server;
+    }
+
+    /**
+     * Signs USER in at the stand-in as the login screen would leave it: the device registered and given a
+     * session by the service, and the app's settings holding the service URL, the user, the encrypted
+     * password, login string and PIN, and the access token. Returns the access token.
+     */
+    public static String signIn() {
+        Context context = RuntimeEnvironment.getApplication();
+        String imei = Utils.getUniquePsuedoID(context);
+        Store store = server().store();
+        store.approveDevice(imei, true);
+        Store.Device device = store.device(imei);
+        synchronized (store) {
+            device.deviceToken = UUID.randomUUID().toString();
+            device.accessToken = UUID.randomUUID().toString();
+            device.user = USER;
+        }
+        PrefsHelper.setServiceUrl(server().baseUrl());
+        PrefsHelper.setDomain(USER.substring(USER.indexOf('@') + 1));
+        PrefsHelper.setUsername(USER);
+        PrefsHelper.setPassword(Shared.cryptString(PASSWORD, 0));
+        PrefsHelper.setAuthString(Shared.cryptString(USER + ":" + PASSWORD, 0));
+        PrefsHelper.setPin(Shared.cryptString(PIN, 0));
+        PrefsHelper.setAccessToken(device.accessToken);
+        PrefsHelper.setLoggedIn(true);
+        return device.accessToken;
+    }
+}
