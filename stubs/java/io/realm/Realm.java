@@ -47,9 +47,14 @@ public class Realm extends BaseRealm {
             throw new IllegalArgumentException("Non-null context required.");
         }
         synchronized (LOCK) {
-            if (applicationContext == null) {
-                Context app = context.getApplicationContext();
-                applicationContext = app != null ? app : context;
+            Context app = context.getApplicationContext();
+            if (app == null) {
+                app = context;
+            }
+            // A new application (each Robolectric test has its own) gets its own files folder,
+            // so its stores start empty, as Realm files in a fresh folder would.
+            if (app != applicationContext) {
+                applicationContext = app;
                 defaultConfiguration = new RealmConfiguration.Builder().build();
             }
         }

@@ -1,19 +1,22 @@
 /*
  * Stand-in for Realm's io.realm.RealmConfiguration (Realm's native library does not load on the JVM).
- * Names the in-memory store a Realm opens (see Realm.java), its schema version and the migration
- * run when a store of an older version is opened. Only the builder calls the app makes.
+ * Names the in-memory store a Realm opens (see Realm.java) by the path a Realm file would have (the
+ * files folder of the context given to Realm.init, and the name), its schema version and the
+ * migration run when a store of an older version is opened. Only the builder calls the app makes.
  */
 package io.realm;
 
 public class RealmConfiguration {
     public static final String DEFAULT_REALM_NAME = "default.realm";
 
+    private final java.io.File directory;
     private final String realmFileName;
     private final long schemaVersion;
     private final RealmMigration migration;
     private final boolean allowWritesOnUiThread;
 
-    RealmConfiguration(String realmFileName, long schemaVersion, RealmMigration migration, boolean allowWritesOnUiThread) {
+    RealmConfiguration(java.io.File directory, String realmFileName, long schemaVersion, RealmMigration migration, boolean allowWritesOnUiThread) {
+        this.directory = directory;
         this.realmFileName = realmFileName;
         this.schemaVersion = schemaVersion;
         this.migration = migration;
@@ -24,9 +27,9 @@ public class RealmConfiguration {
         return realmFileName;
     }
 
-    /** The store is kept in memory; its "path" is its name, which keys the store. */
+    /** The path a Realm file would have; it keys the in-memory store. */
     public String getPath() {
-        return realmFileName;
+        return directory == null ? realmFileName : new java.io.File(directory, realmFileName).getAbsolutePath();
     }
 
     public long getSchemaVersion() {
@@ -47,12 +50,15 @@ public class RealmConfiguration {
     }
 
     public static class Builder {
+        private final java.io.File directory;
         private String fileName = DEFAULT_REALM_NAME;
         private long schemaVersion;
         private RealmMigration migration;
         private boolean allowWritesOnUiThread;
 
         public Builder() {
+            android.content.Context context = Realm.getApplicationContext();
+            this.directory = context == null ? null : context.getFilesDir();
         }
 
         public Builder name(String filename) {
@@ -85,7 +91,7 @@ public class RealmConfiguration {
         }
 
         public RealmConfiguration build() {
-            return new RealmConfiguration(fileName, schemaVersion, migration, allowWritesOnUiThread);
+            return new RealmConfiguration(directory, fileName, schemaVersion, migration, allowWritesOnUiThread);
         }
     }
 }

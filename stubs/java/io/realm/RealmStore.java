@@ -186,6 +186,13 @@ final class RealmStore {
             resolveLinks(object, update, seen);
             return object;
         }
+        if (owner != null) {
+            // held by another store: this one gets its own copy, as Realm copies between files
+            RealmModel copy = detach(object, new IdentityHashMap<Object, Object>());
+            RealmModel stored = add(copy, update, seen);
+            seen.put(object, stored);
+            return stored;
+        }
         Class<?> clazz = object.getClass();
         Field pk = primaryKey(clazz);
         RealmModel existing = null;
