@@ -2,7 +2,7 @@
  * Part of the back-end service stand-in (see StubServer): a DNS stand-in on 127.0.0.1:53 (UDP)
  * answering the service discovery record "_documobilediscovery._tcp.<domain>" (SRV) for each
  * domain of the store's "discovery" list ({"domain": .., "target": .., "port": ..}; target and port
- * default to 127.0.0.1 and the HTTP server's port), with EDNS and the DO flag set as the app's
+ * default to 127.0.0.1 and the server's HTTPS port, or its HTTP port while HTTPS is off), with EDNS and the DO flag set as the app's
  * DNSSEC-aware resolver (minidns) wants. Other names get NXDOMAIN. minidns is pointed at it by
  * registering a server lookup mechanism that names 127.0.0.1 before the system's.
  */
@@ -38,7 +38,7 @@ final class DnsStandIn {
         this.thread = thread;
     }
 
-    static DnsStandIn start(Store store, String address, int httpPort) throws IOException {
+    static DnsStandIn start(Store store, String address, java.util.function.IntSupplier httpPort) throws IOException {
         DatagramSocket socket = new DatagramSocket(53, InetAddress.getByName(address));
         Thread thread = new Thread(() -> serve(store, socket, httpPort), "stub-dns");
         thread.setDaemon(true);
@@ -62,7 +62,7 @@ final class DnsStandIn {
         return new DnsStandIn(socket, thread);
     }
 
-    private static void serve(Store store, DatagramSocket socket, int httpPort) {
+    private static void serve(Store store, DatagramSocket socket, java.util.function.IntSupplier httpPort) {
         byte[] buffer = new byte[4096];
         while (!socket.isClosed()) {
             try {
@@ -90,7 +90,7 @@ final class DnsStandIn {
                 answer.setRecursionAvailable(true);
                 if (entry != null && question.type == Record.TYPE.SRV) {
                     String target = Store.str(entry, "target").isEmpty() ? "127.0.0.1" : Store.str(entry, "target");
-                    int port = Store.str(entry, "port").isEmpty() ? httpPort : Integer.parseInt(Store.str(entry, "port"));
+                    int port = Store.str(entry, "port").isEmpty() ? httpPort.getAsInt() : Integer.parseInt(Store.str(entry, "port"));
                     answer.addAnswer(new Record<>(question.name, Record.TYPE.SRV, Record.CLASS.IN, 60,
                             new SRV(0, 0, port, target), false));
                 }

@@ -118,6 +118,10 @@ final class Documents {
                         Forms.pdf("Converted " + r.header("Filename"), r.body.length + " bytes received"));
             }
             case "SendDeviceLog": {
+                String sha = r.header("FormZipSHA256");
+                if (sha != null && !sha.equalsIgnoreCase(Forms.sha256(r.body))) {
+                    return StubServer.Response.status(400, "The log zip does not match its SHA-256");
+                }
                 if (Forms.unzip(r.body) == null) {
                     return StubServer.Response.status(400, "The log upload is not a zip");
                 }

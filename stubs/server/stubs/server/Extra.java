@@ -21,6 +21,14 @@ final class Extra {
         if (people != null) {
             return people;
         }
+        StubServer.Response listing = Listings.rest(store, method, r);
+        if (listing != null) {
+            return listing;
+        }
+        StubServer.Response social = Social.rest(store, method, device, r);
+        if (social != null) {
+            return social;
+        }
         JsonObject spec = Generic.spec(store, "rest", method);
         if (spec == null) {
             return Documents.rest(store, method, device, r, segments);

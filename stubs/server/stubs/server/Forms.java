@@ -121,8 +121,42 @@ final class Forms {
             }
             status.add("_files", files);
             store.array("submittedForms").add(status);
+            if (method.equals("ReportRepair")) {
+                reportRepair(xml, device, status);
+            }
         }
         return RestApi.record("FormStatus", status);
+    }
+
+    /** ReportRepair: the repair the app's Repair.xml describes, added to the store's "repairs". */
+    private void reportRepair(String xml, Store.Device device, JsonObject status) {
+        try {
+            org.w3c.dom.Element repair = Xml.parse(xml.getBytes(StandardCharsets.UTF_8)).getDocumentElement();
+            JsonObject job = new JsonObject();
+            String jobNo = "R" + store.newId();
+            job.addProperty("JobNo", jobNo);
+            job.addProperty("TenancyReference", repair.getAttribute("tenancyReference"));
+            job.addProperty("PlaceRef", repair.getAttribute("placeReference"));
+            String description = text(repair, "description");
+            job.addProperty("Description", description);
+            job.addProperty("ShortDescription", description.length() > 40 ? description.substring(0, 40) : description);
+            job.addProperty("ContactTel", text(repair, "contactNumber"));
+            job.addProperty("Access", text(repair, "preferredTime"));
+            job.addProperty("ReportedBy", device.user);
+            job.addProperty("DateLogged", RestApi.now());
+            job.addProperty("JobStatus", "LOGGED");
+            job.addProperty("JobStatusDescription", "Logged");
+            job.addProperty("Completed", "false");
+            store.array("repairs").add(job);
+            status.addProperty("Description", "Repair " + jobNo + " reported");
+        } catch (Exception e) {
+            status.addProperty("Description", "Repair reported");
+        }
+    }
+
+    private static String text(org.w3c.dom.Element parent, String name) {
+        org.w3c.dom.Element child = Xml.firstChild(parent, name);
+        return child == null ? "" : child.getTextContent();
     }
 
     /** Status records of the user's submissions within the period, or of one submission. */

@@ -129,14 +129,14 @@ final class RestApi implements StubServer.Api {
                     }
                     return new StubServer.Response(200, "image/jpeg", Files.readAllBytes(store.seedFolder().resolve(file)));
                 }
-                case "GetDataSets":
-                    return dataSets(r);
                 default:
                     break;
             }
             List<String> signedValues = new ArrayList<>();
             if (r.header("FormVersionID") != null) {
                 signedValues.add(r.header("FormVersionID"));
+            } else if (r.query.containsKey("checksums")) {
+                signedValues.add(r.query.get("checksums"));
             }
             Store.Device device = signedIn(r, signedValues);
             JsonObject user = store.userOf(device);
@@ -146,6 +146,8 @@ final class RestApi implements StubServer.Api {
                         device.pushId = r.param("pushID");
                     }
                     return string("true");
+                case "GetDataSets":
+                    return dataSets(r);
                 case "GetServiceConfig":
                     return string(Store.str(store.data(), "serviceConfig"));
                 case "GetUserDetails":
@@ -208,30 +210,45 @@ final class RestApi implements StubServer.Api {
     }
 
     /**
-     * GetDataSets: a zip of the dataset files named in the store's "datasets" whose checksum differs
-     * from the one the app sent (checksums: "name:checksum,..."); the files come from the seed
-     * folder.
+     * GetDataSets: a zip holding index.xml (the Datasets list as the app reads it, each dataset
+     * marked Updated when the app's checksum for it, sent as "id=checksum;...", differs) and the
+     * file dataset-<id>.db of each updated one. Datasets are the store's "datasets" records
+     * (DatasetID, Name, Checksum, Password, UpdatedDate, "_file" in the seed folder, "_columns").
      */
     private StubServer.Response dataSets(StubServer.Request r) throws Exception {
         Map<String, String> known = new LinkedHashMap<>();
-        for (String pair : r.param("checksums").split(",")) {
-            int i = pair.indexOf(':');
+        for (String pair : r.param("checksums").split(";")) {
+            int i = pair.indexOf('=');
             if (i > 0) {
                 known.put(pair.substring(0, i), pair.substring(i + 1));
             }
         }
+        StringBuilder index = new StringBuilder("<Datasets>");
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
         try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
             for (JsonObject ds : objects(store.array("datasets"))) {
-                String name = Store.str(ds, "Name");
-                if (Store.str(ds, "Checksum").equals(known.get(name))) {
-                    continue;
+                String id = Store.str(ds, "DatasetID");
+                boolean updated = !Store.str(ds, "Checksum").equals(known.get(id));
+                byte[] file = Files.readAllBytes(store.seedFolder().resolve(Store.str(ds, "_file")));
+                index.append("<Dataset DatasetID=\"").append(Xml.escape(id)).append("\" Name=\"").append(Xml.escape(Store.str(ds, "Name")))
+                        .append("\" Checksum=\"").append(Xml.escape(Store.str(ds, "Checksum"))).append("\" Password=\"")
+                        .append(Xml.escape(Store.str(ds, "Password"))).append("\" UpdatedDate=\"").append(Xml.escape(Store.str(ds, "UpdatedDate")))
+                        .append("\" Size=\"").append(file.length).append("\" Updated=\"").append(updated).append("\"><Columns>");
+                int ordinal = 0;
+                for (JsonElement c : ds.has("_columns") ? ds.getAsJsonArray("_columns") : new JsonArray()) {
+                    index.append("<Column Name=\"").append(Xml.escape(c.getAsString())).append("\" Ordinal=\"").append(ordinal++).append("\"/>");
                 }
-                Path file = store.seedFolder().resolve(Store.str(ds, "_file"));
-                zip.putNextEntry(new java.util.zip.ZipEntry(file.getFileName().toString()));
-                zip.write(Files.readAllBytes(file));
-                zip.closeEntry();
+                index.append("</Columns></Dataset>");
+                if (updated) {
+                    zip.putNextEntry(new java.util.zip.ZipEntry("dataset-" + id + ".db"));
+                    zip.write(file);
+                    zip.closeEntry();
+                }
             }
+            index.append("</Datasets>");
+            zip.putNextEntry(new java.util.zip.ZipEntry("index.xml"));
+            zip.write(index.toString().getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
         }
         return new StubServer.Response(200, "application/zip", bytes.toByteArray());
     }

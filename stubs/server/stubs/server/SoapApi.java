@@ -40,6 +40,8 @@ final class SoapApi implements StubServer.Api {
     /** What a SOAP method answers: the inside of its Result element. */
     static final class Result {
         final StringBuilder xml = new StringBuilder();
+        /** The Result element is written as nil (the app reads it as null). */
+        boolean nil;
 
         static Result text(String value) {
             Result r = new Result();
@@ -104,8 +106,11 @@ final class SoapApi implements StubServer.Api {
         if (result == null) {
             return fault(1, "The service has no method " + method);
         }
+        String inner = result.nil
+                ? "<" + method + "Result i:nil=\"true\" xmlns:i=\"http://www.w3.org/2001/XMLSchema-instance\"/>"
+                : "<" + method + "Result>" + result.xml + "</" + method + "Result>";
         String xml = "<s:Envelope xmlns:s=\"" + ENV + "\"><s:Body><" + method + "Response xmlns=\"urn:IMobileService\">"
-                + "<" + method + "Result>" + result.xml + "</" + method + "Result>"
+                + inner
                 + "</" + method + "Response></s:Body></s:Envelope>";
         return StubServer.Response.text(200, "text/xml; charset=utf-8", xml);
     }
@@ -139,6 +144,15 @@ final class SoapApi implements StubServer.Api {
         }
         if (result == null) {
             result = People.soap(store, method, params, device);
+        }
+        if (result == null) {
+            result = Listings.soap(store, method, params);
+        }
+        if (result == null) {
+            result = Cases.soap(store, method, params, device);
+        }
+        if (result == null) {
+            result = Social.soap(store, method, params, device);
         }
         if (result == null) {
             result = data.handle(method, params, device);

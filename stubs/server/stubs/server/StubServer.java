@@ -6,7 +6,8 @@
  *   <root>/MobileService.svc/REST/<Method>...     REST (RestApi)
  *   <root>/pda_offline_rest/...                   the maintenance service (MaintainApi)
  *   <root>/edrm/...                               the EDRM service (EdrmApi)
- * A DNS stand-in (DnsStandIn) answers the service discovery SRV record when asked for.
+ * A DNS stand-in (DnsStandIn) answers the service discovery SRV record, and an HTTPS listener serves
+ * the same paths, when asked for (startDns, startHttps).
  *
  * Start: StubServer server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
  * server.baseUrl() is the service URL, server.store() the data, server.stop() ends it.
@@ -16,6 +17,8 @@ package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -133,13 +136,32 @@ public final class StubServer {
     private final ExecutorService executor;
     private final Store store;
     private final String root;
+    private final SoapApi soap;
+    private final RestApi rest;
+    private final MaintainApi maintain;
+    private final EdrmApi edrm;
     private DnsStandIn dns;
+    private HttpsServer https;
 
     private StubServer(HttpServer http, ExecutorService executor, Store store, String root) {
         this.http = http;
         this.executor = executor;
         this.store = store;
         this.root = root;
+        this.soap = new SoapApi(store);
+        this.rest = new RestApi(store);
+        this.maintain = new MaintainApi(store);
+        this.edrm = new EdrmApi(store);
+    }
+
+    /** The same paths on another listener (the HTTPS one shares the store and the APIs). */
+    private void register(HttpServer server) {
+        server.createContext("/MobileService.svc/SOAP", ex -> serve(ex, "/MobileService.svc/SOAP", soap));
+        server.createContext("/MobileService.svc/REST/", ex -> serve(ex, "/MobileService.svc/REST/", rest));
+        server.createContext("/pda_offline_rest/", ex -> serve(ex, "/pda_offline_rest/", maintain));
+        server.createContext("/edrm/", ex -> serve(ex, "/edrm/", edrm));
+        server.createContext("/", ex -> serve(ex, "/", r -> Response.status(404, "Not found")));
+        server.setExecutor(executor);
     }
 
     /** Starts the server on 127.0.0.1 (port 0 = a free port), seeded from the file. */
@@ -153,27 +175,89 @@ public final class StubServer {
             return t;
         });
         StubServer server = new StubServer(http, executor, store, root);
-        SoapApi soap = new SoapApi(store);
-        RestApi rest = new RestApi(store);
-        MaintainApi maintain = new MaintainApi(store);
-        EdrmApi edrm = new EdrmApi(store);
-        http.createContext("/MobileService.svc/SOAP", ex -> server.serve(ex, "/MobileService.svc/SOAP", soap));
-        http.createContext("/MobileService.svc/REST/", ex -> server.serve(ex, "/MobileService.svc/REST/", rest));
-        http.createContext("/pda_offline_rest/", ex -> server.serve(ex, "/pda_offline_rest/", maintain));
-        http.createContext("/edrm/", ex -> server.serve(ex, "/edrm/", edrm));
-        http.createContext("/", ex -> server.serve(ex, "/", r -> Response.status(404, "Not found")));
-        http.setExecutor(executor);
+        server.register(http);
         http.start();
         return server;
     }
 
     /**
+     * Also serves everything over HTTPS on another free loopback port, as the app's standard
+     * login (DNS SRV) always builds an https:// service URL. The certificate is made at start
+     * (keytool, for 127.0.0.1 and localhost) and made trusted in this JVM: the default trust
+     * store becomes one holding only it (javax.net.ssl.trustStore, read by OkHttp) and
+     * HttpsURLConnection's default socket factory trusts it. Returns the HTTPS service URL.
+     */
+    public synchronized String startHttps() throws IOException {
+        if (https == null) {
+            try {
+                Path dir = java.nio.file.Files.createTempDirectory("stub-server-tls");
+                String keytool = Paths.get(System.getProperty("java.home"), "bin", "keytool").toString();
+                String pass = "stubserver";
+                Path keys = dir.resolve("server.p12");
+                Path cert = dir.resolve("server.cer");
+                Path trust = dir.resolve("trust.p12");
+                run(keytool, "-genkeypair", "-alias", "stub", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+                        "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1,dns:localhost", "-storetype", "PKCS12",
+                        "-keystore", keys.toString(), "-storepass", pass, "-keypass", pass);
+                run(keytool, "-exportcert", "-alias", "stub", "-keystore", keys.toString(), "-storepass", pass, "-file", cert.toString());
+                run(keytool, "-importcert", "-noprompt", "-alias", "stub", "-file", cert.toString(), "-storetype", "PKCS12",
+                        "-keystore", trust.toString(), "-storepass", pass);
+                java.security.KeyStore keyStore = java.security.KeyStore.getInstance("PKCS12");
+                try (java.io.InputStream in = java.nio.file.Files.newInputStream(keys)) {
+                    keyStore.load(in, pass.toCharArray());
+                }
+                javax.net.ssl.KeyManagerFactory kmf = javax.net.ssl.KeyManagerFactory.getInstance(javax.net.ssl.KeyManagerFactory.getDefaultAlgorithm());
+                kmf.init(keyStore, pass.toCharArray());
+                javax.net.ssl.SSLContext serverContext = javax.net.ssl.SSLContext.getInstance("TLS");
+                serverContext.init(kmf.getKeyManagers(), null, null);
+                https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 50);
+                https.setHttpsConfigurator(new HttpsConfigurator(serverContext));
+                register(https);
+                https.start();
+
+                System.setProperty("javax.net.ssl.trustStore", trust.toString());
+                System.setProperty("javax.net.ssl.trustStorePassword", pass);
+                System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+                java.security.KeyStore trustStore = java.security.KeyStore.getInstance("PKCS12");
+                try (java.io.InputStream in = java.nio.file.Files.newInputStream(trust)) {
+                    trustStore.load(in, pass.toCharArray());
+                }
+                javax.net.ssl.TrustManagerFactory tmf = javax.net.ssl.TrustManagerFactory.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
+                tmf.init(trustStore);
+                javax.net.ssl.SSLContext clientContext = javax.net.ssl.SSLContext.getInstance("TLS");
+                clientContext.init(null, tmf.getTrustManagers(), null);
+                javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(clientContext.getSocketFactory());
+            } catch (IOException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new IOException("HTTPS listener not started: " + e, e);
+            }
+        }
+        return "https://127.0.0.1:" + https.getAddress().getPort() + "/MobileService.svc";
+    }
+
+    /** The HTTPS port, or 0 before startHttps. */
+    public synchronized int httpsPort() {
+        return https == null ? 0 : https.getAddress().getPort();
+    }
+
+    private static void run(String... command) throws IOException, InterruptedException {
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        byte[] output = readAll(process.getInputStream());
+        if (process.waitFor() != 0) {
+            throw new IOException(String.join(" ", command) + ": " + new String(output, StandardCharsets.UTF_8));
+        }
+    }
+
+    /**
      * Also answers the discovery SRV record on 127.0.0.1:53 (needs the right to bind port 53) and
-     * points the app's DNS library at it. Returns false when the port can't be had.
+     * points the app's DNS library at it. The record names the HTTPS port once startHttps has run
+     * (the app always uses https:// for a discovered service), else the HTTP port. Returns false
+     * when the port can't be had.
      */
     public boolean startDns() {
         try {
-            dns = DnsStandIn.start(store, "127.0.0.1", http.getAddress().getPort());
+            dns = DnsStandIn.start(store, "127.0.0.1", () -> https != null ? https.getAddress().getPort() : http.getAddress().getPort());
             return true;
         } catch (IOException e) {
             System.err.println("DNS stand-in not started: " + e);
@@ -202,6 +286,9 @@ public final class StubServer {
     public void stop() {
         if (dns != null) {
             dns.stop();
+        }
+        if (https != null) {
+            https.stop(0);
         }
         http.stop(0);
         executor.shutdownNow();
@@ -251,13 +338,16 @@ public final class StubServer {
         return out.toByteArray();
     }
 
-    /** java stubs.server.StubServer [port] [seed.json] [--dns] */
+    /** java stubs.server.StubServer [port] [seed.json] [--dns] [--https] */
     public static void main(String[] args) throws Exception {
         int port = 8085;
         Path seed = Paths.get("stubs/server/seed.json");
         boolean withDns = false;
+        boolean withHttps = false;
         for (String a : args) {
-            if (a.equals("--dns")) {
+            if (a.equals("--https")) {
+                withHttps = true;
+            } else if (a.equals("--dns")) {
                 withDns = true;
             } else if (a.matches("\\d+")) {
                 port = Integer.parseInt(a);
@@ -266,10 +356,13 @@ public final class StubServer {
             }
         }
         StubServer server = start(port, seed);
-        if (withDns) {
-            server.startDns();
-        }
         System.out.println("Service stand-in at " + server.baseUrl());
+        if (withHttps) {
+            System.out.println("HTTPS service stand-in at " + server.startHttps());
+        }
+        if (withDns) {
+            System.out.println("DNS stand-in on 127.0.0.1:53: " + server.startDns());
+        }
         Thread.currentThread().join();
     }
 }
