@@ -59,6 +59,10 @@ final class Auth {
             throws Refused {
         synchronized (store) {
             Store.Device device = store.device(imei);
+            if (device != null && !device.approved && device.deviceToken == null) {
+                // awaiting the administrator's approval: no session yet, an empty answer as RegisterDevice's
+                return "";
+            }
             if (device == null || device.deviceToken == null) {
                 throw new Refused(3, "The device is not registered");
             }

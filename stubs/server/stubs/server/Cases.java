@@ -51,6 +51,58 @@ final class Cases {
         return "";
     }
 
+    private static List<JsonObject> lookups(Store store, String method) {
+        JsonObject all = store.data().has("caseLookups") ? store.data().getAsJsonObject("caseLookups") : new JsonObject();
+        return all.has(method) ? SoapApi.objects(all.getAsJsonArray(method)) : new ArrayList<>();
+    }
+
+    /** The answers of a saved survey (UpdateRiskAssessment's surveyXml) onto the survey record, with the scores. */
+    private static void saveSurvey(JsonObject survey, org.w3c.dom.Element xml, String user, String now) {
+        org.w3c.dom.Element head = Xml.firstChild(xml, "header");
+        JsonObject header = survey.has("Header") ? survey.getAsJsonObject("Header") : new JsonObject();
+        for (String key : new String[]{"CHECKED_BY", "CHECKED_BY_ID", "COMPLETED_BY", "COMPLETED_BY_ID", "DATE_COMPLETED",
+                "NEXT_REVIEW_DATE", "NOTES", "OUTCOME", "POST_VISIT_MEETING"}) {
+            org.w3c.dom.Element e = head == null ? null : Xml.firstChild(head, key);
+            if (e != null) {
+                header.addProperty(key, e.getTextContent().trim());
+                survey.addProperty(key, e.getTextContent().trim());
+            }
+        }
+        int total = 0;
+        JsonArray questions = survey.has("Questions>RiskAssessmentSurveyQuestion") ? survey.getAsJsonArray("Questions>RiskAssessmentSurveyQuestion") : new JsonArray();
+        org.w3c.dom.Element answers = Xml.firstChild(xml, "questions");
+        for (JsonObject q : SoapApi.objects(questions)) {
+            for (org.w3c.dom.Node n = answers == null ? null : answers.getFirstChild(); n != null; n = n.getNextSibling()) {
+                if (!(n instanceof org.w3c.dom.Element) || Xml.firstChild((org.w3c.dom.Element) n, "Question_Id") == null
+                        || !Xml.firstChild((org.w3c.dom.Element) n, "Question_Id").getTextContent().trim().equals(Store.str(q, "Question_Id"))) {
+                    continue;
+                }
+                org.w3c.dom.Element a = (org.w3c.dom.Element) n;
+                String text = Xml.firstChild(a, "Answer") == null ? "" : Xml.firstChild(a, "Answer").getTextContent().trim();
+                String answerId = Xml.firstChild(a, "AllowableAnswerID") == null ? "" : Xml.firstChild(a, "AllowableAnswerID").getTextContent().trim();
+                String score = "0";
+                JsonArray allowed = q.has("AllowableAnswers>AllowableAnswer") ? q.getAsJsonArray("AllowableAnswers>AllowableAnswer") : new JsonArray();
+                for (JsonObject option : SoapApi.objects(allowed)) {
+                    if (Store.str(option, "ALLOWABLE_ANSER_TEXT").equals(text)) {
+                        score = Store.str(option, "SCORE");
+                        answerId = Store.str(option, "RISK_ASSESSMENT_ALLOWABLE_ANSWER_ID");
+                    }
+                }
+                q.addProperty("Answer", text);
+                q.addProperty("ANSWER_TEXT", text);
+                q.addProperty("RISK_ASSESSMENT_ALLOWABLE_ANSWER_ID", answerId);
+                q.addProperty("COMMENT", Xml.firstChild(a, "COMMENT") == null ? "" : Xml.firstChild(a, "COMMENT").getTextContent().trim());
+                q.addProperty("SCORE", score);
+            }
+            total += Integer.parseInt(Store.str(q, "SCORE").isEmpty() ? "0" : Store.str(q, "SCORE"));
+        }
+        header.addProperty("TOTAL_SCORE", String.valueOf(total));
+        survey.addProperty("TOTAL_SCORE", String.valueOf(total));
+        survey.addProperty("RISK_ASSESSMENT_SURVEY_UPDATED_DATE", now);
+        survey.addProperty("RISK_ASSESSMENT_SURVEY_USER_UPDATED", user);
+        survey.add("Header", header);
+    }
+
     private static JsonArray ids(JsonObject o, String key) {
         if (!o.has(key) || !o.get(key).isJsonArray()) {
             o.add(key, new JsonArray());
@@ -85,13 +137,21 @@ final class Cases {
                     List<JsonObject> out = new ArrayList<>();
                     String status = p.getOrDefault("status", "");
                     String category = p.getOrDefault("categories", "");
+                    String assignee = p.getOrDefault("username", "Any");
+                    if (assignee.isEmpty()) {
+                        assignee = userName(store, device);
+                    }
                     for (JsonObject c : SoapApi.objects(store.array("cases"))) {
+                        if (!assignee.equalsIgnoreCase("Any") && !Store.str(c, "ASSIGNED_TO").equalsIgnoreCase(assignee)) {
+                            continue;
+                        }
                         if (!status.isEmpty() && !status.equals("0") && !status.equalsIgnoreCase("all")
                                 && !Store.str(c, "COMMUNICATION_STATUS").equalsIgnoreCase(status) && !Store.str(c, "COMMUNICATION_STATUS_ID").equals(status)) {
                             continue;
                         }
                         if (!category.isEmpty() && !category.equals("0") && !category.equalsIgnoreCase("all")
-                                && !("," + category + ",").contains("," + Store.str(c, "CATEGORY_ID") + ",")) {
+                                && !("," + category + ",").contains("," + Store.str(c, "CATEGORY_ID") + ",")
+                                && !Store.str(c, "CALL_TYPE").equalsIgnoreCase(category)) {
                             continue;
                         }
                         out.add(c);
@@ -140,6 +200,15 @@ final class Cases {
                         throw new Auth.Refused(1, "No such risk assessment");
                     }
                     return SoapApi.Result.record(survey);
+                }
+                case "GetTargetDate": {
+                    String days = "";
+                    for (JsonObject type : lookups(store, "GetCaseTypes")) {
+                        if (Store.str(type, "Key").equals(p.getOrDefault("caseTypeId", ""))) {
+                            days = Store.str(type, "_targetDays");
+                        }
+                    }
+                    return SoapApi.Result.text(days.isEmpty() ? "" : java.time.LocalDate.now().plusDays(Long.parseLong(days)) + "T17:00:00");
                 }
                 case "GetSubjects":
                     return SoapApi.Result.items("Subject", ofCase(store, "caseSubjects", caseId));
@@ -238,6 +307,23 @@ final class Cases {
                     c.addProperty("USER_NAME", user);
                     c.addProperty("CREATED_USER_EMAIL", device.user);
                     c.addProperty("CREATED_USER_NAME", user);
+                    c.addProperty("COMMUNICATION_TYPE_ID", p.getOrDefault("caseTypeId", ""));
+                    c.addProperty("COMMUNICATION_STATUS_ID", "1");
+                    c.addProperty("CALL_STATUS", "Open");
+                    c.addProperty("SHORT_DESCRIPTION", p.getOrDefault("shortDescription", ""));
+                    c.addProperty("LONG_DESCRIPTION", p.getOrDefault("longDescription", ""));
+                    c.addProperty("CONTACT_METHOD", lookup(store, "GetContactMethods", p.getOrDefault("contactMethodId", "")));
+                    c.addProperty("CONTACT_METHOD_DESC", Store.str(c, "CONTACT_METHOD"));
+                    c.addProperty("STAGE_ID", p.getOrDefault("stageId", ""));
+                    c.addProperty("STAGE", lookup(store, "GetStages", p.getOrDefault("stageId", "")));
+                    c.addProperty("TARGET_DATE", p.getOrDefault("targetDate", ""));
+                    c.addProperty("ASSIGNED_TO", user);
+                    c.addProperty("ASSIGNED_TO_TYPE", "User");
+                    c.addProperty("USER_EMAIL", device.user);
+                    c.addProperty("SECURE_CASE", "false");
+                    c.addProperty("CATEGORY_ID", "0");
+                    c.addProperty("SUB_CATEGORY_ID", "0");
+                    c.addProperty("PRIORITY_ID", "0");
                     for (Map.Entry<String, String> e : p.entrySet()) {
                         if (!e.getKey().equals("imei") && !e.getKey().equals("dateTime") && !e.getKey().equals("accessTokenHash")) {
                             c.addProperty("_" + e.getKey(), e.getValue());
@@ -249,10 +335,14 @@ final class Cases {
                 case "UpdateCase":
                     theCase.addProperty("CATEGORY_ID", p.getOrDefault("categoryId", Store.str(theCase, "CATEGORY_ID")));
                     theCase.addProperty("CATEGORY", lookup(store, "GetCaseCategories", Store.str(theCase, "CATEGORY_ID")));
-                    theCase.addProperty("SUB_CATEGORY", lookup(store, "GetCaseSubCategories", p.getOrDefault("subCategoryId", "")));
+                    theCase.addProperty("SUB_CATEGORY_ID", p.getOrDefault("subCategoryId", Store.str(theCase, "SUB_CATEGORY_ID")));
+                    theCase.addProperty("SUB_CATEGORY", lookup(store, "GetCaseSubCategories", Store.str(theCase, "SUB_CATEGORY_ID")));
                     theCase.addProperty("PRIORITY_ID", p.getOrDefault("priorityId", Store.str(theCase, "PRIORITY_ID")));
                     theCase.addProperty("CALL_PRIORITY", lookup(store, "GetCasePriorities", Store.str(theCase, "PRIORITY_ID")));
-                    theCase.addProperty("ASSIGNED_TO", p.getOrDefault("assignedTo", Store.str(theCase, "ASSIGNED_TO")));
+                    if (!lookup(store, "GetUsers", p.getOrDefault("assignedTo", "")).isEmpty()) {
+                        theCase.addProperty("ASSIGNED_TO", lookup(store, "GetUsers", p.get("assignedTo")));
+                        theCase.addProperty("USER_NAME", Store.str(theCase, "ASSIGNED_TO"));
+                    }
                     theCase.addProperty("LAST_UPDATED", now);
                     return SoapApi.Result.text("true");
                 case "CloseCase":
@@ -263,7 +353,9 @@ final class Cases {
                     theCase.addProperty("CLOSURE_TYPE_ID", p.getOrDefault("closureType", ""));
                     theCase.addProperty("CLOSURE_TYPE_DESC", lookup(store, "GetCaseClosureTypes", p.getOrDefault("closureType", "")));
                     theCase.addProperty("OUTCOME_ID", p.getOrDefault("closureReason", ""));
-                    theCase.addProperty("METHOD_OF_RESPONSE", p.getOrDefault("responseMethod", ""));
+                    theCase.addProperty("METHOD_OF_RESPONSE_ID", p.getOrDefault("responseMethod", ""));
+                    theCase.addProperty("METHOD_OF_RESPONSE", lookup(store, "GetCaseMethodsOfResponse", p.getOrDefault("responseMethod", "")));
+                    theCase.addProperty("CALL_REASON", lookup(store, "GetCaseClosureReasons", p.getOrDefault("closureReason", "")));
                     theCase.addProperty("CLOSURE_USER", user);
                     return SoapApi.Result.text("true");
                 case "CreateCaseEvent": {
@@ -291,6 +383,7 @@ final class Cases {
                     a.addProperty("ACTION_DESCRIPTION_ID", p.getOrDefault("actionDescriptionId", ""));
                     a.addProperty("ACTION_DESCRIPTION", lookup(store, "GetCaseActionTypes", p.getOrDefault("actionDescriptionId", "")));
                     a.addProperty("ASSIGNED_TO", p.getOrDefault("assignedTo", ""));
+                    a.addProperty("ASSIGNED_TO_DESC", lookup(store, "GetUsers", p.getOrDefault("assignedTo", "")));
                     a.addProperty("STAGE", p.getOrDefault("stage", ""));
                     a.addProperty("ACTION_TEXT", p.getOrDefault("notes", ""));
                     a.addProperty("ACTION_CREATED_DATE", now);
@@ -303,6 +396,7 @@ final class Cases {
                         throw new Auth.Refused(1, "No such action");
                     }
                     a.addProperty("ASSIGNED_TO", p.getOrDefault("assignedTo", Store.str(a, "ASSIGNED_TO")));
+                    a.addProperty("ASSIGNED_TO_DESC", lookup(store, "GetUsers", Store.str(a, "ASSIGNED_TO")));
                     a.addProperty("ACTION_COMPLETED_DATE", p.getOrDefault("completedDate", ""));
                     a.addProperty("STAGE", p.getOrDefault("stage", Store.str(a, "STAGE")));
                     return SoapApi.Result.text("true");
@@ -373,18 +467,47 @@ final class Cases {
                     JsonObject r = record(store, "caseRiskAssessments", caseId);
                     r.addProperty("RISK_ASSESSMENT_SURVEY_ID", String.valueOf(store.newId()));
                     r.addProperty("ROLE_ID", p.getOrDefault("roleId", ""));
-                    r.addProperty("NAME", p.getOrDefault("roleDetails", ""));
+                    String name = p.getOrDefault("roleDetails", "");
+                    for (String list : new String[]{"caseSources", "caseSubjects", "caseThirdParties"}) {
+                        for (JsonObject person : ofCase(store, list, caseId)) {
+                            if (Store.str(person, "PERSON_REFERENCE").equals(p.getOrDefault("roleDetails", ""))) {
+                                name = Store.str(person, "PERSON_NAME");
+                            }
+                        }
+                    }
+                    r.addProperty("NAME", name);
+                    r.addProperty("SURVEY_REFERENCE", p.getOrDefault("roleDetails", ""));
+                    r.addProperty("ROLE", lookup(store, "GetCaseRoles", p.getOrDefault("roleId", "")));
+                    r.addProperty("TOTAL_SCORE", "0");
+                    JsonObject header = new JsonObject();
+                    for (String key : new String[]{"NAME", "SURVEY_REFERENCE", "ROLE", "ROLE_ID", "TOTAL_SCORE", ID}) {
+                        header.addProperty(key, Store.str(r, key));
+                    }
+                    JsonObject template = store.data().has("caseRiskTemplate") ? store.data().getAsJsonObject("caseRiskTemplate") : new JsonObject();
+                    for (Map.Entry<String, JsonElement> e : template.entrySet()) {
+                        r.add(e.getKey(), e.getValue().deepCopy());
+                    }
                     r.addProperty("RISK_ASSESSMENT_SURVEY_CREATED_DATE", now);
                     r.addProperty("RISK_ASSESSMENT_SURVEY_USER_CREATED", user);
+                    header.addProperty("RISK_ASSESSMENT_SURVEY_ID", Store.str(r, "RISK_ASSESSMENT_SURVEY_ID"));
+                    r.add("Header", header);
                     return SoapApi.Result.text(Store.str(r, "RISK_ASSESSMENT_SURVEY_ID"));
                 }
                 case "UpdateRiskAssessment": {
                     String xml = p.getOrDefault("surveyXml", "");
+                    org.w3c.dom.Element root;
                     try {
-                        Xml.parse(xml.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                        root = Xml.parse(xml.getBytes(java.nio.charset.StandardCharsets.UTF_8)).getDocumentElement();
                     } catch (Exception e) {
                         throw new Auth.Refused(1, "The survey is not well-formed XML");
                     }
+                    org.w3c.dom.Element head = Xml.firstChild(root, "header");
+                    org.w3c.dom.Element id = head == null ? null : Xml.firstChild(head, "RISK_ASSESSMENT_SURVEY_ID");
+                    JsonObject survey = id == null ? null : store.first("caseRiskAssessments", "RISK_ASSESSMENT_SURVEY_ID", id.getTextContent().trim());
+                    if (survey == null) {
+                        throw new Auth.Refused(1, "No such risk assessment");
+                    }
+                    saveSurvey(survey, root, user, now);
                     JsonObject saved = new JsonObject();
                     saved.addProperty("surveyXml", xml);
                     saved.addProperty("by", user);
@@ -393,6 +516,9 @@ final class Cases {
                     return SoapApi.Result.text("true");
                 }
                 case "AddLinkedJob":
+                    if (ids(theCase, "_linkedJobs").toString().contains("\"" + p.getOrDefault("jobNo", "") + "\"")) {
+                        throw new Auth.Refused(1, "The job is already linked");
+                    }
                     ids(theCase, "_linkedJobs").add(p.getOrDefault("jobNo", ""));
                     return SoapApi.Result.text("true");
                 case "RemoveLinkedJob":
@@ -402,6 +528,9 @@ final class Cases {
                     JsonObject otherCase = store.first("cases", ID, other);
                     if (otherCase == null) {
                         throw new Auth.Refused(1, "No such case to link");
+                    }
+                    if (other.equals(caseId) || ids(theCase, "_linkedCases").toString().contains("\"" + other + "\"")) {
+                        throw new Auth.Refused(1, other.equals(caseId) ? "A case cannot be linked to itself" : "The case is already linked");
                     }
                     ids(theCase, "_linkedCases").add(other);
                     ids(otherCase, "_linkedCases").add(caseId);

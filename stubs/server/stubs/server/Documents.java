@@ -1,6 +1,6 @@
 /*
  * Part of the back-end service stand-in (see StubServer): the REST document calls. Downloads
- * stream a stored document from the asked offset; uploads are kept (Store.uploads) and added to
+ * stream a stored document from the asked offset (GetDocument with Convert: true sends it as PDF); uploads are kept (Store.uploads) and added to
  * the lists the listings read, so they appear in later listings and downloads.
  *   "documents":      {ID, Repository, FolderID, Name, ... "_file"/"_content"}   GetDocument, StoreDocument*
  *   "shareFiles":     {Path, Name, ...}                                      GetShareDocument, StoreShareDocument
@@ -64,8 +64,16 @@ final class Documents {
                 String offset = r.query.containsKey("startPosition") ? r.query.get("startPosition") : at(seg, 3);
                 JsonObject doc = store.first("documents", "ID", id);
                 if (doc != null && r.header("Repository") != null && !r.header("Repository").isEmpty()
-                        && !Store.str(doc, "Repository").isEmpty() && !Store.str(doc, "Repository").equals(r.header("Repository"))) {
+                        && !Store.str(doc, "Repository").isEmpty() && !Store.str(doc, "Repository").equals(Listings.repositoryId(store, r.header("Repository")))) {
                     doc = null;
+                }
+                String name = doc == null ? "" : Store.str(doc, "Name");
+                if (doc != null && "true".equalsIgnoreCase(r.header("Convert")) && !name.toLowerCase().endsWith(".pdf")
+                        && store.content(doc) != null) {
+                    // asked for as PDF (the app shows office and text documents converted)
+                    byte[] pdf = Forms.pdf(name, new String(store.content(doc), java.nio.charset.StandardCharsets.UTF_8));
+                    int from = Math.max(0, Math.min(pdf.length, RestApi.parseInt(offset, 0)));
+                    return new StubServer.Response(200, "application/pdf", Arrays.copyOfRange(pdf, from, pdf.length));
                 }
                 return stream(store, doc, offset);
             }
@@ -83,11 +91,11 @@ final class Documents {
             case "GetDocumentAnnotation":
                 return stream(store, store.first("annotations", "AnnotationID", at(seg, 2)), "0");
             case "GetAttachment":
-                return stream(store, store.first("attachments", "Source", r.param("source")), "0");
+                return stream(store, store.first("attachments", "Source", r.param("source").isEmpty() ? at(seg, 2) : r.param("source")), "0");
             case "StoreDocument":
             case "StoreDocumentAccelerator": {
                 JsonObject doc = new JsonObject();
-                doc.addProperty("Repository", r.header("Repository"));
+                doc.addProperty("Repository", Listings.repositoryId(store, r.header("Repository")));
                 doc.addProperty("FolderID", r.header("FolderID"));
                 doc.addProperty("Name", r.header("Filename"));
                 doc.addProperty("IndexInfo", r.header("IndexInfo"));

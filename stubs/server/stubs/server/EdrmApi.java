@@ -3,7 +3,7 @@
  * the app's EdrmServiceAPI calls it (JSON, read with Gson). connect/token (password grant) checks
  * the staff member's e-mail and password and issues a bearer token; every api/ call needs it
  * (HTTP 401 otherwise). Store: "edrm" {"entityTypes", "structure", "entities", "documents",
- * "contentTypes", "metadata", "history"}; links (self, documents, contenttypes, content,
+ * "contentTypes", "metadata", "history"}; links (self, documents, contenttypes (of entities and entity types), content,
  * contentaspdf, metadata, history) are made by the server so they point at it. Uploads add a
  * document to the entity (content kept), searches match names, titles and text content.
  */
@@ -91,6 +91,7 @@ final class EdrmApi implements StubServer.Api {
         JsonObject out = (JsonObject) MaintainApi.clean(type);
         JsonArray links = new JsonArray();
         links.add(link(root + "api/entitytypes/" + Store.str(type, "id") + "/entities", "entities"));
+        links.add(link(root + "api/entitytypes/" + Store.str(type, "id") + "/contenttypes", "contenttypes"));
         out.add("links", links);
         return out;
     }
@@ -140,6 +141,16 @@ final class EdrmApi implements StubServer.Api {
                     return json(out);
                 }
                 JsonArray out = new JsonArray();
+                if (p.length >= 3 && p[2].equals("contenttypes")) {
+                    // the content types documents of this entity type can be filed as
+                    for (JsonElement c : list("contentTypes")) {
+                        String typeId = Store.str(c.getAsJsonObject(), "entityTypeId");
+                        if (typeId.isEmpty() || typeId.equals(p[1])) {
+                            out.add(MaintainApi.clean(c));
+                        }
+                    }
+                    return json(out);
+                }
                 for (JsonElement e : list("entities")) {
                     if (Store.str(e.getAsJsonObject(), "entityTypeId").equals(p[1])) {
                         out.add(entityOut(e.getAsJsonObject()));

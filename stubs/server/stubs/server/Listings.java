@@ -78,7 +78,21 @@ final class Listings {
         return out;
     }
 
+    /**
+     * The ID of the repository the app names: it sends a repository's Path (GetRepositories), the
+     * store files documents under the repository's ID; an ID is taken as it is.
+     */
+    static String repositoryId(Store store, String repository) {
+        for (JsonObject repo : SoapApi.objects(store.array("repositories"))) {
+            if (repository != null && !repository.isEmpty() && Store.str(repo, "Path").equalsIgnoreCase(repository)) {
+                return Store.str(repo, "ID");
+            }
+        }
+        return repository == null ? "" : repository;
+    }
+
     private static JsonObject document(Store store, String repository, String id) {
+        repository = repositoryId(store, repository);
         for (JsonObject d : store.where("documents", "ID", id)) {
             if (repository == null || repository.isEmpty() || Store.str(d, "Repository").equals(repository)) {
                 return d;
@@ -89,7 +103,7 @@ final class Listings {
 
     /** The listed children or search hits; null when method is not a listing call. */
     static List<JsonObject> list(Store store, String method, Map<String, String> p) {
-        String repository = p.getOrDefault("repository", "");
+        String repository = repositoryId(store, p.getOrDefault("repository", ""));
         String term = p.getOrDefault("searchTerm", "").toLowerCase();
         List<JsonObject> found = new ArrayList<>();
         switch (method) {
@@ -136,7 +150,7 @@ final class Listings {
 
     /** GetDestinationFolder: the named folder under the root folder, made when it doesn't exist yet. */
     static JsonObject destination(Store store, Map<String, String> p) {
-        String repository = p.getOrDefault("repository", "");
+        String repository = repositoryId(store, p.getOrDefault("repository", ""));
         String root = p.getOrDefault("rootFolderID", "0");
         String name = p.getOrDefault("destinationName", "");
         for (JsonObject d : SoapApi.objects(store.array("documents"))) {
@@ -244,7 +258,7 @@ final class Listings {
                 case "GetPropertyFolder": {
                     JsonObject found = null;
                     for (JsonObject d : SoapApi.objects(store.array("documents"))) {
-                        if (folder(d) && Store.str(d, "Repository").equals(r.param("repository"))
+                        if (folder(d) && Store.str(d, "Repository").equals(repositoryId(store, r.param("repository")))
                                 && Store.str(d, "_tenancyRef").equalsIgnoreCase(r.param("tenancyRef"))) {
                             found = d;
                         }

@@ -7,7 +7,8 @@
  *                 and PlaceRef;  "components" (PropertyComponent) by PlaceRef;
  *   "rentDetails" RentDetails records by TenancyReference ("SubAccounts>SubAccount", ...,
  *                 "RentArrangements>RentArrangement");  "payments" what the app paid in.
- * REST answers the search and detail calls from these; payments and arrangements change them.
+ * REST answers the search and detail calls from these, SOAP the tenancy lists the app asks for by SOAP;
+ * payments and arrangements change them.
  */
 package stubs.server;
 
@@ -53,9 +54,24 @@ final class People {
         return p;
     }
 
-    /** SOAP people calls: none have a caller in the app today. */
+    /** SOAP people calls: the tenancy details the app asks for by SOAP (Shared.morePeopleRequest). */
     static SoapApi.Result soap(Store store, String method, Map<String, String> params, Store.Device device) {
-        return null;
+        synchronized (store) {
+            switch (method) {
+                case "GetRepairJobs":
+                    return SoapApi.Result.items("RepairJob", store.where("repairs", "TenancyReference", params.get("tenancyReference")));
+                case "GetRepairJobsByPlaceRef":
+                    return SoapApi.Result.items("RepairJob", store.where("repairs", "PlaceRef", params.get("placeReference")));
+                case "GetNotes":
+                    return SoapApi.Result.items("Note", store.where("notes", "TenancyReference", params.get("tenancyReference")));
+                case "GetCharges":
+                    return SoapApi.Result.items("Charge", store.where("charges", "TenancyReference", params.get("tenancyReference")));
+                case "GetStatement":
+                    return SoapApi.Result.items("Statement", store.where("statements", "TenancyReference", params.get("tenancyReference")));
+                default:
+                    return null;
+            }
+        }
     }
 
     private static boolean luhn(String number) {
@@ -151,12 +167,19 @@ final class People {
                             removed = true;
                         }
                     }
+                    // the app sends arrangementID "1" when it breaks the sub-account's arrangement
+                    for (Iterator<JsonElement> it = list(rent, "RentArrangements>RentArrangement").iterator(); !removed && it.hasNext(); ) {
+                        if (Store.str(it.next().getAsJsonObject(), "SubAccount").equals(r.param("subAccount"))) {
+                            it.remove();
+                            removed = true;
+                        }
+                    }
                     return removed ? RestApi.string("true") : StubServer.Response.status(404, "No such arrangement");
                 }
                 case "ProcessCardPayment": {
                     JsonObject answer = new JsonObject();
                     boolean ok = luhn(r.param("cardNumber")) && r.param("cvv2").matches("\\d{3,4}") && num(r.param("amount")) > 0;
-                    answer.addProperty("status", ok ? "Success" : "Failed");
+                    answer.addProperty("status", ok ? "Success" : "ERROR");
                     answer.addProperty("errorMessage", ok ? "" : "The card details were not accepted");
                     if (ok) {
                         pay(store, device, r.param("reference"), num(r.param("amount")), "Card", "");
@@ -205,6 +228,64 @@ final class People {
         for (JsonObject person : store.where("people", "TenancyReference", tenancy)) {
             person.addProperty("CurrentBalance", String.format(java.util.Locale.UK, "%.2f", num(Store.str(person, "CurrentBalance")) - amount));
         }
+    }
+
+    /**
+     * The values a REST call of the app signs after the device id and moment (see Signing), as
+     * lists to try: by default the call's query values in the order sent; CreateRentArrangement
+     * signs its values joined into one, with the first payment date as UTC; AddOffRoundRentCollection
+     * signs the balance and amount as the app held them (sent as numbers, so their text is tried in
+     * the usual forms).
+     */
+    static List<List<String>> signed(String method, StubServer.Request r) {
+        List<String> values = new ArrayList<>();
+        for (Map.Entry<String, String> e : r.query.entrySet()) {
+            if (!e.getKey().equals("imei") && !e.getKey().equals("datetime") && !e.getKey().equals("accessTokenHash")) {
+                values.add(e.getValue());
+            }
+        }
+        List<List<String>> out = new ArrayList<>();
+        if (method.equals("CreateRentArrangement")) {
+            String date = r.param("firstPaymentDate");
+            try {
+                java.text.SimpleDateFormat local = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.US);
+                java.text.SimpleDateFormat utc = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US);
+                utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+                date = utc.format(local.parse(date));
+            } catch (java.text.ParseException e) {
+                // signed as sent
+            }
+            out.add(java.util.Collections.singletonList(r.param("tenancyReference") + r.param("subAccount") + r.param("arrearsAmount")
+                    + date + r.param("installmentAmount") + r.param("interval") + r.param("monthly")));
+        } else if (method.equals("AddOffRoundRentCollection") && values.size() >= 7) {
+            for (String balance : forms(r.param("balance"))) {
+                for (String amount : forms(r.param("paymentAmount"))) {
+                    List<String> v = new ArrayList<>(values.subList(0, 4));
+                    v.add(balance);
+                    v.add(amount);
+                    v.add(r.param("paymentType"));
+                    out.add(v);
+                }
+            }
+        }
+        out.add(values);
+        return out;
+    }
+
+    /** A number's text in the forms the app may have held it: with two places, as sent, with none. */
+    private static List<String> forms(String sent) {
+        List<String> out = new ArrayList<>();
+        try {
+            double d = Double.parseDouble(sent);
+            out.add(String.format(java.util.Locale.UK, "%.2f", d));
+            out.add(sent);
+            if (d == Math.rint(d)) {
+                out.add(String.valueOf((long) d));
+            }
+        } catch (NumberFormatException e) {
+            out.add(sent);
+        }
+        return out;
     }
 
     static List<JsonObject> none() {

@@ -137,8 +137,32 @@ final class RestApi implements StubServer.Api {
                 signedValues.add(r.header("FormVersionID"));
             } else if (r.query.containsKey("checksums")) {
                 signedValues.add(r.query.get("checksums"));
+            } else if (method.equals("GetDocument") && r.header("Repository") != null) {
+                // the app signs the repository, document id and start position of a download
+                List<String> segs = segments(r);
+                signedValues.add(r.header("Repository"));
+                signedValues.add(r.query.containsKey("documentID") ? r.query.get("documentID") : segs.size() > 2 ? segs.get(2) : "");
+                signedValues.add(r.query.containsKey("startPosition") ? r.query.get("startPosition") : segs.size() > 3 ? segs.get(3) : "");
+            } else if (method.equals("GetDocumentAnnotation") || method.equals("GetAttachment")) {
+                // the annotation id; an attachment's source, item id and attachment id
+                List<String> segs = segments(r);
+                signedValues.add(segs.size() > 2 ? segs.get(2) : r.param("source"));
+                if (method.equals("GetAttachment")) {
+                    signedValues.add(r.header("Id"));
+                    signedValues.add(r.header("AttachmentId"));
+                }
             }
-            Store.Device device = signedIn(r, signedValues);
+            List<List<String>> tries = signedValues.isEmpty() ? People.signed(method, r) : java.util.Collections.singletonList(signedValues);
+            Store.Device device = null;
+            for (int i = 0; device == null; i++) {
+                try {
+                    device = signedIn(r, tries.get(i));
+                } catch (Auth.Refused refused) {
+                    if (i == tries.size() - 1) {
+                        throw refused;
+                    }
+                }
+            }
             JsonObject user = store.userOf(device);
             switch (method) {
                 case "RegisterPushNotification":

@@ -92,11 +92,25 @@ final class Signing {
             moments.add(s);
         }
         List<String> tails = new ArrayList<>();
-        StringBuilder tail = new StringBuilder();
+        List<String> prefixes = new ArrayList<>();
+        prefixes.add("");
         tails.add("");
         for (String v : values) {
-            tail.append(v == null ? "" : v);
-            tails.add(tail.toString());
+            String value = v == null ? "" : v;
+            List<String> next = new ArrayList<>();
+            for (String prefix : prefixes) {
+                next.add(prefix + value);
+                if (value.matches("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d")) {
+                    next.add(prefix + value.replace('T', ' '));
+                    // the wire form is device local time; the hashed form of a date is UTC
+                    Long local = parse(value);
+                    if (local != null && !utc(local).equals(value.replace('T', ' '))) {
+                        next.add(prefix + utc(local));
+                    }
+                }
+            }
+            prefixes = next;
+            tails.addAll(next);
         }
         String wanted = hash.trim().toLowerCase(Locale.US);
         for (long s : moments) {

@@ -3,7 +3,7 @@
  * seeded from a JSON file (see the README section "Service stand-in"); "${SERVER}" in the file is
  * replaced by the server's root URL (http://127.0.0.1:<port>) and "${SERVICE}" by the service URL
  * (<root>/MobileService.svc) and "${TODAY}" by today's date (dd-MM-yyyy, the maintenance job lists'
- * key) when it is read. Every answer of the server is computed from here, and
+ * key; "${TODAY_ISO}" yyyy-MM-dd, for calendar entries) when it is read. Every answer of the server is computed from here, and
  * every create, update, submission and upload changes it. All access goes through this object's
  * lock.
  */
@@ -70,7 +70,8 @@ public final class Store {
         String text = new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8)
                 .replace("${SERVICE}", serverRoot + "/MobileService.svc")
                 .replace("${SERVER}", serverRoot)
-                .replace("${TODAY}", new java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.US).format(new java.util.Date()));
+                .replace("${TODAY}", new java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.US).format(new java.util.Date()))
+                .replace("${TODAY_ISO}", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date()));
         data = JsonParser.parseString(text).getAsJsonObject();
         for (JsonElement d : array("devices")) {
             JsonObject o = d.getAsJsonObject();

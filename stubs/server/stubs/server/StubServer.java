@@ -6,6 +6,7 @@
  *   <root>/MobileService.svc/REST/<Method>...     REST (RestApi)
  *   <root>/pda_offline_rest/...                   the maintenance service (MaintainApi)
  *   <root>/edrm/...                               the EDRM service (EdrmApi)
+ *   <root>/web/...                                web pages and feeds the config names (Web)
  * A DNS stand-in (DnsStandIn) answers the service discovery SRV record, and an HTTPS listener serves
  * the same paths, when asked for (startDns, startHttps).
  *
@@ -160,7 +161,7 @@ public final class StubServer {
         server.createContext("/MobileService.svc/REST/", ex -> serve(ex, "/MobileService.svc/REST/", rest));
         server.createContext("/pda_offline_rest/", ex -> serve(ex, "/pda_offline_rest/", maintain));
         server.createContext("/edrm/", ex -> serve(ex, "/edrm/", edrm));
-        server.createContext("/", ex -> serve(ex, "/", r -> Response.status(404, "Not found")));
+        server.createContext("/", ex -> serve(ex, "/", r -> Web.page(store, r)));
         server.setExecutor(executor);
     }
 

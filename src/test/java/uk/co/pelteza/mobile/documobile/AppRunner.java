@@ -144,11 +144,17 @@ public class AppRunner {
         shadowOf(activity).clickMenuItem(id);
     }
 
-    /** Runs the main looper and lets background work finish for about the given seconds, following new screens. */
+    /**
+     * Runs the main looper and lets background work finish for about the given seconds, following new screens.
+     * The looper's clock moves on with the real one, so delayed work (handlers, polling) runs as on a phone.
+     */
     private void settle(double seconds) throws Exception {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
+        long last = System.currentTimeMillis();
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - last));
+            last = now;
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (next.getComponent() != null) start(next);

@@ -1343,14 +1343,14 @@ public class Provider extends ContentProvider {
 
         StringBuilder builder;
 
-        // The routing matches updateBulk. List Uris pass the selection unchanged, so a null
+        // The routing matches updateBulk. List Uris pass the selection and its arguments unchanged, so a null
         // selection updates every row. Id Uris put "_id=<id>" first and append " AND <selection>"
         // when one is given.
         switch (update) {
 
             case REPOSITORY:
                 upd = db.update("repository", values, selection,
-                        null);
+                        selectionArgs);
                 break;
 
 
@@ -1360,12 +1360,12 @@ public class Provider extends ContentProvider {
                     builder.append(" AND ").append(selection);
                 }
                 upd = db.update("repository", values, builder
-                        .toString(), null);
+                        .toString(), selectionArgs);
                 break;
 
             case DIRECTORY_LISTING:
                 upd = db.update("directorylisting", values, selection,
-                        null);
+                        selectionArgs);
                 break;
 
             case DIRECTORY_LISTING_ID:
@@ -1374,11 +1374,11 @@ public class Provider extends ContentProvider {
                     builder.append(" AND ").append(selection);
                 }
                 upd = db.update("directorylisting", values, builder
-                        .toString(), null);
+                        .toString(), selectionArgs);
                 break;
 
             case DOWNLOADS:
-                upd = db.update("downloads", values, selection, null);
+                upd = db.update("downloads", values, selection, selectionArgs);
                 break;
             case DOWNLOADS_ID:
                 builder = new StringBuilder("_id=" + id);
@@ -1386,11 +1386,11 @@ public class Provider extends ContentProvider {
                     builder.append(" AND ").append(selection);
                 }
                 upd = db.update("downloads", values,
-                        builder.toString(), null);
+                        builder.toString(), selectionArgs);
                 break;
             case NETWORK:
                 upd = db.update("networkshare", values, selection,
-                        null);
+                        selectionArgs);
                 break;
             case NETWORK_ID:
                 builder = new StringBuilder("_id=" + id);
@@ -1398,10 +1398,10 @@ public class Provider extends ContentProvider {
                     builder.append(" AND ").append(selection);
                 }
                 upd = db.update("networkshare", values,
-                        builder.toString(), null);
+                        builder.toString(), selectionArgs);
                 break;
             case PEOPLE:
-                upd = db.update("people", values, selection, null);
+                upd = db.update("people", values, selection, selectionArgs);
                 break;
             case PEOPLE_ID:
                 builder = new StringBuilder("_id=" + id);
@@ -1409,22 +1409,22 @@ public class Provider extends ContentProvider {
                     builder.append(" AND ").append(selection);
                 }
                 upd = db.update("people", values, builder.toString(),
-                        null);
+                        selectionArgs);
                 break;
             case CHARGES:
-                upd = db.update("charges", values, selection, null);
+                upd = db.update("charges", values, selection, selectionArgs);
                 break;
             case STATEMENT:
-                upd = db.update("statement", values, selection, null);
+                upd = db.update("statement", values, selection, selectionArgs);
                 break;
             case NOTES:
-                upd = db.update("notes", values, selection, null);
+                upd = db.update("notes", values, selection, selectionArgs);
                 break;
             case REPAIRS:
-                upd = db.update("repairs", values, selection, null);
+                upd = db.update("repairs", values, selection, selectionArgs);
                 break;
             case FORMS:
-                upd = db.update("forms", values, selection, null);
+                upd = db.update("forms", values, selection, selectionArgs);
                 break;
             case FORMS_ID:
                 builder = new StringBuilder("_id=" + id);
@@ -1432,10 +1432,10 @@ public class Provider extends ContentProvider {
                     builder.append(" AND ").append(selection);
                 }
                 upd = db.update("forms", values, builder.toString(),
-                        null);
+                        selectionArgs);
                 break;
             case FORMFIELDS:
-                upd = db.update("formfields", values, selection, null);
+                upd = db.update("formfields", values, selection, selectionArgs);
                 break;
             case FORMFIELDS_ID:
                 builder = new StringBuilder("_id=" + id);
@@ -1443,10 +1443,10 @@ public class Provider extends ContentProvider {
                     builder.append(" AND ").append(selection);
                 }
                 upd = db.update("formfields", values,
-                        builder.toString(), null);
+                        builder.toString(), selectionArgs);
                 break;
             case PROPERTY:
-                upd = db.update("property", values, selection, null);
+                upd = db.update("property", values, selection, selectionArgs);
                 break;
             case PROPERTY_ID:
                 builder = new StringBuilder("_id=" + id);
@@ -1454,10 +1454,10 @@ public class Provider extends ContentProvider {
                     builder.append(" AND ").append(selection);
                 }
                 upd = db.update("property", values, builder.toString(),
-                        null);
+                        selectionArgs);
                 break;
             case UPLOADS:
-                upd = db.update("uploads", values, selection, null);
+                upd = db.update("uploads", values, selection, selectionArgs);
                 break;
             case UPLOADS_ID:
                 builder = new StringBuilder("_id=" + id);
@@ -1465,10 +1465,10 @@ public class Provider extends ContentProvider {
                     builder.append(" AND ").append(selection);
                 }
                 upd = db.update("uploads", values, builder.toString(),
-                        null);
+                        selectionArgs);
                 break;
             case IMPORTED:
-                upd = db.update("imported", values, selection, null);
+                upd = db.update("imported", values, selection, selectionArgs);
                 break;
             case IMPORTED_ID:
                 builder = new StringBuilder("_id=" + id);
@@ -1476,10 +1476,10 @@ public class Provider extends ContentProvider {
                     builder.append(" AND ").append(selection);
                 }
                 upd = db.update("imported", values, builder.toString(),
-                        null);
+                        selectionArgs);
                 break;
             case CUSTOM:
-                upd = db.update("customscreen", values, selection, null);
+                upd = db.update("customscreen", values, selection, selectionArgs);
                 break;
             case CUSTOM_ID:
                 builder = new StringBuilder("_id=" + id);
@@ -1487,10 +1487,10 @@ public class Provider extends ContentProvider {
                     builder.append(" AND ").append(selection);
                 }
                 upd = db.update("customscreen", values, builder.toString(),
-                        null);
+                        selectionArgs);
                 break;
             case AGILETASK:
-                upd = db.update("agiletask", values, selection, null);
+                upd = db.update("agiletask", values, selection, selectionArgs);
                 break;
             case AGILETASK_ID:
                 builder = new StringBuilder("_id=" + id);
@@ -1498,25 +1498,25 @@ public class Provider extends ContentProvider {
                     builder.append(" AND ").append(selection);
                 }
                 upd = db.update("agiletask", values, builder.toString(),
-                        null);
+                        selectionArgs);
                 break;
             case QUEUED_AGILE_TASK:
                 upd = db.update("queuedagiletasks", values, selection,
-                        null);
+                        selectionArgs);
                 break;
             case QUEUED_UNPROCESSED_TASKS:
                 upd = db.update("queuedunprocessedtasks", values,
-                        selection, null);
+                        selection, selectionArgs);
                 break;
             case DATASET:
-                upd = db.update("datasets", values, selection, null);
+                upd = db.update("datasets", values, selection, selectionArgs);
                 break;
             case FORM_STAGE:
-                upd = db.update("stages", values, selection, null);
+                upd = db.update("stages", values, selection, selectionArgs);
                 break;
             case REPAIR_JOB_SOR_ITEM:
                 upd = db.update("repairjobsoritems", values, selection,
-                        null);
+                        selectionArgs);
                 break;
             case REPAIR_JOB_SOR_ITEM_ID:
                 builder = new StringBuilder(
@@ -1525,11 +1525,11 @@ public class Provider extends ContentProvider {
                     builder.append(String.format(" AND %1$s", selection));
                 }
                 upd = db.update("repairjobsoritems", values, builder.toString(),
-                        null);
+                        selectionArgs);
                 break;
             case REPAIR_JOB_NOTE:
                 upd = db.update("repairjobnote", values, selection,
-                        null);
+                        selectionArgs);
                 break;
             case REPAIR_JOB_NOTE_ID:
                 builder = new StringBuilder(
@@ -1539,11 +1539,11 @@ public class Provider extends ContentProvider {
                 }
 
                 upd = db.update("repairjobnote", values, builder.toString(),
-                        null);
+                        selectionArgs);
                 break;
             case LOCAL_FORM_ENDPOINT:
                 upd = db.update("localformendpoints", values, selection,
-                        null);
+                        selectionArgs);
                 break;
             case LOCAL_FORM_ENDPOINT_ID:
                 builder = new StringBuilder(
@@ -1553,11 +1553,11 @@ public class Provider extends ContentProvider {
                 }
 
                 upd = db.update("localformendpoints", values, builder.toString(),
-                        null);
+                        selectionArgs);
                 break;
             case LOCAL_FORM_ENDPOINT_EXECUTE_WHEN:
                 upd = db.update("localformendpointexecutewhen", values, selection,
-                        null);
+                        selectionArgs);
                 break;
             case LOCAL_FORM_ENDPOINT_EXECUTE_WHEN_ID:
                 builder = new StringBuilder(
@@ -1567,17 +1567,17 @@ public class Provider extends ContentProvider {
                 }
 
                 upd = db.update("localformendpointexecutewhen", values,
-                        builder.toString(), null);
+                        builder.toString(), selectionArgs);
                 break;
             case RENT_STATEMENTS:
-                upd = db.update("rentStatement", values, selection, null);
+                upd = db.update("rentStatement", values, selection, selectionArgs);
                 break;
             case DRILL_DOWN_COLUMNS_ENHANCED:
                 upd = db.update("drilldownFilterColumnsEnhanced", values,
-                        selection, null);
+                        selection, selectionArgs);
                 break;
             case PROFILE:
-                upd = db.update("profiles", values, selection, null);
+                upd = db.update("profiles", values, selection, selectionArgs);
                 break;
             case PROFILE_ID:
                 builder = new StringBuilder("_id=" + id);
@@ -1585,7 +1585,7 @@ public class Provider extends ContentProvider {
                     builder.append(" AND ").append(selection);
                 }
                 upd = db.update("profiles", values, builder.toString(),
-                        null);
+                        selectionArgs);
                 break;
 
 
@@ -1619,18 +1619,20 @@ public class Provider extends ContentProvider {
             if (Shared.formTableColumns == null) {
                 // The list is filled on the first forms write and is never refreshed here. A forms
                 // column added later in the process is not seen until Shared.formTableColumns is
-                // cleared.
-                Shared.formTableColumns = new ArrayList<>();
+                // cleared. It is published only once filled, as task details are stored from
+                // several threads at once.
+                ArrayList<String> formTableColumns = new ArrayList<>();
 
                 // LIMIT 0 returns no rows, but the cursor still carries every column name, so the
                 // schema is read without reading any data.
                 Cursor c = db.rawQuery("SELECT * FROM " + tablename + " LIMIT 0", null);
 
                 for (int i = 0; i < c.getColumnCount(); i++) {
-                    Shared.formTableColumns.add(c.getColumnName(i));
+                    formTableColumns.add(c.getColumnName(i));
                 }
 
                 c.close();
+                Shared.formTableColumns = formTableColumns;
 
                 removeUnusedColumns(values, colArr);
 

@@ -46,7 +46,8 @@ public final class StandIn {
     /**
      * Signs USER in at the stand-in as the login screen would leave it: the device registered and given a
      * session by the service, and the app's settings holding the service URL, the user, the encrypted
-     * password, login string and PIN, and the access token. Returns the access token.
+     * password, login string and PIN, and the access token, as a password sign-in with a saved profile leaves
+     * them (the profile itself is not saved). Returns the access token.
      */
     public static String signIn() {
         Context context = RuntimeEnvironment.getApplication();
@@ -67,6 +68,17 @@ public final class StandIn {
         PrefsHelper.setPin(Shared.cryptString(PIN, 0));
         PrefsHelper.setAccessToken(device.accessToken);
         PrefsHelper.setLoggedIn(true);
+        // What the login screen leaves besides: its one-time steps done (stored secrets encrypted, legacy
+        // rows copied to Realm), a password (not OAuth) sign-in without SRV lookup or whitelist wait, no
+        // push token yet, and itself as the screen Home follows (so Home doesn't ask for the passcode).
+        PrefsHelper.setPrefsEncrypted(true);
+        PrefsHelper.setRealmDbVersion(0);
+        PrefsHelper.setSvrLookup(false);
+        PrefsHelper.setAuthWhitelist(false);
+        PrefsHelper.setOktaAccessTokenEnable(false);
+        PrefsHelper.setMRIAuthEnable(false);
+        PrefsHelper.setPushToken("");
+        PrefsHelper.setBaseClassName("LoginActivity");
         return device.accessToken;
     }
 }

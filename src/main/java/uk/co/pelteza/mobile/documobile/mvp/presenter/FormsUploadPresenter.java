@@ -59,8 +59,8 @@ public class FormsUploadPresenter extends BasePresenter<FormsUploadMvpView> {
      */
     List<FormStatus> formStatuses;
     /**
-     * Starts as an empty list, not null. getSubmittedFormStatusForAll reloads from Realm only when
-     * this field has been set to null.
+     * Starts as an empty list, not null. getSubmittedFormStatusForAll loads it from Realm while it
+     * is empty.
      */
     ArrayList<SubmittedForm> submittedForms = new ArrayList<SubmittedForm>();
 
@@ -232,9 +232,10 @@ public class FormsUploadPresenter extends BasePresenter<FormsUploadMvpView> {
     // Ignore the time and return the day category (Today, Yesterday or Older)
     private String removeDateTime(String dateTime) {
         String formattedDate = null;
-        // Uses the pattern dd/MM/yyyy HH:mm:ss in the default time zone. A new formatter is made
-        // per call because SimpleDateFormat is not thread-safe.
-        SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+        // Reads the date in the pattern the form's SavedDate is stored in (Shared.standardDateTimeSeconds,
+        // yyyy-MM-dd HH:mm:ss) in the default time zone. A new formatter is made per call because
+        // SimpleDateFormat is not thread-safe.
+        SimpleDateFormat formatter = new SimpleDateFormat(Shared.timeFormatter);
         Date fullDate = null;
         try {
             fullDate = formatter.parse(dateTime);
@@ -260,7 +261,7 @@ public class FormsUploadPresenter extends BasePresenter<FormsUploadMvpView> {
     public void getSubmittedFormStatusForAll() {
         // When offline this method does nothing and gives the view no callback.
         if (Utils.isOnline(getContext())) {
-            if (submittedForms == null) {
+            if (submittedForms == null || submittedForms.isEmpty()) {
                 final RealmResults<SubmittedForm> submittedFormsRealm = Realm.getDefaultInstance().where(SubmittedForm.class).findAll();
                 submittedForms = new ArrayList<SubmittedForm>();
                 submittedForms.addAll(submittedFormsRealm);

@@ -140,7 +140,7 @@ public class RestNoNetworkItem extends AsyncTask<String, Integer, String> {
             urlConnection = (HttpURLConnection) url.openConnection();
 
             if (!PrefsHelper.getOktaAccessTokenEnable()) {
-                urlConnection.setRequestProperty("Authorization", "Basic " + Base64.encodeToString(auth.getBytes(), Base64.DEFAULT));
+                urlConnection.setRequestProperty("Authorization", "Basic " + Base64.encodeToString(auth.getBytes(), Base64.NO_WRAP));
             } else {
                 //We want to pass the Okta Access Token if it is required
                 String token = ((CastletonApplication) c.getApplicationContext()).getOktaToken();

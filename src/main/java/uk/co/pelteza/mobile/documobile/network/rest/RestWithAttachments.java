@@ -387,8 +387,8 @@ public class RestWithAttachments {
                     logger.debug(new LogEntry(null, null, null, null, "formLiteId: " + formLiteID + ", guId: " + guid + ", method: " + method + ", responseCode: " + responseCode + ", responseMessage: " + responseMessage).toString());
                     try {
                         // Only 200 takes the success paths; every other code goes to the
-                        // FaultReason branch. For a 200 on a method other than GetFormPreview or
-                        // SubmitForm, no result is posted.
+                        // FaultReason branch. A 200 on a method other than GetFormPreview or
+                        // SubmitForm (ReportRepair) is posted as success.
                         if (responseCode == HttpURLConnection.HTTP_OK) {
                             logger.debug(new LogEntry(null, null, null, null, "formLiteId: " + formLiteID + ", guId: " + guid).toString());
                             if (method.equals("GetFormPreview")) {
@@ -522,6 +522,15 @@ public class RestWithAttachments {
                                         }
                                     });
                                 }
+                            } else {
+                                // ReportRepair: a 200 is the success onPostExecute reports.
+                                status = "REQUEST SUCCESS";
+                                handler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        onPostExecute(status);
+                                    }
+                                });
                             }
                         } else {
                             logger.debug(new LogEntry(null, null, null, null, "formLiteId: " + formLiteID + ", guId: " + guid).toString());

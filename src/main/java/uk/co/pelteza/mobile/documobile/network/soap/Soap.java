@@ -451,12 +451,11 @@ public class Soap extends CustomExecutor<Object, Integer, String> {
     @Override
     protected void onPreExecute() {
 
-        // When offline or when showDialog is false, this whole block is skipped. No dialog is
-        // shown and cancel() is not reached from here.
+        // When offline or when showDialog is false, this whole block is skipped and no dialog is
+        // shown.
         if (Utils.isOnline(context) && showDialog) {
-            // Online with showDialog true, a method missing from this list reaches cancel() in the
-            // else branch below instead of showing the dialog. A new method that runs with the
-            // dialog must be added here.
+            // Only the methods in this list show the loading dialog; any other method runs without
+            // one.
             if (method.equals("RegisterDevice")
                     || method.equals("GetServiceConfig")
                     || method.equals("GetDirectoryListing")
@@ -555,8 +554,7 @@ public class Soap extends CustomExecutor<Object, Integer, String> {
                 }
             } else {
                 // Reached only when online, showDialog is true and the method is not in the list
-                // above.
-                cancel();
+                // above: the call then runs without a dialog.
             }
         }
 

@@ -15,6 +15,7 @@ public class SocialConfig
      * Each inline entry's tag picks its class, so the list holds mixed types in document order.
      * Callers must test each item with instanceof before casting.
      */
+    @ElementList(required = false)
     @ElementListUnion({
             @ElementList(entry = "twitter", type = TwitterConfig.class, inline = true, required = false),
             @ElementList(entry = "exchange-calendar", type = CalenderConfig.class, inline = true, required = false),
@@ -22,6 +23,5 @@ public class SocialConfig
             @ElementList(entry = "rss", type = RSSConfig.class, inline = true, required = false),
             @ElementList(entry = "web", type = WebConfig.class, inline = true, required = false)
     })
-    @ElementList(required = false)
     public List<Object> list;
 }

@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.edrm.mvp.model.OauthToken;
@@ -66,6 +67,7 @@ public class EdrmAuthenticationPresenter extends BasePresenter<EdrmAuthenticatio
 
         setSubscription(EdrmServiceAPI.getServiceAPIClient()
                 .getToken(params)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(getDefaultSubscribeScheduler())
                 .subscribe(new Subscriber<OauthToken>() {
                     @Override

@@ -169,7 +169,7 @@ public class LoginActivity
     private AuthStateManager mStateManager;
     /**
      * This separates a config fetch started by the login button from one started after saving a
-     * profile. Only the first kind goes on to password login when the fetch fails.
+     * profile. Only the first kind goes on to password login when the fetch fails or finds OAuth off.
      */
     boolean isLoginClick = false;
     Logger logger = LoggerFactory.getLogger(LoginActivity.class);
@@ -530,9 +530,9 @@ public class LoginActivity
     }
 
     /**
-     * An empty password stops here with a message. A successful config response only updates the
-     * mode and the UI. Login continues from showOktaAuthError when the fetch fails, or from the
-     * token exchange in the browser flow.
+     * An empty password stops here with a message. A successful config response updates the mode
+     * and the UI, and with OAuth off login continues from showOAuthConfigSuccess. Login continues
+     * from showOktaAuthError when the fetch fails, or from the token exchange in the browser flow.
      */
     public void getOAuthConfigOnLogin(){
         username = txtUsername.getText().toString();
@@ -1176,7 +1176,8 @@ public class LoginActivity
     }
 
     /**
-     * Closes the profile dialog left open after a save, then applies the config.
+     * Closes the profile dialog left open after a save, then applies the config. A fetch started by
+     * the login button goes on to password login when the service has OAuth off.
      */
     @Override
     public void showOAuthConfigSuccess(OAuthConfig oAuthConfig) {
@@ -1184,6 +1185,9 @@ public class LoginActivity
             dialog.dismiss();
         }
         updateAuthData(oAuthConfig);
+        if (isLoginClick && !oAuthConfig.isOAuthEnable()) {
+            processLogIn();
+        }
     }
 
     /**

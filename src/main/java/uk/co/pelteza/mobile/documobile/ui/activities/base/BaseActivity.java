@@ -40,6 +40,7 @@ import butterknife.ButterKnife;
 
 import uk.co.pelteza.mobile.documobile.CastletonApplication;
 import uk.co.pelteza.mobile.documobile.R;
+import uk.co.pelteza.mobile.documobile.fcm.NotificationConstants;
 import uk.co.pelteza.mobile.documobile.data.Interfaces.UICustomListener;
 import uk.co.pelteza.mobile.documobile.mvp.presenter.Presenter;
 import uk.co.pelteza.mobile.documobile.mvp.view.MvpView;
@@ -102,6 +103,11 @@ public class BaseActivity extends AppCompatActivity implements MvpView, UICustom
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dialogUtils = new DialogUtils(this, this);
+        // A tapped push notification (FCMService) opens its screen with the message; launchScreen
+        // opens what the message asks for.
+        if (getIntent() != null && getIntent().hasExtra(NotificationConstants.NOTIFICATION_EXTRA)) {
+            Shared.setFcmData(getIntent().getParcelableExtra(NotificationConstants.NOTIFICATION_EXTRA));
+        }
     }
 
     @Override
