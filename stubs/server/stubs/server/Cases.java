@@ -9,7 +9,11 @@
  *   "caseJobs"     jobs that can be linked (CaseJobModel: JOBNO, JOBDESC, ...);
  *   "caseActionPlans" {ID, "_actions": [action records]};
  *   "caseLookups"  {method: [Key/Value records]} for the pick lists (GetCaseTypes, GetCaseCategories,
- *                  ...); a record key named like a request parameter (e.g. "_parentCategoryId") filters.
+ *                  ...); a record key named like a request parameter (e.g. "_parentCategoryId") filters;
+ *                  a case type's "_targetDays" gives GetTargetDate;
+ *   "caseRiskTemplate" the Questions a new risk assessment starts with; a survey record holds its
+ *                  "Header" and "Questions" (GetRiskAssessment), UpdateRiskAssessment keeps the answers
+ *                  and the total score.
  * Writes change these lists and answer the new id or "true"; an unknown case is fault 1.
  */
 package stubs.server;

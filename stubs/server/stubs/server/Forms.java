@@ -159,7 +159,10 @@ final class Forms {
         return child == null ? "" : child.getTextContent();
     }
 
-    /** Status records of the user's submissions within the period, or of one submission. */
+    /**
+     * Status records of one submission (its whole history), or the user's submissions within the
+     * period, each by its latest status (the app reads the first record of each submission).
+     */
     List<JsonObject> history(Store.Device device, String guid, int periodInDays) {
         List<JsonObject> out = new ArrayList<>();
         String since = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
@@ -171,6 +174,9 @@ final class Forms {
                         : Store.str(s, "_user").equalsIgnoreCase(device.user)
                         && Store.str(s, "HistoryDateTime").compareTo(since) >= 0;
                 if (match) {
+                    if (guid == null) {
+                        out.removeIf(o -> Store.str(o, "SubmissionId").equalsIgnoreCase(Store.str(s, "SubmissionId")));
+                    }
                     out.add(s);
                 }
             }

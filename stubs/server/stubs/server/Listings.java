@@ -70,10 +70,11 @@ final class Listings {
         return out;
     }
 
-    private static List<JsonObject> items(Store store, List<JsonObject> records, boolean share) {
+    /** The items of one page; each carries the count of all the listing's items (TotalResults). */
+    private static List<JsonObject> items(Store store, List<JsonObject> page, boolean share, int total) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject r : records) {
-            out.add(item(store, r, share, records.size()));
+        for (JsonObject r : page) {
+            out.add(item(store, r, share, total));
         }
         return out;
     }
@@ -114,7 +115,7 @@ final class Listings {
                         found.add(d);
                     }
                 }
-                return items(store, page(found, p), false);
+                return items(store, page(found, p), false, found.size());
             }
             case "SearchRepository":
                 for (JsonObject d : SoapApi.objects(store.array("documents"))) {
@@ -123,7 +124,7 @@ final class Listings {
                         found.add(d);
                     }
                 }
-                return items(store, page(found, p), false);
+                return items(store, page(found, p), false, found.size());
             case "GetShareDirectoryListing": {
                 String path = p.getOrDefault("path", "");
                 for (JsonObject d : SoapApi.objects(store.array("shareFiles"))) {
@@ -131,7 +132,7 @@ final class Listings {
                         found.add(d);
                     }
                 }
-                return items(store, page(found, p), true);
+                return items(store, page(found, p), true, found.size());
             }
             case "SearchShare": {
                 String path = p.getOrDefault("path", "").toLowerCase();
@@ -141,7 +142,7 @@ final class Listings {
                         found.add(d);
                     }
                 }
-                return items(store, page(found, p), true);
+                return items(store, page(found, p), true, found.size());
             }
             default:
                 return null;

@@ -38,7 +38,11 @@ final class People {
         JsonObject p = person.deepCopy();
         String tenancy = Store.str(person, "TenancyReference");
         JsonObject rent = store.first("rentDetails", "TenancyReference", tenancy);
-        p.add("RentDetailsObj", rent == null ? new JsonObject() : rent.deepCopy());
+        JsonObject soapRent = rent == null ? null : rent.deepCopy();
+        if (soapRent != null && soapRent.has("canModifyRentArrangements") && !soapRent.has("CanModifyRentArrangements")) {
+            soapRent.add("CanModifyRentArrangements", soapRent.get("canModifyRentArrangements"));
+        }
+        p.add("RentDetailsObj", soapRent == null ? com.google.gson.JsonNull.INSTANCE : soapRent);
         p.add("ChargeObjs>Charge", arr(store.where("charges", "TenancyReference", tenancy)));
         p.add("RepairJobObjs>RepairJob", arr(store.where("repairs", "TenancyReference", tenancy)));
         p.add("NoteObjs>Note", arr(store.where("notes", "TenancyReference", tenancy)));

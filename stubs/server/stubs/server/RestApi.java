@@ -143,6 +143,11 @@ final class RestApi implements StubServer.Api {
                 signedValues.add(r.header("Repository"));
                 signedValues.add(r.query.containsKey("documentID") ? r.query.get("documentID") : segs.size() > 2 ? segs.get(2) : "");
                 signedValues.add(r.query.containsKey("startPosition") ? r.query.get("startPosition") : segs.size() > 3 ? segs.get(3) : "");
+            } else if (method.equals("GetShareDocument")) {
+                // the app signs the file's path and the start position of a download
+                List<String> segs = segments(r);
+                signedValues.add(r.header("Path") == null ? "" : r.header("Path"));
+                signedValues.add(segs.size() > 2 ? segs.get(2) : "");
             } else if (method.equals("GetDocumentAnnotation") || method.equals("GetAttachment")) {
                 // the annotation id; an attachment's source, item id and attachment id
                 List<String> segs = segments(r);
@@ -236,7 +241,7 @@ final class RestApi implements StubServer.Api {
     /**
      * GetDataSets: a zip holding index.xml (the Datasets list as the app reads it, each dataset
      * marked Updated when the app's checksum for it, sent as "id=checksum;...", differs) and the
-     * file dataset-<id>.db of each updated one. Datasets are the store's "datasets" records
+     * file dataset-<id>.db of each updated one; the zip's length in the "file-size" header. Datasets are the store's "datasets" records
      * (DatasetID, Name, Checksum, Password, UpdatedDate, "_file" in the seed folder, "_columns").
      */
     private StubServer.Response dataSets(StubServer.Request r) throws Exception {
@@ -274,7 +279,10 @@ final class RestApi implements StubServer.Api {
             zip.write(index.toString().getBytes(StandardCharsets.UTF_8));
             zip.closeEntry();
         }
-        return new StubServer.Response(200, "application/zip", bytes.toByteArray());
+        StubServer.Response zip = new StubServer.Response(200, "application/zip", bytes.toByteArray());
+        // the app sizes its download progress by this header
+        zip.headers.put("file-size", String.valueOf(zip.body.length));
+        return zip;
     }
 
     static int parseInt(String s, int fallback) {

@@ -100,6 +100,7 @@ final class Signing {
             List<String> next = new ArrayList<>();
             for (String prefix : prefixes) {
                 next.add(prefix + value);
+                // some calls (CloseCase, CreateCaseEvent, AddIncident) sign a sent date in the form "yyyy-MM-dd HH:mm:ss"
                 if (value.matches("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d")) {
                     next.add(prefix + value.replace('T', ' '));
                     // the wire form is device local time; the hashed form of a date is UTC

@@ -94,7 +94,7 @@ final class SoapAgile {
                     if (person == null) {
                         Xml.element(r.xml, "Person", com.google.gson.JsonNull.INSTANCE, true);
                     } else {
-                        Xml.element(r.xml, "Person", People.soapPerson(store, person), false);
+                        Xml.element(r.xml, "Person", People.soapPerson(store, person), true);
                     }
                     if (property == null) {
                         Xml.element(r.xml, "Property", com.google.gson.JsonNull.INSTANCE, true);

@@ -3,7 +3,8 @@
  * store's "forms" list. A form record holds the Form element's children as the app reads them
  * (FormId, FormVersionId, FormName, ... "FormTokens>KeyValueOfstringstring", ...) and, store-only,
  * "_fields" (FormField records), "_stages" (the GetFormStages result: ExecuteWhen..., "Stages>FormStage"),
- * "_localEndpoints", "_pdfTemplates", "_requiredTokens" (token names), "_tokens" (Key/Value records
+ * "_localEndpoints", "_pdfTemplates", "_requiredTokens" (the tokens the app must resolve first: Key/Value records of a numeric token
+ * id and the placeholder the app fills, e.g. #UserLogin#, or plain names), "_tokens" (Key/Value records, Key the FieldId to fill,
  * whose Value may name sent tokens or the user's details as {name}), "_gridData"
  * ({startpointID: {key: xml}}) and "_users" (e-mails allowed; none = everyone).
  */
@@ -107,6 +108,10 @@ final class SoapForms {
                 case "GetRequiredFormTokens": {
                     List<JsonObject> out = new ArrayList<>();
                     for (JsonElement name : arr(byVersion(p.get("formVersionID")), "_requiredTokens")) {
+                        if (name.isJsonObject()) {
+                            out.add(name.getAsJsonObject());
+                            continue;
+                        }
                         JsonObject kv = new JsonObject();
                         kv.addProperty("Key", name.getAsString());
                         kv.addProperty("Value", "");

@@ -199,7 +199,10 @@ final class Social {
                                 staff.add("Device", device1);
                             }
                         }
-                        out.add(staff);
+                        // the service lists staff members with their device; those with none are left out
+                        if (staff.has("Device")) {
+                            out.add(staff);
+                        }
                     }
                     return SoapApi.Result.items("Staff", out);
                 }

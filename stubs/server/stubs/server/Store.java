@@ -3,7 +3,7 @@
  * seeded from a JSON file (see the README section "Service stand-in"); "${SERVER}" in the file is
  * replaced by the server's root URL (http://127.0.0.1:<port>) and "${SERVICE}" by the service URL
  * (<root>/MobileService.svc) and "${TODAY}" by today's date (dd-MM-yyyy, the maintenance job lists'
- * key; "${TODAY_ISO}" yyyy-MM-dd, for calendar entries) when it is read. Every answer of the server is computed from here, and
+ * key; "${TODAY_ISO}" yyyy-MM-dd, for calendar entries; "${TODAY_UK}" dd/MM/yyyy, a job's the_date) when it is read. Every answer of the server is computed from here, and
  * every create, update, submission and upload changes it. All access goes through this object's
  * lock.
  */
@@ -71,12 +71,20 @@ public final class Store {
                 .replace("${SERVICE}", serverRoot + "/MobileService.svc")
                 .replace("${SERVER}", serverRoot)
                 .replace("${TODAY}", new java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.US).format(new java.util.Date()))
-                .replace("${TODAY_ISO}", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date()));
+                .replace("${TODAY_ISO}", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date()))
+                .replace("${TODAY_UK}", new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.US).format(new java.util.Date()));
         data = JsonParser.parseString(text).getAsJsonObject();
         for (JsonElement d : array("devices")) {
             JsonObject o = d.getAsJsonObject();
-            devices.put(o.get("IMEI").getAsString(), new Device(o.get("IMEI").getAsString(),
-                    !o.has("approved") || o.get("approved").getAsBoolean()));
+            Device device = new Device(o.get("IMEI").getAsString(), !o.has("approved") || o.get("approved").getAsBoolean());
+            // a seeded device may belong to a staff member already (as colleagues' devices do)
+            device.user = o.has("user") ? o.get("user").getAsString() : null;
+            if (o.has("info")) {
+                for (Map.Entry<String, JsonElement> e : o.getAsJsonObject("info").entrySet()) {
+                    device.info.add(e.getKey(), e.getValue());
+                }
+            }
+            devices.put(device.imei, device);
         }
         String configFile = str(data, "serviceConfigFile");
         if (!configFile.isEmpty()) {

@@ -602,6 +602,7 @@ public class Rest extends AsyncTask<String, Integer, String> {
 	private String parseGetDocumentDownloadResponse() {
 		try {
 			File outFile = resolveInside(new File(context.getFilesDir(), "Offline Documents"), this.params.getString("filename"));
+			outFile.getParentFile().mkdirs();
 			int offset = Integer.valueOf(this.params.getString("offset"));
 			if (offset > 0) {
 				fileOut = new FileOutputStream(outFile, true);

@@ -182,6 +182,7 @@ public class RestNoNetworkItem extends AsyncTask<String, Integer, String> {
             }
 
             file = target;
+            tempDir.mkdirs();
             fos = new FileOutputStream(file);
             byte[] b = new byte[BUFFER_SIZE];
             int l;

@@ -126,7 +126,7 @@ public class UploadLogHelper {
             connection.setUseCaches(false);
             connection.setRequestMethod("POST");
             if (!PrefsHelper.getOktaAccessTokenEnable())
-                connection.setRequestProperty("Authorization", "Basic " + Base64.encodeToString(authString.getBytes(), Base64.DEFAULT));
+                connection.setRequestProperty("Authorization", "Basic " + Base64.encodeToString(authString.getBytes(), Base64.NO_WRAP));
             else {
                 connection.setRequestProperty("OAuthAccessToken", ((CastletonApplication) context.getApplicationContext()).getOktaToken());
                 connection.setRequestProperty("IsOAuthEnabled", "" + PrefsHelper.getOktaAccessTokenEnable());

@@ -40,7 +40,7 @@ public class MapFragmentView extends Fragment implements GoogleMap.OnMyLocationC
         View view = inflater.inflate(R.layout.colleagues_mapview, container, false);
 
         /** FIND MAPFRAGMENT **/
-        MapFragment mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.map);
+        MapFragment mapFragment = (MapFragment) getChildFragmentManager().findFragmentById(R.id.map);
         // The map arrives asynchronously. Markers and camera are set only once it is ready.
         mapFragment.getMapAsync(new OnMapReadyCallback() {
             @Override
