@@ -10,7 +10,8 @@
  *   "maintainJobDetails": JobDetails records by order_id;
  *   "imprestStock": {location_id, ...ImprestStockResponse};  "purchaseOrders": PurchaseOrderResponse;
  *   "maintainFiles": {name, _file/_content}  (files/download/<name>);
- *   "maintainEvents": every event received, as sent, with "_user" and "_received".
+ *   "maintainEvents": every event received, as sent, with "_user" and "_received";
+ *   "maintainLocations": the location fixes posted to api/location (data "maintainLocationKey" is the apikey).
  */
 package stubs.server;
 
@@ -76,6 +77,22 @@ final class MaintainApi implements StubServer.Api {
             return StubServer.Response.status(404, "Not found");
         }
         path = path.substring(4);
+        if (path.equals("location")) {
+            // a job's location tracking endpoint (the job's track_location_endpoint): JSON
+            // {location:{latitude,longitude}, timeStamp}, the job's key in the "apikey" header
+            String key = store.data().has("maintainLocationKey") ? store.data().get("maintainLocationKey").getAsString() : "";
+            if (!key.equals(r.header("apikey") == null ? "" : r.header("apikey"))) {
+                return StubServer.Response.status(401, "Bad api key");
+            }
+            JsonObject fix = JsonParser.parseString(new String(r.body, StandardCharsets.UTF_8)).getAsJsonObject();
+            fix.addProperty("_received", RestApi.now());
+            synchronized (store) {
+                store.array("maintainLocations").add(fix);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", true);
+            return json(answer);
+        }
         if (path.startsWith("files/download/")) {
             JsonObject file = store.first("maintainFiles", "name", path.substring("files/download/".length()));
             byte[] content = file == null ? null : store.content(file);
@@ -183,7 +200,8 @@ final class MaintainApi implements StubServer.Api {
                     return null;
                 case "workstarted":
                     if (job != null) {
-                        job.addProperty("work_started", "1");
+                        // the app keeps the start time (EventWorkStartedRequest.workstarted_date) here
+                        job.addProperty("work_started", Store.str(event, "workstarted_date").isEmpty() ? "1" : Store.str(event, "workstarted_date"));
                         job.addProperty("_status", "started");
                     }
                     return null;

@@ -143,6 +143,14 @@ final class RestApi implements StubServer.Api {
                 signedValues.add(r.header("Repository"));
                 signedValues.add(r.query.containsKey("documentID") ? r.query.get("documentID") : segs.size() > 2 ? segs.get(2) : "");
                 signedValues.add(r.query.containsKey("startPosition") ? r.query.get("startPosition") : segs.size() > 3 ? segs.get(3) : "");
+            } else if (method.equals("StoreDocument") || method.equals("StoreDocumentAccelerator")) {
+                // an upload is signed with the repository, folder, file name and index information
+                for (String h : new String[]{"Repository", "FolderID", "Filename", "IndexInfo"}) {
+                    signedValues.add(r.header(h) == null ? "" : r.header(h));
+                }
+            } else if (method.equals("StoreShareDocument")) {
+                signedValues.add(r.header("Path") == null ? "" : r.header("Path"));
+                signedValues.add(r.header("Filename") == null ? "" : r.header("Filename"));
             } else if (method.equals("GetShareDocument")) {
                 // the app signs the file's path and the start position of a download
                 List<String> segs = segments(r);

@@ -104,6 +104,7 @@ public class CustomBackgroundPresenter extends BasePresenter<CustomBackgroundMvp
 
         // The name is fixed, so each successful download overwrites the previous image.
         file = new File(getContext().getFilesDir(), "//Temp/" + IMAGE_NAME);
+        file.getParentFile().mkdirs();
 
         InputStream is = null;
         OutputStream os = null;

@@ -117,6 +117,7 @@ public class CustomLogoPresenter extends BasePresenter<CustomLogoMvpView> {
             logger.info(getString(R.string.log_info_parse_get_document), CustomLogoPresenter.class.getName());
             // Get the image stream and write all contents to destination file
             file = new File(getContext().getFilesDir(), "//Temp/"+IMAGE_NAME);
+            file.getParentFile().mkdirs();
             byte[] buf = new byte[4096];
             int len;
             response.contentLength();

@@ -407,10 +407,10 @@ public class RestWithAttachments {
                                             long size = 0;
 
                                             InputStream inputStream = new BufferedInputStream(response.body().byteStream());
-                                            // Overwrites files/Temp/form_preview.pdf each time. If
-                                            // the Temp folder does not exist, the open throws and
-                                            // the preview reports failure.
+                                            // Overwrites files/Temp/form_preview.pdf each time,
+                                            // making the Temp folder when it is not there yet.
                                             File file = new File(context.getFilesDir(), "//Temp/form_preview.pdf");
+                                            file.getParentFile().mkdirs();
 
                                             FileOutputStream fileOutput = new FileOutputStream(file, false);
 

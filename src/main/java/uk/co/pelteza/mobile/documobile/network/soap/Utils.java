@@ -92,6 +92,9 @@ public class Utils {
         switch (type) {
             case 0:
                 return Shared.formatter;
+            case 1:
+                // local time as the upload queue keeps and reads it (UploadQueueAdapter)
+                return Shared.standardDateTimeSeconds;
             case 2:
                 return Shared.standardDateTimeSeconds;
             case 3:

@@ -1,0 +1,62 @@
+package uk.co.pelteza.mobile.documobile.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Fragment;
+import android.os.Looper;
+import android.widget.ListView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import uk.co.pelteza.mobile.documobile.R;
+import uk.co.pelteza.mobile.documobile.data.model.colleagues.StaffMember;
+import uk.co.pelteza.mobile.documobile.testing.StandIn;
+import uk.co.pelteza.mobile.documobile.ui.activities.colleagues.Colleagues2Activity;
+import uk.co.pelteza.mobile.documobile.ui.activities.colleagues.ColleaguesActivity;
+import uk.co.pelteza.mobile.documobile.ui.fragments.colleagues.MapFragmentView;
+
+/** Job 89: colleagues' locations on a map with a list (GetStaffMembers; the map is Google's renderer). */
+@RunWith(RobolectricTestRunner.class)
+public class ColleaguesTest {
+
+    @Before
+    public void signIn() {
+        StandIn.signIn();
+    }
+
+    @Test
+    public void colleaguesAreListedByFirstNameAndMarkedOnTheMap() throws Exception {
+        ActivityController<ColleaguesActivity> screen = Robolectric.buildActivity(ColleaguesActivity.class);
+        Screens.handMap(screen.get());
+        ColleaguesActivity activity = screen.setup().get();
+        ListView list = activity.findViewById(android.R.id.list);
+        Screens.until("colleagues", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        // the service's active staff (the disabled one is left out), sorted by first name
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("Jo", ((StaffMember) list.getAdapter().getItem(0)).Firstname);
+        assertEquals("51.5072", ((StaffMember) list.getAdapter().getItem(0)).Latitude);
+        assertEquals("Sam", ((StaffMember) list.getAdapter().getItem(1)).Firstname);
+        Screens.tapRow(list, 0);
+    }
+
+    @Test
+    public void colleaguesListOpensTheMapAtTheTappedColleague() throws Exception {
+        Colleagues2Activity activity = Screens.open(Colleagues2Activity.class, null);
+        ListView list = activity.findViewById(android.R.id.list);
+        Screens.until("colleagues", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        assertEquals("Jo", ((StaffMember) list.getAdapter().getItem(0)).Firstname);
+        Screens.tapRow(list, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = activity.getFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(shown instanceof MapFragmentView);
+        assertEquals(51.5072, shown.getArguments().getDouble("latitude"), 1e-9);
+        assertEquals(-0.1276, shown.getArguments().getDouble("longitude"), 1e-9);
+    }
+}
