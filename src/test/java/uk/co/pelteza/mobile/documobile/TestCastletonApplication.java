@@ -9,12 +9,18 @@ import android.content.pm.ProviderInfo;
  * content providers of the merged manifest before Application.onCreate. Robolectric does not, and library
  * manifests are not merged here, so the library providers that this app's manifest declares (Firebase,
  * androidx.startup for WorkManager and the process lifecycle, Picasso) are created first, as on a device.
+ * Each test starts the app afresh in the same JVM, where a fresh process would start on a device: ButterKnife's
+ * click guard is static and is released by a message that the main looper's reset between tests drops, so it
+ * is released here, as a new process would have it.
  */
 public class TestCastletonApplication extends CastletonApplication {
 
     @Override
     public void onCreate() {
         try {
+            java.lang.reflect.Field clickGuard = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clickGuard.setAccessible(true);
+            clickGuard.setBoolean(null, true);
             ProviderInfo[] providers = getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
             for (ProviderInfo info : providers) {

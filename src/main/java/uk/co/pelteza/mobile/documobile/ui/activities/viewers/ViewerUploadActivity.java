@@ -186,7 +186,8 @@ public class ViewerUploadActivity extends BaseActivity implements Rest.UploadInt
         }
         fragTx.commit();
 
-        txt_upload_filename.setText(Utils.getDateTime(new Date(), 3) + "." + networkItem.getFormat().toLowerCase());
+        // A queued upload keeps the name it was queued under (set above).
+        if (!uploadQueue) txt_upload_filename.setText(Utils.getDateTime(new Date(), 3) + "." + networkItem.getFormat().toLowerCase());
         btn_upload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

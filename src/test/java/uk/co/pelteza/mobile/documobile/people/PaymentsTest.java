@@ -1,0 +1,204 @@
+package uk.co.pelteza.mobile.documobile.people;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DialogFragment;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Collections;
+import java.util.HashSet;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.Store;
+import uk.co.pelteza.mobile.documobile.R;
+import uk.co.pelteza.mobile.documobile.mvp.model.People.People;
+import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.payment.PaymentCardActivity;
+import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.payment.PaymentCashActivity;
+import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.payment.PaymentChequeActivity;
+import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.payment.TakePaymentActivity;
+import uk.co.pelteza.mobile.documobile.testing.StandIn;
+
+/** Jobs 54 and 55: taking a payment by cash, card or cheque, and its receipt by e-mail, SMS or printer. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentsTest {
+
+    private People person;
+
+    @Before
+    public void signIn() throws Exception {
+        Jobs.signIn();
+        person = Jobs.person("PER001");
+    }
+
+    private static int count(String list) {
+        Store store = StandIn.server().store();
+        synchronized (store) {
+            return store.array(list).size();
+        }
+    }
+
+    private static JsonObject last(String list) {
+        Store store = StandIn.server().store();
+        synchronized (store) {
+            JsonArray a = store.array(list);
+            return a.get(a.size() - 1).getAsJsonObject();
+        }
+    }
+
+    /** Opens Take a payment and taps the method at that row, returning the screen it starts. */
+    private <T extends Activity> T method(int row, Class<T> screen) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TakePaymentActivity.class).putExtra("people", person);
+        TakePaymentActivity take = Robolectric.buildActivity(TakePaymentActivity.class, intent).setup().get();
+        ListView methods = take.findViewById(R.id.payment_methods_list);
+        assertEquals(3, methods.getAdapter().getCount());
+        shadowOf(methods).performItemClick(row);
+        Intent next = shadowOf(take).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    @Test
+    public void aCashPaymentIsRecordedAndItsReceiptEmailed() {
+        int before = count("payments");
+        PaymentCashActivity cash = method(1, PaymentCashActivity.class);
+        ((EditText) cash.findViewById(R.id.txt_amount)).setText("20.50");
+        cash.findViewById(R.id.btn_take_payment).performClick();
+        Jobs.until("payment", () -> count("payments") == before + 1);
+        assertEquals("CASH", last("payments").get("PaymentType").getAsString());
+        assertEquals(20.5, last("payments").get("Amount").getAsDouble(), 0.001);
+        String remaining = String.format(java.util.Locale.UK, "%.2f", Double.parseDouble(person.CurrentBalance) - 20.5);
+        Jobs.until("summary", () -> ((TextView) cash.findViewById(R.id.txt_remaining_balance)).getText().toString().contains(remaining));
+
+        int receipts = count("receipts");
+        cash.findViewById(R.id.btn_receipt).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment choose = (DialogFragment) cash.getFragmentManager().findFragmentByTag("dialogReceipt");
+        choose.getView().findViewById(R.id.method_email).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment prompt = (DialogFragment) cash.getFragmentManager().findFragmentByTag("dialogReceiptPrompt");
+        ((EditText) prompt.getView().findViewById(R.id.txt_email)).setText("alex.taylor@example.test");
+        prompt.getView().findViewById(R.id.btn_submit).performClick();
+        Jobs.until("receipt", () -> count("receipts") == receipts + 1);
+        JsonObject receipt = last("receipts");
+        assertEquals("email", receipt.get("method").getAsString());
+        assertEquals("alex.taylor@example.test", receipt.get("to").getAsString());
+        assertTrue(receipt.get("details").getAsString().contains("tenancyReference=TEN001"));
+    }
+
+    @Test
+    public void aCardPaymentIsTakenByTheServiceAndItsReceiptTexted() {
+        int before = count("payments");
+        PaymentCardActivity card = method(0, PaymentCardActivity.class);
+        ((EditText) card.findViewById(R.id.txt_amount)).setText("25.00");
+        ((EditText) card.findViewById(R.id.txt_name_on_card)).setText("Alex Taylor");
+        ((EditText) card.findViewById(R.id.txt_card_number)).setText("4111111111111111");
+        ((EditText) card.findViewById(R.id.txt_expiry_date)).setText("12/30");
+        ((EditText) card.findViewById(R.id.txt_security_code)).setText("123");
+        card.findViewById(R.id.btn_take_payment).performClick();
+        Jobs.until("payment", () -> count("payments") == before + 1);
+        assertEquals("Card", last("payments").get("PaymentType").getAsString());
+        Jobs.until("summary", () -> card.findViewById(R.id.btn_receipt).isEnabled());
+
+        int receipts = count("receipts");
+        card.findViewById(R.id.btn_receipt).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment choose = (DialogFragment) card.getFragmentManager().findFragmentByTag("dialogReceipt");
+        choose.getView().findViewById(R.id.method_sms).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment prompt = (DialogFragment) card.getFragmentManager().findFragmentByTag("dialogReceiptPrompt");
+        ((EditText) prompt.getView().findViewById(R.id.txt_sms)).setText("07700900001");
+        prompt.getView().findViewById(R.id.btn_submit).performClick();
+        Jobs.until("receipt", () -> count("receipts") == receipts + 1);
+        assertEquals("sms", last("receipts").get("method").getAsString());
+        assertEquals("07700900001", last("receipts").get("to").getAsString());
+    }
+
+    @Test
+    public void aChequePaymentCarriesItsNumberAndTheReceiptOffersThePairedPrinter() {
+        int before = count("payments");
+        PaymentChequeActivity cheque = method(2, PaymentChequeActivity.class);
+        ((EditText) cheque.findViewById(R.id.txt_amount)).setText("10");
+        ((EditText) cheque.findViewById(R.id.txt_cheque_no)).setText("000123");
+        cheque.findViewById(R.id.btn_take_payment).performClick();
+        Jobs.until("payment", () -> count("payments") == before + 1);
+        assertEquals("CHEQUE", last("payments").get("PaymentType").getAsString());
+        assertEquals("000123", last("payments").get("ChequeNo").getAsString());
+        Jobs.until("summary", () -> cheque.findViewById(R.id.btn_receipt).isEnabled());
+
+        // A Star printer paired with the device is offered as a Bluetooth port to print on.
+        BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:62:00:00:01");
+        shadowOf(printer).setName("Star Micronics");
+        BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bluetooth).setEnabled(true);
+        shadowOf(bluetooth).setBondedDevices(new HashSet<>(Collections.singletonList(printer)));
+        cheque.findViewById(R.id.btn_receipt).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment choose = (DialogFragment) cheque.getFragmentManager().findFragmentByTag("dialogReceipt");
+        choose.getView().findViewById(R.id.method_print_receipt).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        MaterialDialog printers = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(Collections.singletonList("BT:Star Micronics"), printers.getItems().stream().map(CharSequence::toString).collect(java.util.stream.Collectors.toList()));
+    }
+
+    @Test
+    public void amountsAndCardDetailsAreCheckedBeforeAnythingIsSent() {
+        int before = count("payments");
+        PaymentCashActivity cash = method(1, PaymentCashActivity.class);
+        for (String amount : new String[]{"", "0.00"}) {
+            ShadowToast.reset();
+            ((EditText) cash.findViewById(R.id.txt_amount)).setText(amount);
+            cash.findViewById(R.id.btn_take_payment).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals(cash.getString(R.string.lbl_invalid_amount), ShadowToast.getTextOfLatestToast());
+        }
+
+        PaymentCardActivity card = method(0, PaymentCardActivity.class);
+        ((EditText) card.findViewById(R.id.txt_amount)).setText("0");
+        ((EditText) card.findViewById(R.id.txt_name_on_card)).setText("Alex 7");
+        ((EditText) card.findViewById(R.id.txt_card_number)).setText("4111");
+        ((EditText) card.findViewById(R.id.txt_expiry_date)).setText("13/30");
+        ((EditText) card.findViewById(R.id.txt_security_code)).setText("12");
+        card.findViewById(R.id.btn_take_payment).performClick();
+        String errors = ShadowToast.getTextOfLatestToast();
+        for (String e : new String[]{"Invalid Name on Card", "Invalid Card Number", "Invalid Expiry Date", "Invalid CVV2",
+                card.getString(R.string.lbl_invalid_amount)}) {
+            assertTrue(errors, errors.contains(e));
+        }
+
+        // A card the service refuses: the payment fails and nothing is recorded.
+        card = method(0, PaymentCardActivity.class);
+        ((EditText) card.findViewById(R.id.txt_amount)).setText("5.00");
+        ((EditText) card.findViewById(R.id.txt_name_on_card)).setText("Alex Taylor");
+        ((EditText) card.findViewById(R.id.txt_card_number)).setText("4111111111111112");
+        ((EditText) card.findViewById(R.id.txt_expiry_date)).setText("12/30");
+        ((EditText) card.findViewById(R.id.txt_security_code)).setText("123");
+        card.findViewById(R.id.btn_take_payment).performClick();
+        String failed = card.getString(R.string.msg_payment_failed);
+        Jobs.until("refusal", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString().startsWith(failed));
+        String shown = ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString();
+        assertTrue(shown, shown.contains("not accepted"));
+        assertEquals(before, count("payments"));
+    }
+}

@@ -1,0 +1,131 @@
+package uk.co.pelteza.mobile.documobile.people;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+
+import uk.co.pelteza.mobile.documobile.R;
+import uk.co.pelteza.mobile.documobile.mvp.model.People.People;
+import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.ChargesStatementActivity;
+import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.CustomActivity;
+import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.NotesActivity;
+import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.PeopleDetailsActivity;
+import uk.co.pelteza.mobile.documobile.ui.activities.forms.FormActivity;
+
+/** Jobs 50, 51 and 90: person details with the sidebar, notes, charges and statements, custom screens. */
+@RunWith(RobolectricTestRunner.class)
+public class PeopleDetailsTest {
+
+    private People person;
+
+    @Before
+    public void signIn() throws Exception {
+        Jobs.signIn();
+        person = Jobs.person("PER001");
+    }
+
+    private PeopleDetailsActivity details() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PeopleDetailsActivity.class)
+                .putExtra("people", person).putExtra("peopleID", person.ID).putExtra("functionType", 6);
+        return Robolectric.buildActivity(PeopleDetailsActivity.class, intent).setup().get();
+    }
+
+    /** Opens the sidebar and taps the entry whose tag starts with "identity|". */
+    static Intent sidebar(androidx.fragment.app.FragmentActivity activity, String tagPrefix) {
+        activity.onOptionsItemSelected(new RoboMenuItem(1));
+        Jobs.until("sidebar", () -> activity.getSupportFragmentManager().getFragments().size() > 0
+                && activity.getSupportFragmentManager().getFragments().get(activity.getSupportFragmentManager().getFragments().size() - 1).getView() != null);
+        Fragment dialog = activity.getSupportFragmentManager().getFragments().get(activity.getSupportFragmentManager().getFragments().size() - 1);
+        View box = find(dialog.getView(), tagPrefix);
+        assertNotNull("sidebar entry " + tagPrefix, box);
+        box.performClick();
+        Jobs.until("next screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static View find(View view, String tagPrefix) {
+        if (view.getTag() != null && view.getTag().toString().startsWith(tagPrefix) && view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), tagPrefix);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void detailsShowThePersonAndTheSidebarOpensTheirNotes() {
+        PeopleDetailsActivity activity = details();
+        assertEquals("TEN001", ((TextView) activity.findViewById(R.id.txt_tenancy_reference)).getText().toString());
+
+        Intent notes = sidebar(activity, "1|");
+        assertEquals(NotesActivity.class.getName(), notes.getComponent().getClassName());
+        NotesActivity notesActivity = Robolectric.buildActivity(NotesActivity.class, notes).setup().get();
+        ListView list = notesActivity.findViewById(android.R.id.list);
+        Jobs.until("notes", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+    }
+
+    private static int statementsOf(String tenancy) {
+        stubs.server.Store store = uk.co.pelteza.mobile.documobile.testing.StandIn.server().store();
+        synchronized (store) {
+            int n = 0;
+            for (com.google.gson.JsonElement e : store.array("statements")) {
+                n += e.getAsJsonObject().get("TenancyReference").getAsString().equals(tenancy) ? 1 : 0;
+            }
+            return n;
+        }
+    }
+
+    @Test
+    public void chargesAreTotalledAndStatementsListed() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChargesStatementActivity.class)
+                .putExtra("people", person).putExtra("peopleID", 0L).putExtra("functionType", 0);
+        ChargesStatementActivity activity = Robolectric.buildActivity(ChargesStatementActivity.class, intent).setup().get();
+        ListView statements = activity.findViewById(R.id.list_statement);
+        int held = statementsOf("TEN001");
+        Jobs.until("statements", () -> statements.getAdapter() != null && statements.getAdapter().getCount() == held);
+        String total = ((TextView) activity.findViewById(R.id.txt_total_charges)).getText().toString();
+        assertTrue(total, total.contains("101.00"));
+    }
+
+    @Test
+    public void aCustomScreenListsTheRowsTheServiceGives() {
+        PeopleDetailsActivity activity = details();
+        Intent custom = sidebar(activity, "0|Tenancy arrears");
+        assertEquals(CustomActivity.class.getName(), custom.getComponent().getClassName());
+        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, custom).setup().get();
+        ListView rows = screen.findViewById(android.R.id.list);
+        Jobs.until("rows", () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+
+        // The row's form button fetches the screen's linked form (GetFormsByIDs) and opens it.
+        View row = rows.getAdapter().getView(0, null, rows);
+        row.findViewById(R.id.btn_view_details).performClick();
+        Jobs.until("form", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent form = shadowOf(screen).getNextStartedActivity();
+        assertEquals(FormActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("201", String.valueOf(form.getExtras().get("formVersionID")));
+        assertEquals("PER001", ((People) form.getSerializableExtra("people")).Reference);
+    }
+}

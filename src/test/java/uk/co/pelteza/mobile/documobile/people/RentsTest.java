@@ -1,0 +1,178 @@
+package uk.co.pelteza.mobile.documobile.people;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.joda.time.DateTime;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.Store;
+import uk.co.pelteza.mobile.documobile.R;
+import uk.co.pelteza.mobile.documobile.mvp.model.People.People;
+import uk.co.pelteza.mobile.documobile.mvp.model.People.Rent.RentDetails;
+import uk.co.pelteza.mobile.documobile.mvp.model.People.Rent.RentStatement;
+import uk.co.pelteza.mobile.documobile.ui.fragments.people.BalancesFragment;
+import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.PeopleDetailsActivity;
+import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.rent.ArrearsArrangementActivity;
+import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.rent.ViewRentsActivity;
+import uk.co.pelteza.mobile.documobile.testing.StandIn;
+import uk.co.pelteza.mobile.documobile.utils.Shared;
+
+/** Jobs 52 and 53: the rent account tabs (balances and statement order), and arrears arrangements made and broken at the service. */
+@RunWith(RobolectricTestRunner.class)
+public class RentsTest {
+
+    private People person;
+
+    @Before
+    public void signIn() throws Exception {
+        Jobs.signIn();
+        person = Jobs.person("PER001");
+    }
+
+    private static JsonArray arrangements() {
+        Store store = StandIn.server().store();
+        synchronized (store) {
+            JsonObject rent = store.array("rentDetails").get(0).getAsJsonObject();
+            return rent.has("RentArrangements>RentArrangement") ? rent.getAsJsonArray("RentArrangements>RentArrangement").deepCopy() : new JsonArray();
+        }
+    }
+
+    @Test
+    public void theSidebarOpensTheRentAccountWithItsFourTabs() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PeopleDetailsActivity.class)
+                .putExtra("people", person).putExtra("peopleID", person.ID).putExtra("functionType", 6);
+        PeopleDetailsActivity details = Robolectric.buildActivity(PeopleDetailsActivity.class, intent).setup().get();
+        Intent rents = PeopleDetailsTest.sidebar(details, "12|");
+        assertEquals(ViewRentsActivity.class.getName(), rents.getComponent().getClassName());
+        RentDetails rentDetails = (RentDetails) rents.getSerializableExtra("rentDetails");
+        assertEquals("TEN001-1", rentDetails.getSubAccounts().get(0).getAccountNumber());
+
+        ViewRentsActivity activity = Robolectric.buildActivity(ViewRentsActivity.class, rents).setup().get();
+        ViewPager pager = activity.findViewById(R.id.view_rents_pager);
+        assertEquals(4, pager.getAdapter().getCount());
+        pager.setCurrentItem(3);
+        Jobs.until("arrears tab", () -> activity.getSupportFragmentManager().getFragments().size() >= 4);
+    }
+
+    private static JsonObject statement(String subAccount, String date, String description) {
+        JsonObject st = new JsonObject();
+        st.addProperty("SubAccount", subAccount);
+        st.addProperty("TransactionDate", date);
+        st.addProperty("TransactionDesc", description);
+        st.addProperty("TransactionAmount", "10.00");
+        st.addProperty("AccountCode", "RENT");
+        st.addProperty("Source", "System");
+        st.addProperty("RunningBalance", "120.50");
+        return st;
+    }
+
+    @Test
+    public void theBalancesTabListsTheSubAccountsStatementsNewestFirst() {
+        Store store = StandIn.server().store();
+        synchronized (store) {
+            JsonArray statements = store.array("rentDetails").get(0).getAsJsonObject().getAsJsonArray("RentStatements>RentStatement");
+            statements.add(statement("TEN001-1", "2024-04-29T00:00:00", "Rent due (older)"));
+            statements.add(statement("TEN001-1", "2024-05-13T00:00:00", "Rent due (newer)"));
+            statements.add(statement("TEN001-9", "2024-05-20T00:00:00", "Another account"));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PeopleDetailsActivity.class)
+                .putExtra("people", person).putExtra("peopleID", person.ID).putExtra("functionType", 6);
+        PeopleDetailsActivity details = Robolectric.buildActivity(PeopleDetailsActivity.class, intent).setup().get();
+        ViewRentsActivity activity = Robolectric.buildActivity(ViewRentsActivity.class, PeopleDetailsTest.sidebar(details, "12|")).setup().get();
+        ((ViewPager) activity.findViewById(R.id.view_rents_pager)).setCurrentItem(2);
+        Jobs.until("balances tab", () -> balances(activity) != null);
+        android.widget.ExpandableListAdapter list = balances(activity).getBalancesListView().getExpandableListAdapter();
+        assertEquals("Statements", list.getGroup(0));
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildrenCount(0); i++) {
+            shown.add(((RentStatement) list.getChild(0, i)).getTransactionDesc());
+        }
+        assertEquals(java.util.Arrays.asList("Rent due (newer)", "Rent due", "Rent due (older)"), shown);
+        assertEquals("Balances", list.getGroup(1));
+        assertEquals(1, list.getChildrenCount(1));
+    }
+
+    private static BalancesFragment balances(ViewRentsActivity activity) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BalancesFragment && f.getView() != null) {
+                return (BalancesFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private ArrearsArrangementActivity newArrangement() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArrearsArrangementActivity.class)
+                .putExtra("arrearsDate", new DateTime()).putExtra("subAccount", "TEN001-1")
+                .putExtra("tenancyReference", "TEN001").putExtra("tenancyBalance", "120.50");
+        return Robolectric.buildActivity(ArrearsArrangementActivity.class, intent).setup().get();
+    }
+
+    private static void confirm(ArrearsArrangementActivity activity, int button) {
+        activity.findViewById(button).performClick();
+        Jobs.until("confirmation", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+    }
+
+    @Test
+    public void anArrangementIsMadeAndBrokenAtTheService() {
+        ArrearsArrangementActivity activity = newArrangement();
+        ((EditText) activity.findViewById(R.id.txt_arrears_amount)).setText("120.50");
+        ((EditText) activity.findViewById(R.id.txt_instalment_amount)).setText("20.00");
+        ((EditText) activity.findViewById(R.id.txt_first_payment_datetime)).setText(Shared.standardDate.print(new DateTime().plusDays(7)));
+        ((EditText) activity.findViewById(R.id.txt_monthly_payment_day)).setText("1");
+        confirm(activity, R.id.btn_add_arrears);
+        Jobs.until("arrangement made", activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        JsonArray made = arrangements();
+        assertEquals(1, made.size());
+        assertEquals("120.50", made.get(0).getAsJsonObject().get("ArrearsAmount").getAsString());
+        assertEquals("20.00", made.get(0).getAsJsonObject().get("InstallmentAmount").getAsString());
+
+        ArrearsArrangementActivity again = newArrangement();
+        confirm(again, R.id.btn_break_arrears);
+        Jobs.until("arrangement broken", again::isFinishing);
+        assertEquals(0, arrangements().size());
+    }
+
+    @Test
+    public void anArrangementNeedsAmountsAnIntervalAndAFutureFirstPayment() {
+        ArrearsArrangementActivity activity = newArrangement();
+        ((EditText) activity.findViewById(R.id.txt_arrears_amount)).setText("");
+        ((EditText) activity.findViewById(R.id.txt_instalment_amount)).setText("0");
+        ((EditText) activity.findViewById(R.id.txt_first_payment_datetime)).setText(Shared.standardDate.print(new DateTime().minusDays(3)));
+        ((EditText) activity.findViewById(R.id.txt_monthly_payment_day)).setText("");
+        confirm(activity, R.id.btn_add_arrears);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        MaterialDialog errors = (MaterialDialog) ShadowDialog.getLatestDialog();
+        String message = errors.getContentView().getText().toString();
+        assertTrue(message, message.contains("arrears amount") && message.contains("instalment amount")
+                && message.contains("payment week interval"));
+        assertTrue(message, message.contains(activity.getString(R.string.msg_first_payment_day_error)));
+        assertFalse(activity.isFinishing());
+        assertEquals(0, arrangements().size());
+    }
+}
