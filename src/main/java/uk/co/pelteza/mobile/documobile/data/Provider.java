@@ -1340,6 +1340,11 @@ public class Provider extends ContentProvider {
 
         // Unlike updateBulk, this method opens the database itself, so it needs no beginTrans.
         prepareDBInstance();
+        // Arguments are bound only to a selection with placeholders; some callers pass arguments
+        // with a selection that has the values written in.
+        if (selection == null || !selection.contains("?")) {
+            selectionArgs = null;
+        }
 
         StringBuilder builder;
 
