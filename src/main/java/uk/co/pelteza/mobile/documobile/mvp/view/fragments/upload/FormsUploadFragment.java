@@ -300,8 +300,10 @@ Loader<Cursor> loader = formsUploadPresenter.getCursorLoader();
 
     @Override
     public void showSuccess(ArrayList<SubmittedForm> forms) {
-        // Only redraws. The adapter reads the submitted data itself.
-        submittedFormsAdapter.notifyDataSetChanged();
+        // Only redraws. The adapter reads the submitted data itself; when the statuses arrive
+        // before the queue loader has built it, the list built then already shows them.
+        if (submittedFormsAdapter != null)
+            submittedFormsAdapter.notifyDataSetChanged();
     }
 
     @Override

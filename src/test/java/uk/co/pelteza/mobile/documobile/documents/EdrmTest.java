@@ -1,0 +1,175 @@
+package uk.co.pelteza.mobile.documobile.documents;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import android.widget.EditText;
+
+import uk.co.pelteza.mobile.documobile.R;
+import uk.co.pelteza.mobile.documobile.edrm.mvp.view.activities.EdrmMainActivity;
+import uk.co.pelteza.mobile.documobile.edrm.mvp.view.fragments.EdrmEntityDetailsFragment;
+import uk.co.pelteza.mobile.documobile.edrm.mvp.view.fragments.EdrmFilesFragment;
+import uk.co.pelteza.mobile.documobile.testing.StandIn;
+import uk.co.pelteza.mobile.documobile.utils.Shared;
+import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
+
+/** Jobs 73-74: EDRM sign-in (with its re-authentication rule), browsing and searching entities and documents. */
+@RunWith(RobolectricTestRunner.class)
+public class EdrmTest {
+
+    @Before
+    public void signIn() {
+        StandIn.signIn();
+        Jobs.edrmFromConfig();
+        PrefsHelper.setAccessTokenEdrm("");
+    }
+
+    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            if (f.isAdded()) {
+                T inner = find(f.getChildFragmentManager(), type);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    static EdrmMainActivity signedInEdrm() {
+        EdrmMainActivity activity = Robolectric.buildActivity(EdrmMainActivity.class).setup().get();
+        Jobs.until("token", () -> PrefsHelper.getAccessTokenEdrm().startsWith("Bearer "));
+        Jobs.until("files", () -> find(activity.getSupportFragmentManager(), EdrmFilesFragment.class) != null
+                && find(activity.getSupportFragmentManager(), EdrmFilesFragment.class).getView() != null);
+        return activity;
+    }
+
+    static void search(EdrmMainActivity activity, String text) {
+        EdrmFilesFragment files = find(activity.getSupportFragmentManager(), EdrmFilesFragment.class);
+        ((androidx.appcompat.widget.SearchView) files.getView().findViewById(R.id.edrm_search_view)).setQuery(text, true);
+    }
+
+    @Test
+    public void signInThenSearchEntitiesAndOpenOneWithItsDocuments() {
+        EdrmMainActivity activity = signedInEdrm();
+        View root = activity.getWindow().getDecorView();
+        search(activity, "High");
+        Jobs.until("entity found", () -> Jobs.withText(root, "1 High Street") != null);
+        assertNull(Jobs.withText(root, "Alex Taylor"));
+
+        Jobs.tap(root, "1 High Street");
+        Jobs.until("entity details", () -> find(activity.getSupportFragmentManager(), EdrmEntityDetailsFragment.class) != null);
+        Jobs.until("its document", () -> Jobs.withText(root, "Gas certificate 2024") != null);
+
+        // the structure tree of the entity's documents
+        EdrmEntityDetailsFragment details = find(activity.getSupportFragmentManager(), EdrmEntityDetailsFragment.class);
+        details.getView().findViewById(R.id.btn_nodes).performClick();
+        Jobs.until("structure tree", () -> find(activity.getSupportFragmentManager(),
+                uk.co.pelteza.mobile.documobile.edrm.mvp.view.fragments.NodeFragment.class) != null
+                && Jobs.withText(root, "Housing(1)") != null);
+
+        // content search within the entity's documents
+        uk.co.pelteza.mobile.documobile.edrm.mvp.view.fragments.EdrmEntityParentFragment parent =
+                find(activity.getSupportFragmentManager(), uk.co.pelteza.mobile.documobile.edrm.mvp.view.fragments.EdrmEntityParentFragment.class);
+        ((android.widget.Spinner) parent.getView().findViewById(R.id.spinner_entity_types)).setSelection(1);
+        Jobs.until("content search", () -> find(activity.getSupportFragmentManager(),
+                uk.co.pelteza.mobile.documobile.agile.EdrmDocumentListFragment.class) != null);
+        View contents = find(activity.getSupportFragmentManager(), uk.co.pelteza.mobile.documobile.agile.EdrmDocumentListFragment.class).getView();
+        contents.findViewById(R.id.btn_documents).performClick();
+        Jobs.settle();
+        ((androidx.appcompat.widget.SearchView) contents.findViewById(R.id.edrm_search_view)).setQuery("safety", true);
+        Jobs.until("found by its text", () -> rows(contents.findViewById(R.id.document_list)) == 1);
+    }
+
+    @Test
+    public void documentSearchFindsByTitle() {
+        EdrmMainActivity activity = signedInEdrm();
+        View root = activity.getWindow().getDecorView();
+        EdrmFilesFragment files = find(activity.getSupportFragmentManager(), EdrmFilesFragment.class);
+        files.getView().findViewById(R.id.btn_documents).performClick();
+        search(activity, "gas");
+        Jobs.until("document found", () -> Jobs.withText(root, "Gas certificate 2024") != null);
+    }
+
+    @Test
+    public void anExpiredTokenIsRenewedWithoutAsking() {
+        PrefsHelper.setAccessTokenEdrm("Bearer expired");
+        EdrmMainActivity activity = Robolectric.buildActivity(EdrmMainActivity.class).setup().get();
+        Jobs.until("token renewed", () -> PrefsHelper.getAccessTokenEdrm().startsWith("Bearer ")
+                && !PrefsHelper.getAccessTokenEdrm().equals("Bearer expired"));
+        View root = activity.getWindow().getDecorView();
+        // the entity types the refused call asked for come with the new token
+        Jobs.until("entity types", () -> {
+            android.widget.Spinner types = find(activity.getSupportFragmentManager(), EdrmFilesFragment.class).getView().findViewById(R.id.spinner_entity_types);
+            return types.getAdapter() != null && types.getAdapter().getCount() == 3;
+        });
+        search(activity, "Alex");
+        Jobs.until("entity found with the new token", () -> Jobs.withText(root, "Alex Taylor") != null);
+        assertFalse(loginDialogShown());
+    }
+
+    @Test
+    public void threeSilentRetriesThenTheLoginDialogAsks() {
+        // The password kept on the device no longer works at the EDRM service.
+        PrefsHelper.setPassword(Shared.cryptString("not-the-password", 0));
+        EdrmMainActivity activity = Robolectric.buildActivity(EdrmMainActivity.class).setup().get();
+        Jobs.settle();
+        for (int expiry = 1; expiry <= 3; expiry++) {
+            activity.showSessionExpired(R.string.api_error_occurred);
+            Jobs.until("retry", () -> true);
+            assertFalse("retry is silent", loginDialogShown());
+        }
+        activity.showSessionExpired(R.string.api_error_occurred);
+        Jobs.until("login dialog", EdrmTest::loginDialogShown);
+
+        MaterialDialog login = loginDialog();
+        ((EditText) login.getCustomView().findViewById(R.id.username)).setText(StandIn.USER);
+        ((EditText) login.getCustomView().findViewById(R.id.password)).setText(StandIn.PASSWORD);
+        login.getActionButton(DialogAction.POSITIVE).performClick();
+        Jobs.until("signed in from the dialog", () -> PrefsHelper.getAccessTokenEdrm().startsWith("Bearer "));
+        Jobs.until("files", () -> find(activity.getSupportFragmentManager(), EdrmFilesFragment.class) != null);
+    }
+
+    /** The EDRM login dialog, when one is showing. */
+    static MaterialDialog loginDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof MaterialDialog && d.isShowing() && ((MaterialDialog) d).getCustomView() != null
+                    && ((MaterialDialog) d).getCustomView().findViewById(R.id.password) != null) {
+                return (MaterialDialog) d;
+            }
+        }
+        return null;
+    }
+
+    static boolean loginDialogShown() {
+        return loginDialog() != null;
+    }
+}

@@ -1,0 +1,118 @@
+package uk.co.pelteza.mobile.documobile.documents;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import io.realm.Realm;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+import uk.co.pelteza.mobile.documobile.R;
+import uk.co.pelteza.mobile.documobile.edrm.mvp.model.EDRMDocument;
+import uk.co.pelteza.mobile.documobile.edrm.mvp.view.activities.EdrmMainActivity;
+import uk.co.pelteza.mobile.documobile.edrm.mvp.view.activities.EdrmViewerActivity;
+import uk.co.pelteza.mobile.documobile.edrm.mvp.view.fragments.EdrmFilesFragment;
+import uk.co.pelteza.mobile.documobile.edrm.mvp.view.fragments.document_details.DocumentDetailsDialogFragment;
+import uk.co.pelteza.mobile.documobile.testing.StandIn;
+import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
+
+/** Job 76: viewing an EDRM document, its details, an offline copy and the recent and offline lists. */
+@RunWith(RobolectricTestRunner.class)
+public class EdrmViewerTest {
+
+    @Before
+    public void signIn() {
+        StandIn.signIn();
+        Jobs.edrmFromConfig();
+        PrefsHelper.setAccessTokenEdrm("");
+    }
+
+    /** Picks the entry at position of the popup menu the screen shows. */
+    static void pickFromPopup(int position) {
+        PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = listIn(popup.getContentView());
+        list.performItemClick(list.getChildCount() > position ? list.getChildAt(position) : null, position, position);
+    }
+
+    private static ListView listIn(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView found = listIn(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void openADocumentFoundBySearchSeeItsDetailsAndKeepAnOfflineCopy() throws Exception {
+        EdrmMainActivity main = EdrmTest.signedInEdrm();
+        View root = main.getWindow().getDecorView();
+        EdrmTest.find(main.getSupportFragmentManager(), EdrmFilesFragment.class).getView().findViewById(R.id.btn_documents).performClick();
+        EdrmTest.search(main, "gas");
+        Jobs.until("document found", () -> Jobs.withText(root, "Gas certificate 2024") != null);
+        Jobs.tap(root, "Gas certificate 2024");
+        Jobs.until("viewer started", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(EdrmViewerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("doc-1", next.getStringExtra("edrmDocumentId"));
+
+        EDRMDocument stored = Realm.getDefaultInstance().where(EDRMDocument.class).equalTo("Id", "doc-1").findFirst();
+        assertEquals("Gas safety certificate: passed.\n", new String(Files.readAllBytes(new File(stored.getImagePath()).toPath()), StandardCharsets.UTF_8));
+
+        EdrmViewerActivity viewer = Robolectric.buildActivity(EdrmViewerActivity.class, next).setup().get();
+        Jobs.until("viewer fragment", () -> viewer.getSupportFragmentManager().findFragmentById(R.id.container) != null);
+
+        // More > Show document details
+        shadowOf(viewer).clickMenuItem(R.id.action_more);
+        pickFromPopup(2);
+        Jobs.until("details", () -> viewer.getSupportFragmentManager().findFragmentByTag("documentDetails") != null);
+        View details = ((DocumentDetailsDialogFragment) viewer.getSupportFragmentManager().findFragmentByTag("documentDetails")).getDialog().getWindow().getDecorView();
+        details.findViewById(R.id.btn_metatada).performClick();
+        Jobs.until("metadata", () -> Jobs.listShows(details.findViewById(R.id.metadata_list), "Sam Smith"));
+        details.findViewById(R.id.btn_history).performClick();
+        Jobs.until("history", () -> Jobs.listShows(details.findViewById(R.id.history_list), "Viewed on the mobile app"));
+        ((DocumentDetailsDialogFragment) viewer.getSupportFragmentManager().findFragmentByTag("documentDetails")).dismiss();
+
+        // More > Save locally
+        shadowOf(viewer).clickMenuItem(R.id.action_more);
+        pickFromPopup(1);
+        Jobs.until("offline copy", () -> Realm.getDefaultInstance().where(EDRMDocument.class)
+                .equalTo("Id", EdrmViewerActivity.LOCAL_COPY_ID_PREFIX + "doc-1").findFirst() != null);
+        viewer.finish();
+
+        // The recent and offline lists of the EDRM screen show it.
+        com.google.android.material.bottomnavigation.BottomNavigationView navigation = main.findViewById(R.id.navigation);
+        navigation.setSelectedItemId(R.id.action_recent);
+        Jobs.until("recent list", () -> main.getSupportFragmentManager().findFragmentByTag("RecentDocumentsFragment") != null
+                && Jobs.withText(root, "Gas certificate 2024") != null);
+        navigation.setSelectedItemId(R.id.action_offline);
+        Jobs.until("offline list", () -> main.getSupportFragmentManager().findFragmentByTag("OfflineDocumentsFragment") != null
+                && main.getSupportFragmentManager().findFragmentByTag("OfflineDocumentsFragment").getView() != null
+                && ((androidx.recyclerview.widget.RecyclerView) main.getSupportFragmentManager().findFragmentByTag("OfflineDocumentsFragment")
+                        .getView().findViewById(R.id.document_list)).getAdapter().getItemCount() == 1);
+    }
+}

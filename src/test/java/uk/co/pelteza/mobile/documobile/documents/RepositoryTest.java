@@ -1,0 +1,149 @@
+package uk.co.pelteza.mobile.documobile.documents;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import uk.co.pelteza.mobile.documobile.R;
+import uk.co.pelteza.mobile.documobile.data.model.explorer.NetworkItem;
+import uk.co.pelteza.mobile.documobile.testing.StandIn;
+import uk.co.pelteza.mobile.documobile.ui.activities.browse.BrowseRepositoryActivity;
+import uk.co.pelteza.mobile.documobile.ui.activities.browse.BrowseRepositoryGridActivity;
+import uk.co.pelteza.mobile.documobile.ui.activities.viewers.MuPDFActivity;
+
+/** Job 77: browsing repositories and their folders, opening a document. */
+@RunWith(RobolectricTestRunner.class)
+public class RepositoryTest {
+
+    @Before
+    public void signIn() {
+        StandIn.signIn();
+    }
+
+    static int position(GridView grid, String title) {
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            Object item = grid.getAdapter().getItem(i);
+            if (item instanceof NetworkItem && title.equals(((NetworkItem) item).getTitle())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    static void tapItem(GridView grid, String title) {
+        int at = position(grid, title);
+        assertTrue(title + " listed", at >= 0);
+        grid.performItemClick(grid.getAdapter().getView(at, null, grid), at, at);
+    }
+
+    static BrowseRepositoryGridActivity open(Intent intent) {
+        BrowseRepositoryGridActivity grid = Robolectric.buildActivity(BrowseRepositoryGridActivity.class, intent).setup().get();
+        GridView items = grid.findViewById(R.id.gridview);
+        Jobs.until("listing", () -> items.getAdapter() != null && items.getAdapter().getCount() > 0);
+        return grid;
+    }
+
+    @Test
+    public void browseARepositoryIntoAFolderAndOpenADocument() throws Exception {
+        BrowseRepositoryActivity repositories = Robolectric.buildActivity(BrowseRepositoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BrowseRepositoryActivity.class).putExtra("functionType", 0)).setup().get();
+        ListView list = repositories.findViewById(R.id.listview);
+        Jobs.until("repositories", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Intent toGrid = shadowOf(repositories).getNextStartedActivity();
+        assertEquals(BrowseRepositoryGridActivity.class.getName(), toGrid.getComponent().getClassName());
+
+        BrowseRepositoryGridActivity root = open(toGrid);
+        GridView items = root.findViewById(R.id.gridview);
+        assertTrue(position(items, "Welcome.txt") >= 0);
+
+        tapItem(items, "Inspections");
+        BrowseRepositoryGridActivity folder = open(shadowOf(root).getNextStartedActivity());
+        assertTrue(position(folder.findViewById(R.id.gridview), "1 High Street inspection.pdf") >= 0);
+
+        tapItem(items, "Welcome.txt");
+        Jobs.until("viewer", () -> shadowOf(root).peekNextStartedActivity() != null);
+        Intent viewer = shadowOf(root).getNextStartedActivity();
+        // text documents are asked for converted to PDF and shown in the PDF viewer
+        assertEquals(MuPDFActivity.class.getName(), viewer.getComponent().getClassName());
+        File downloaded = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Temp/" + viewer.getStringExtra("filename"));
+        String pdf = new String(Files.readAllBytes(downloaded.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains("Welcome to the document library"));
+        MuPDFActivity shown = Robolectric.buildActivity(MuPDFActivity.class, viewer).setup().get();
+        Jobs.until("pages shown", () -> shown.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof uk.co.pelteza.mobile.documobile.edrm.mvp.view.fragments.PdfFragment));
+    }
+
+    /** 60 survey reports filed in a folder of their own at the service, once per run. */
+    static void sixtySurveys() {
+        stubs.server.Store store = StandIn.server().store();
+        synchronized (store) {
+            for (com.google.gson.JsonElement d : store.array("documents")) {
+                if ("5900".equals(d.getAsJsonObject().get("ID").getAsString())) {
+                    return;
+                }
+            }
+            com.google.gson.JsonObject folder = new com.google.gson.JsonObject();
+            folder.addProperty("ID", "5900");
+            folder.addProperty("Repository", "1");
+            folder.addProperty("FolderID", "0");
+            folder.addProperty("Name", "Surveys");
+            folder.addProperty("IsFolder", true);
+            store.array("documents").add(folder);
+            for (int i = 1; i <= 60; i++) {
+                com.google.gson.JsonObject doc = new com.google.gson.JsonObject();
+                doc.addProperty("ID", String.valueOf(5900 + i));
+                doc.addProperty("Repository", "1");
+                doc.addProperty("FolderID", "5900");
+                doc.addProperty("Name", String.format("Stock survey %02d.txt", i));
+                doc.addProperty("IsFolder", false);
+                doc.addProperty("_content", "Survey " + i + "\n");
+                store.array("documents").add(doc);
+            }
+        }
+    }
+
+    @Test
+    public void searchResultsComeInPagesOfFifty() {
+        sixtySurveys();
+        Intent search = new Intent(RuntimeEnvironment.getApplication(), BrowseRepositoryGridActivity.class)
+                .putExtra("Name", "Housing Documents").putExtra("repository", "Housing").putExtra("ID", 0)
+                .putExtra("functionType", 1).putExtra("isRoot", true);
+        BrowseRepositoryGridActivity grid = Robolectric.buildActivity(BrowseRepositoryGridActivity.class, search).setup().get();
+        GridView items = grid.findViewById(R.id.gridview);
+        assertEquals("nothing is listed before a search", 0, items.getAdapter().getCount());
+
+        ((androidx.appcompat.widget.SearchView) grid.findViewById(R.id.search_view)).setQuery("stock survey", true);
+        Jobs.until("first page", () -> items.getAdapter().getCount() == 50);
+        android.widget.TextView pages = grid.findViewById(R.id.txt_pagination);
+        assertEquals("1–50 of 60", pages.getText().toString());
+        assertTrue(position(items, "Stock survey 01.txt") >= 0);
+        assertTrue(grid.findViewById(R.id.btn_next).isEnabled());
+        assertTrue(!grid.findViewById(R.id.btn_previous).isEnabled());
+
+        grid.findViewById(R.id.btn_next).performClick();
+        Jobs.until("second page", () -> items.getAdapter().getCount() == 10);
+        assertEquals("51–60 of 60", pages.getText().toString());
+        assertTrue(position(items, "Stock survey 60.txt") >= 0);
+        assertTrue(!grid.findViewById(R.id.btn_next).isEnabled());
+
+        grid.findViewById(R.id.btn_previous).performClick();
+        Jobs.until("back to the first page", () -> items.getAdapter().getCount() == 50);
+        assertEquals("1–50 of 60", pages.getText().toString());
+    }
+}
