@@ -1,0 +1,249 @@
+package uk.co.pelteza.mobile.documobile.agile;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.IInterface;
+import android.os.Looper;
+
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
+import java.util.Collections;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import uk.co.pelteza.mobile.documobile.CastletonApplication;
+import uk.co.pelteza.mobile.documobile.data.model.configuration.Config;
+import uk.co.pelteza.mobile.documobile.edrm.network.JobConstants;
+import uk.co.pelteza.mobile.documobile.mvp.model.UserDataSet;
+import uk.co.pelteza.mobile.documobile.mvp.presenter.ServiceConfigPresenter;
+import uk.co.pelteza.mobile.documobile.mvp.view.ServiceConfigMvpView;
+import uk.co.pelteza.mobile.documobile.testing.StandIn;
+import uk.co.pelteza.mobile.documobile.utils.Shared;
+import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
+
+/**
+ * For the agile task and job tests: the state after sign-in and the home screen's reading of the
+ * service config (the config stored and published by ServiceConfigPresenter, the maintain settings
+ * copied into JobConstants as HomeActivity does), the maintain user's dataset row, Google Play
+ * services' map as the device would hand it to the app, and bounded waits.
+ */
+final class AgileStandIn {
+
+    private AgileStandIn() {
+    }
+
+    /** Signed in, with the service config read as the home screen reads it. */
+    static Config signInWithConfig() {
+        StandIn.signIn();
+        Context app = RuntimeEnvironment.getApplication();
+        Shared.appContext = app;
+        String xml = JsonString.of(StandIn.server().store().data(), "serviceConfig");
+        Config config = new ServiceConfigPresenter(new ConfigView(app)).insertConfigData(xml);
+        CastletonApplication.getInstance().setConfig(config);
+        // the passcode was entered on the home screen (HomeActivity clears the flag)
+        CastletonApplication.getInstance().wasInBackground = false;
+        JobConstants.userDataSets.clear();
+        // no job open
+        Shared.job = null;
+        JobConstants.JOB_ID = null;
+        if (config.maintain != null) {
+            JobConstants.API_BASE_URL = config.maintain.url + "/";
+            PrefsHelper.setMaintainAPIURL(JobConstants.API_BASE_URL);
+        }
+        return config;
+    }
+
+    private static com.google.gson.JsonArray seedJobs;
+
+    /** Puts the service's maintain jobs back as seeded (after a test changed them with events). */
+    static void restoreJobs() {
+        synchronized (StandIn.server().store()) {
+            com.google.gson.JsonArray jobs = StandIn.server().store().array("maintainJobs");
+            while (jobs.size() > 0) {
+                jobs.remove(0);
+            }
+            jobs.addAll(seedJobs.deepCopy());
+        }
+    }
+
+    /** The maintain user's row of the users dataset, as the dataset read puts it into JobConstants. */
+    static UserDataSet maintainUser(int requireSignInOut) {
+        synchronized (StandIn.server().store()) {
+            if (seedJobs == null) {
+                seedJobs = StandIn.server().store().array("maintainJobs").deepCopy();
+            }
+        }
+        UserDataSet user = new UserDataSet();
+        user.user_id = "U1";
+        user.username = StandIn.USER.substring(0, StandIn.USER.indexOf('@'));
+        user.location_id = "VAN1";
+        user.require_sign_in_out = requireSignInOut;
+        JobConstants.userDataSets.clear();
+        JobConstants.userDataSets.add(user);
+        return user;
+    }
+
+    /**
+     * Lets the background work a test started end within the test (as the app's workers and SOAP
+     * tasks would on a device), so none of it runs on into the next test: queued work is
+     * cancelled, then the main looper runs until no thread is running the app's code (at most 15 s).
+     */
+    static void settle() {
+        androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork();
+        waitFor("the app's background threads", () -> {
+            for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+                if (t.getKey() == Thread.currentThread()) {
+                    continue;
+                }
+                for (StackTraceElement e : t.getValue()) {
+                    if (e.getClassName().startsWith("uk.co.pelteza.mobile.documobile.")
+                            && !e.getClassName().contains(".agile.")) {
+                        return false;
+                    }
+                }
+            }
+            return true;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper (its clock moving on 100 ms a turn) until the condition holds (at most 15 s). */
+    static void waitFor(String what, BooleanSupplier condition) {
+        waitFor(() -> what, condition);
+    }
+
+    static void waitFor(java.util.function.Supplier<String> what, BooleanSupplier condition) {
+        long end = System.nanoTime() + 15_000_000_000L;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.nanoTime() > end) {
+                throw new AssertionError("timed out waiting for " + what.get());
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Google Play services' map, as the device hands it to a map fragment's callback. */
+    static GoogleMap playServicesMap() {
+        BitmapDescriptorFactory.zza(remote(com.google.android.gms.internal.maps.zzi.class));
+        return new GoogleMap(remote(IGoogleMapDelegate.class));
+    }
+
+    /** Installs the map factory of Google Play services (needed before a map screen is created). */
+    static void playServicesMaps() {
+        BitmapDescriptorFactory.zza(remote(com.google.android.gms.internal.maps.zzi.class));
+    }
+
+    /** Sets the activity's map field as its OnMapReadyCallback would. */
+    static void handMap(Object activity) {
+        try {
+            Field f = activity.getClass().getDeclaredField("googleMap");
+            f.setAccessible(true);
+            f.set(activity, playServicesMap());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A remote Play services object: every call answers a default value or another such object. */
+    @SuppressWarnings("unchecked")
+    private static <T> T remote(Class<T> type) {
+        InvocationHandler handler = (proxy, method, args) -> {
+            Class<?> r = method.getReturnType();
+            if (method.getName().equals("asBinder")) {
+                return null;
+            }
+            if (method.getName().equals("equals")) {
+                return proxy == args[0];
+            }
+            if (method.getName().equals("hashCode")) {
+                return System.identityHashCode(proxy);
+            }
+            if (r == boolean.class) return false;
+            if (r == int.class) return 0;
+            if (r == float.class) return 0f;
+            if (r == double.class) return 0d;
+            if (r == long.class) return 0L;
+            if (r == String.class) return "";
+            if (r.isInterface()) return remote(r);
+            return null;
+        };
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type, IInterface.class}, handler);
+    }
+
+    /** Builds a worker as WorkManager would, with the given input. */
+    static <W extends ListenableWorker> W worker(Class<W> type, Data input) {
+        Context app = RuntimeEnvironment.getApplication();
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), input, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 1, 0, Executors.newSingleThreadExecutor(),
+                kotlinx.coroutines.Dispatchers.getDefault(),
+                new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), new WorkerFactory() {
+                    @Override
+                    public ListenableWorker createWorker(Context c, String n, WorkerParameters w) {
+                        return null;
+                    }
+                },
+                null, null);
+        try {
+            Constructor<W> c = type.getConstructor(Context.class, WorkerParameters.class);
+            return c.newInstance(app, params);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static final class JsonString {
+        static String of(JsonObject o, String key) {
+            return o.get(key).getAsString();
+        }
+    }
+
+    private static final class ConfigView implements ServiceConfigMvpView {
+        private final Context context;
+
+        ConfigView(Context context) {
+            this.context = context;
+        }
+
+        @Override public void showUpdateConfig(Config config) { }
+        @Override public void showInvalidCountryCode(String countryCode) { }
+        @Override public void showInvalidCurrencyCode(String currencyCode) { }
+        @Override public void showEmptyResponse() { }
+        @Override public void showOffline() { }
+        @Override public void showProgressIndicator(String title, boolean cancelable) { }
+        @Override public void hideProgressIndicator() { }
+        @Override public void showSessionExpired(int errorMessage) { }
+        @Override public void showMessage(String message) { }
+        @Override public void showToast(String message) { }
+        @Override public void showError(String message) { }
+        @Override public void showErrorRequest(String message) { }
+        @Override public void performRequest(boolean fake) { }
+        @Override public void showNoNetworkConnection() { }
+        @Override public void showUnauthorizedDialog() { }
+        @Override public Context getContext() { return context; }
+    }
+}

@@ -1,0 +1,212 @@
+package uk.co.pelteza.mobile.documobile.agile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.ListenableWorker;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import io.realm.Realm;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+import uk.co.pelteza.mobile.documobile.R;
+import uk.co.pelteza.mobile.documobile.mvp.model.PendingRequest;
+import uk.co.pelteza.mobile.documobile.testing.StandIn;
+import uk.co.pelteza.mobile.documobile.ui.activities.AddJobNoteActivity;
+import uk.co.pelteza.mobile.documobile.ui.activities.JobActivityDetailActivity;
+import uk.co.pelteza.mobile.documobile.ui.activities.JobDetailActivity;
+import uk.co.pelteza.mobile.documobile.ui.activities.RecordStockActivity;
+import uk.co.pelteza.mobile.documobile.mvp.view.fragments.dialog.JobActivitySlideDialog;
+
+/**
+ * Jobs 32, 33 and 37: a job's activity opens only once the operative is on site and has started
+ * work; a note added to it is queued and sent (addNote); stock used on it is taken from the van's
+ * stock (no more than is in the van) and sent (allocateStock).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JobActivityNoteTest {
+
+    @Before
+    public void signIn() {
+        AgileStandIn.signInWithConfig();
+        AgileStandIn.maintainUser(0);
+        AgileStandIn.playServicesMaps();
+        Realm.getDefaultInstance().executeTransaction(r -> r.where(PendingRequest.class).findAll().deleteAllFromRealm());
+    }
+
+    @After
+    public void plainUser() {
+        AgileStandIn.settle();
+        AgileStandIn.restoreJobs();
+        AgileStandIn.signInWithConfig();
+    }
+
+    private static String latestDialogText() {
+        List<String> texts = new ArrayList<>();
+        AgileTaskListTest.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
+        return texts.toString();
+    }
+
+    /** Taps the first activity row of the job's details. */
+    private static void tapActivity(JobDetailActivity d) {
+        RecyclerView list = d.findViewById(R.id.rv_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        list.findViewById(R.id.ll_parent).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** On site, working, and the job's first activity open. */
+    private static JobActivityDetailActivity openActivity() {
+        JobDetailActivity d = Robolectric.buildActivity(JobDetailActivity.class, JobDetailTest.openJob()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        d.findViewById(R.id.btn_arrival).performClick();
+        d.findViewById(R.id.btn_work_started).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tapActivity(d);
+        Intent intent = shadowOf(d).getNextStartedActivity();
+        JobActivityDetailActivity a = Robolectric.buildActivity(JobActivityDetailActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    @Test
+    public void stockUsedOnAnActivityComesOffTheVanAndIsSent() {
+        JobActivityDetailActivity a = openActivity();
+        a.viewClicked((androidx.appcompat.app.AppCompatDialogFragment) null, JobActivitySlideDialog.STOCKS, null);
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(RecordStockActivity.class.getName(), intent.getComponent().getClassName());
+        RecordStockActivity r = Robolectric.buildActivity(RecordStockActivity.class, intent).setup().get();
+        RecyclerView found = r.findViewById(R.id.rv_stock_search_list);
+        AgileStandIn.waitFor("the van stock", () -> {
+            layOut(found);
+            return found.findViewById(R.id.btn_sr_plus) != null;
+        });
+
+        // nothing picked yet
+        r.onOptionsItemSelected(new RoboMenuItem(2));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(latestDialogText(), latestDialogText().contains("Add Stock"));
+
+        double inVan = stockInVan();
+        EditText qty = found.findViewById(R.id.et_qty);
+        qty.setText(String.valueOf(inVan + 1));
+        found.findViewById(R.id.btn_sr_plus).performClick();
+        assertEquals("Please enter quantity up to " + inVan, String.valueOf(qty.getError()));
+
+        qty.setText("2");
+        found.findViewById(R.id.btn_sr_plus).performClick();
+        qty.setText("1");
+        found.findViewById(R.id.btn_sr_plus).performClick();
+        r.onOptionsItemSelected(new RoboMenuItem(2));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(r.isFinishing());
+
+        try {
+            assertEquals(ListenableWorker.Result.success(), MaintainJobListTest.sendQueue());
+            List<JsonObject> sent = MaintainJobListTest.events("allocateStock");
+            JsonObject allocation = sent.get(sent.size() - 1);
+            assertEquals("501", allocation.getAsJsonArray("stock_id").get(0).getAsString());
+            assertEquals(1, allocation.getAsJsonArray("stock_id").size());
+            assertEquals(3.0, Double.parseDouble(allocation.getAsJsonArray("quantity").get(0).getAsString()), 0.001);
+            assertEquals(inVan - 3, stockInVan(), 0.001);
+        } finally {
+            AgileStandIn.settle();
+            synchronized (StandIn.server().store()) {
+                serverStock().addProperty("quantity_in_stock", inVan);
+            }
+        }
+    }
+
+    private static JsonObject serverStock() {
+        return StandIn.server().store().array("imprestStock").get(0).getAsJsonObject();
+    }
+
+    private static double stockInVan() {
+        synchronized (StandIn.server().store()) {
+            return serverStock().get("quantity_in_stock").getAsDouble();
+        }
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+    }
+
+    @Test
+    public void anActivityOpensOnceOnSiteAndWorkingAndANoteIsSent() {
+        JobDetailActivity d = Robolectric.buildActivity(JobDetailActivity.class, JobDetailTest.openJob()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tapActivity(d);
+        assertTrue(latestDialogText(), latestDialogText().contains("Set Arrival!"));
+        d.findViewById(R.id.btn_arrival).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tapActivity(d);
+        assertTrue(latestDialogText(), latestDialogText().contains("Set Work Started!"));
+        d.findViewById(R.id.btn_work_started).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tapActivity(d);
+        Intent intent = shadowOf(d).getNextStartedActivity();
+        assertEquals(JobActivityDetailActivity.class.getName(), intent.getComponent().getClassName());
+        JobActivityDetailActivity a = Robolectric.buildActivity(JobActivityDetailActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        a.onOptionsItemSelected(new RoboMenuItem(2));
+        Intent noteIntent = shadowOf(a).getNextStartedActivity();
+        assertEquals(AddJobNoteActivity.class.getName(), noteIntent.getComponent().getClassName());
+        AddJobNoteActivity n = Robolectric.buildActivity(AddJobNoteActivity.class, noteIntent).setup().get();
+
+        // both fields are required
+        n.onOptionsItemSelected(new RoboMenuItem(1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(latestDialogText(), latestDialogText().contains("Invalid data!"));
+
+        ((EditText) n.findViewById(R.id.et_title)).setText("Access");
+        ((EditText) n.findViewById(R.id.et_desc)).setText("Key with neighbour at no. 3");
+        n.onOptionsItemSelected(new RoboMenuItem(1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(n.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(n).getResultCode());
+
+        assertEquals(ListenableWorker.Result.success(), MaintainJobListTest.sendQueue());
+        List<JsonObject> notes = MaintainJobListTest.events("addNote");
+        JsonObject sent = notes.get(notes.size() - 1);
+        assertEquals("MD1", sent.get("main_detail_id").getAsString());
+        assertEquals("Access", sent.get("title").getAsString());
+        JsonObject activity = null;
+        synchronized (StandIn.server().store()) {
+            for (JsonElement job : StandIn.server().store().array("maintainJobs")) {
+                if (job.getAsJsonObject().get("schedule_id").getAsString().equals("9001")) {
+                    activity = job.getAsJsonObject().getAsJsonArray("activities").get(0).getAsJsonObject();
+                }
+            }
+        }
+        assertEquals("Key with neighbour at no. 3", activity.getAsJsonArray("notes").get(0).getAsJsonObject().get("body").getAsString());
+    }
+}

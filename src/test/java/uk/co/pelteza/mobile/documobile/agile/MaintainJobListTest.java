@@ -1,0 +1,135 @@
+package uk.co.pelteza.mobile.documobile.agile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import io.realm.Realm;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
+
+import uk.co.pelteza.mobile.documobile.data.model.forms.UploadQueueService;
+import uk.co.pelteza.mobile.documobile.mvp.model.PendingRequest;
+import uk.co.pelteza.mobile.documobile.testing.StandIn;
+import uk.co.pelteza.mobile.documobile.ui.activities.JobDetailActivity;
+import uk.co.pelteza.mobile.documobile.ui.activities.agiletasks.AgileTasksActivity;
+import uk.co.pelteza.mobile.documobile.utils.Shared;
+import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
+
+/**
+ * Jobs 30, 41 and 42: a maintain user's day of jobs (schedules/listing) merged into the task list,
+ * the shift sign-in that enables them, queued as an event and sent by the upload queue
+ * (action/save); events queued while the service cannot be reached stay queued and go out once it
+ * can.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MaintainJobListTest {
+
+    @Before
+    public void signIn() {
+        AgileStandIn.signInWithConfig();
+        AgileStandIn.maintainUser(1);
+        AgileStandIn.playServicesMaps();
+        PrefsHelper.setSignIn(false);
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.where(PendingRequest.class).findAll().deleteAllFromRealm());
+    }
+
+    @After
+    public void plainUser() {
+        AgileStandIn.settle();
+        AgileStandIn.signInWithConfig();
+    }
+
+    static List<JsonObject> events(String type) {
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (StandIn.server().store()) {
+            for (JsonElement e : StandIn.server().store().array("maintainEvents")) {
+                if (e.getAsJsonObject().get("event_type").getAsString().equals(type)) {
+                    out.add(e.getAsJsonObject());
+                }
+            }
+        }
+        return out;
+    }
+
+    static ListenableWorker.Result sendQueue() {
+        return AgileStandIn.worker(UploadQueueService.class, Data.EMPTY).doWork();
+    }
+
+    @Test
+    public void todaysJobsJoinTheTaskListAndOpenOnceSignedIn() {
+        ActivityController<AgileTasksActivity> c = AgileTaskListTest.open();
+        AgileTasksActivity a = c.get();
+        List<List<String>> rows = AgileTaskListTest.rows(a, "Jobs", "WO-8001-R1001", "Agile Tasks", "Tenancy visit");
+        assertTrue(rows.toString(), rows.toString().indexOf("Agile Tasks") < rows.toString().indexOf("Jobs"));
+
+        // shift not signed in: jobs stay closed
+        ShadowToast.reset();
+        AgileTaskListTest.tap(a, "WO-8001-R1001");
+        assertEquals("Please do SignIn to access Jobs", ShadowToast.getTextOfLatestToast());
+
+        // sign in from the menu: queued, then sent by the upload queue
+        int before = events("signin").size();
+        a.onOptionsItemSelected(new RoboMenuItem(101));
+        assertTrue(PrefsHelper.isSignIn());
+        assertEquals(1, Realm.getDefaultInstance().where(PendingRequest.class).count());
+        assertEquals(ListenableWorker.Result.success(), sendQueue());
+        assertEquals(before + 1, events("signin").size());
+        assertEquals(0, Realm.getDefaultInstance().where(PendingRequest.class).count());
+
+        // the job opens its details
+        AgileTaskListTest.rows(a, "WO-8001-R1001");
+        AgileTaskListTest.tap(a, "WO-8001-R1001");
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertNotNull(ShadowToast.getTextOfLatestToast(), next);
+        assertEquals(JobDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("9001", next.getStringExtra("schedule_id"));
+        assertEquals("9001", Shared.job.getSchedule_id());
+    }
+
+    @Test
+    public void eventsQueuedWhileTheServiceIsUnreachableGoOutInOrderOnceItIsBack() {
+        String url = PrefsHelper.getMaintainAPIURL();
+        int signIns = events("signin").size();
+        int signOuts = events("signout").size();
+        try {
+            // a port nothing listens on: the service is down
+            PrefsHelper.setMaintainAPIURL("http://127.0.0.1:9/");
+            uk.co.pelteza.mobile.documobile.edrm.network.JobConstants.setSigInOutRequest(true);
+            uk.co.pelteza.mobile.documobile.edrm.network.JobConstants.setSigInOutRequest(false);
+            assertEquals(ListenableWorker.Result.retry(), sendQueue());
+            assertEquals(2, Realm.getDefaultInstance().where(PendingRequest.class).count());
+        } finally {
+            PrefsHelper.setMaintainAPIURL(url);
+        }
+        assertEquals(ListenableWorker.Result.success(), sendQueue());
+        assertEquals(0, Realm.getDefaultInstance().where(PendingRequest.class).count());
+        List<JsonObject> in = events("signin");
+        List<JsonObject> out = events("signout");
+        assertEquals(signIns + 1, in.size());
+        assertEquals(signOuts + 1, out.size());
+        // sent oldest first
+        assertTrue(in.get(in.size() - 1).get("_received").getAsString()
+                .compareTo(out.get(out.size() - 1).get("_received").getAsString()) <= 0);
+    }
+}

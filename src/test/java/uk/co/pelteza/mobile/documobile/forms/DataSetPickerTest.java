@@ -1,0 +1,90 @@
+package uk.co.pelteza.mobile.documobile.forms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static uk.co.pelteza.mobile.documobile.forms.FormsStandIn.field;
+import static uk.co.pelteza.mobile.documobile.forms.FormsStandIn.text;
+import static uk.co.pelteza.mobile.documobile.forms.FormsStandIn.waitFor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import uk.co.pelteza.mobile.documobile.mvp.presenter.DatasetPresenter;
+import uk.co.pelteza.mobile.documobile.testing.StandIn;
+import uk.co.pelteza.mobile.documobile.ui.activities.forms.DataSetActivity;
+import uk.co.pelteza.mobile.documobile.ui.activities.forms.FormActivity;
+import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
+
+/** The dataset picker: a DataSet field answered from a row of the dataset the service sends (GetDataSets). */
+@RunWith(RobolectricTestRunner.class)
+public class DataSetPickerTest {
+
+    @Test
+    public void aDatasetFieldIsAnsweredFromThePickedRow() {
+        StandIn.signIn();
+        Context app = RuntimeEnvironment.getApplication();
+        // the datasets downloaded as the settings screen downloads them
+        DatasetPresenter datasets = DatasetPresenter.getInstance();
+        datasets.setContext(app);
+        datasets.getDatasets();
+        waitFor(() -> PrefsHelper.isDatasetDataLoaded());
+        assertTrue(new File(app.getFilesDir(), "Datasets/dataset-1.db").exists());
+
+        FormsStandIn.putForm("99", "991", "Rates Lookup",
+                field("9901", "991", "DataSet", "Repair", "DatasetID", "1", "KeyColumn", "Code", "ValueColumn", "Description",
+                        "DisplayColumns>string", "json:[\"Code\",\"Description\",\"Trade\"]",
+                        "SearchColumns>string", "json:[\"Description\"]"));
+        Intent intent = FormsStandIn.openFromCatalogue("Rates Lookup");
+        FormActivity activity = FormsStandIn.open(intent, 9901);
+
+        // the field's search button opens the picker
+        Intent pick = null;
+        for (View button : clickables((ViewGroup) activity.findViewById(9901).getParent())) {
+            button.performClick();
+            pick = shadowOf(activity).getNextStartedActivity();
+            if (pick != null && pick.getComponent() != null && pick.getComponent().getClassName().equals(DataSetActivity.class.getName())) break;
+            pick = null;
+        }
+        assertNotNull(pick);
+        DataSetActivity picker = Robolectric.buildActivity(DataSetActivity.class, pick).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.onQueryTextSubmit("sink");
+        waitFor(() -> results(picker) != null && results(picker).getAdapter() != null && results(picker).getAdapter().getCount() > 0);
+        ListView list = results(picker);
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(null, 0, 0);
+        assertTrue(picker.isFinishing());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Clear blocked sink", text(activity, 9901));
+    }
+
+    private static ListView results(DataSetActivity picker) {
+        return picker.findViewById(uk.co.pelteza.mobile.documobile.R.id.listview);
+    }
+
+    private static java.util.List<View> clickables(ViewGroup root) {
+        java.util.List<View> out = new java.util.ArrayList<>();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            View child = root.getChildAt(i);
+            if (child.hasOnClickListeners()) out.add(child);
+            if (child instanceof ViewGroup) out.addAll(clickables((ViewGroup) child));
+        }
+        return out;
+    }
+}

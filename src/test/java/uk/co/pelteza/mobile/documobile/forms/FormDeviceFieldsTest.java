@@ -1,0 +1,151 @@
+package uk.co.pelteza.mobile.documobile.forms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static uk.co.pelteza.mobile.documobile.forms.FormsStandIn.field;
+import static uk.co.pelteza.mobile.documobile.forms.FormsStandIn.waitFor;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.Store;
+import uk.co.pelteza.mobile.documobile.R;
+import uk.co.pelteza.mobile.documobile.testing.StandIn;
+import uk.co.pelteza.mobile.documobile.ui.activities.forms.FormActivity;
+import uk.co.pelteza.mobile.documobile.ui.activities.forms.FormMapActivity;
+
+/** Fields filled from a device: a GPS field from the map picker with the location the phone's GPS gives, a signature from the pad. */
+@RunWith(RobolectricTestRunner.class)
+public class FormDeviceFieldsTest {
+
+    @Test
+    public void aGpsFieldTakesTheLocationChosenOnTheMap() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(51.5072);
+        here.setLongitude(-0.1276);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        FormsStandIn.putForm("97", "971", "Site Visit", field("9701", "971", "GPS", "Site location"));
+        Intent intent = FormsStandIn.openFromCatalogue("Site Visit");
+        FormActivity activity = FormsStandIn.open(intent, 9701);
+
+        // the field's map button opens the map picker
+        Intent mapIntent = null;
+        for (ImageView image : images(activity.findViewById(9701))) {
+            if (image.hasOnClickListeners() && image.getTag() == null) {
+                image.performClick();
+                mapIntent = shadowOf(activity).getNextStartedActivity();
+                if (mapIntent != null && mapIntent.getComponent() != null
+                        && mapIntent.getComponent().getClassName().equals(FormMapActivity.class.getName())) break;
+            }
+        }
+        assertNotNull(mapIntent);
+        FormMapActivity map = Robolectric.buildActivity(FormMapActivity.class, mapIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Button confirm = button((ViewGroup) map.getWindow().getDecorView(), map.getString(R.string.lbl_confirm));
+        assertTrue(confirm.isEnabled());
+        confirm.performClick();
+        assertTrue(map.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
+        shadowOf(activity).receiveResult(mapIntent, Activity.RESULT_OK, shadowOf(map).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Store store = StandIn.server().store();
+        int before = store.uploads().size();
+        activity.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> store.uploads().size() > before);
+        String xml = FormsStandIn.formXml(store.uploads().get(before));
+        assertTrue(xml, xml.contains("-0.1276;51.5072"));
+    }
+
+    private static List<ImageView> images(View view) {
+        List<ImageView> out = new ArrayList<>();
+        if (view instanceof ImageView) out.add((ImageView) view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(images(((ViewGroup) view).getChildAt(i)));
+        return out;
+    }
+
+    private static Button button(ViewGroup root, String text) {
+        for (int i = 0; i < root.getChildCount(); i++) {
+            View child = root.getChildAt(i);
+            if (child instanceof Button && text.equals(((Button) child).getText().toString())) return (Button) child;
+            if (child instanceof ViewGroup) {
+                Button found = button((ViewGroup) child, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aSignatureDrawnOnThePadIsSentWithTheForm() {
+        FormsStandIn.putForm("98", "981", "Handover", field("9801", "981", "Signature", "Tenant signature"));
+        Intent intent = FormsStandIn.openFromCatalogue("Handover");
+        FormActivity activity = FormsStandIn.open(intent, 9801);
+
+        // the pad opens from the field's picture, is signed with a finger and saved
+        ViewGroup pad = activity.findViewById(9801);
+        View toSet = pad.findViewWithTag("SET_VIEW");
+        toSet.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.DialogFragment dialog = (android.app.DialogFragment) activity.getFragmentManager().findFragmentByTag("dialogSignature");
+        assertNotNull(dialog);
+        View signature = signatureView((ViewGroup) dialog.getView());
+        signature.layout(0, 0, 400, 200);
+        long t = android.os.SystemClock.uptimeMillis();
+        signature.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 20, 100, 0));
+        signature.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 200, 40, 0));
+        signature.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 380, 160, 0));
+        dialog.getView().findViewById(R.id.btn_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Store store = StandIn.server().store();
+        int before = store.uploads().size();
+        activity.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> store.uploads().size() > before);
+        Store.Upload upload = store.uploads().get(before);
+        String xml = FormsStandIn.formXml(upload);
+        java.util.regex.Matcher file = java.util.regex.Pattern.compile("signature_\\d+\\.png").matcher(xml);
+        assertTrue(xml, file.find());
+        assertTrue(FormsStandIn.entries(upload).contains(file.group()));
+    }
+
+    private static View signatureView(ViewGroup root) {
+        for (int i = 0; i < root.getChildCount(); i++) {
+            View child = root.getChildAt(i);
+            if (child instanceof uk.co.pelteza.mobile.documobile.view.forms.SignatureView) return child;
+            if (child instanceof ViewGroup) {
+                View found = signatureView((ViewGroup) child);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
