@@ -6,7 +6,6 @@ import android.Manifest;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 
 import java.util.Date;
 import java.util.concurrent.Callable;
@@ -30,11 +29,6 @@ final class Jobs {
 
     /** StandIn.signIn() plus the service configuration, read as the app reads it after fetching it at sign-in. */
     static void signIn() throws Exception {
-        // ButterKnife's guard against double clicks is static and is lifted by a post to the main
-        // looper: a click at the end of an earlier test leaves it down for this one.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         StandIn.signIn();
         String xml = StandIn.server().store().data().get("serviceConfig").getAsString();
         Config config = new Persister().read(Config.class, xml, false);
@@ -82,22 +76,6 @@ final class Jobs {
 
     /** Runs the main looper until the condition holds, for at most 10 s; fails otherwise. */
     static void until(String what, Callable<Boolean> condition) {
-        long end = System.nanoTime() + 10_000_000_000L;
-        try {
-            while (true) {
-                shadowOf(Looper.getMainLooper()).idle();
-                if (Boolean.TRUE.equals(condition.call())) {
-                    return;
-                }
-                if (System.nanoTime() > end) {
-                    throw new AssertionError("timed out waiting for " + what);
-                }
-                Thread.sleep(20);
-            }
-        } catch (AssertionError e) {
-            throw e;
-        } catch (Exception e) {
-            throw new AssertionError(what, e);
-        }
+        StandIn.until(what, condition);
     }
 }

@@ -42,23 +42,7 @@ final class Screens {
 
     /** Runs the main looper until the condition holds, for at most 10 s; fails otherwise. */
     static void until(String what, Callable<Boolean> condition) {
-        long end = System.nanoTime() + 10_000_000_000L;
-        try {
-            while (true) {
-                shadowOf(Looper.getMainLooper()).idle();
-                if (Boolean.TRUE.equals(condition.call())) {
-                    return;
-                }
-                if (System.nanoTime() > end) {
-                    throw new AssertionError("timed out waiting for " + what);
-                }
-                Thread.sleep(20);
-            }
-        } catch (AssertionError e) {
-            throw e;
-        } catch (Exception e) {
-            throw new AssertionError(what, e);
-        }
+        StandIn.until(what, condition);
     }
 
     static <T extends Activity> ActivityController<T> build(Class<T> screen, Intent extras) {

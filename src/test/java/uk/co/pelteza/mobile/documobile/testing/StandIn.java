@@ -1,11 +1,15 @@
 package uk.co.pelteza.mobile.documobile.testing;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.os.Looper;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Paths;
 import java.util.UUID;
+import java.util.concurrent.Callable;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -80,5 +84,29 @@ public final class StandIn {
         PrefsHelper.setPushToken("");
         PrefsHelper.setBaseClassName("LoginActivity");
         return device.accessToken;
+    }
+
+    /**
+     * Runs the main looper until the condition holds, while the app's calls run on their own threads; fails
+     * after 10 s (real time).
+     */
+    public static void until(String what, Callable<Boolean> condition) {
+        long end = System.nanoTime() + 10_000_000_000L;
+        try {
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (Boolean.TRUE.equals(condition.call())) {
+                    return;
+                }
+                if (System.nanoTime() > end) {
+                    throw new AssertionError("timed out waiting for " + what);
+                }
+                Thread.sleep(20);
+            }
+        } catch (AssertionError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new AssertionError(what, e);
+        }
     }
 }
