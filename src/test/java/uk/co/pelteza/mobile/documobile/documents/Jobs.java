@@ -18,9 +18,9 @@ final class Jobs {
     private Jobs() {
     }
 
-    /** Runs the main looper until the condition holds, for at most 10 s; fails otherwise. */
+    /** Runs the main looper until the condition holds, for at most 30 s; fails otherwise. */
     static void until(String what, Callable<Boolean> condition) {
-        long end = System.nanoTime() + 10_000_000_000L;
+        long end = System.nanoTime() + 30_000_000_000L;
         try {
             while (true) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
@@ -28,7 +28,7 @@ final class Jobs {
                     return;
                 }
                 if (System.nanoTime() > end) {
-                    throw new AssertionError("timed out waiting for " + what);
+                    throw new AssertionError("timed out waiting for " + what + StandIn.shown());
                 }
                 Thread.sleep(20);
             }

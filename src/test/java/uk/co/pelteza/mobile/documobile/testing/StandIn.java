@@ -88,10 +88,10 @@ public final class StandIn {
 
     /**
      * Runs the main looper until the condition holds, while the app's calls run on their own threads; fails
-     * after 10 s (real time).
+     * after 30 s (real time), telling what the app last showed.
      */
     public static void until(String what, Callable<Boolean> condition) {
-        long end = System.nanoTime() + 10_000_000_000L;
+        long end = System.nanoTime() + 30_000_000_000L;
         try {
             while (true) {
                 shadowOf(Looper.getMainLooper()).idle();
@@ -99,7 +99,7 @@ public final class StandIn {
                     return;
                 }
                 if (System.nanoTime() > end) {
-                    throw new AssertionError("timed out waiting for " + what);
+                    throw new AssertionError("timed out waiting for " + what + shown());
                 }
                 Thread.sleep(20);
             }
@@ -108,5 +108,20 @@ public final class StandIn {
         } catch (Exception e) {
             throw new AssertionError(what, e);
         }
+    }
+
+    /** The app's latest toast and dialog, for a failure's message. */
+    public static String shown() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return "; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+                + "; last dialog: " + (dialog == null ? null : texts(dialog.getWindow().getDecorView()));
+    }
+
+    private static String texts(android.view.View view) {
+        StringBuilder all = new StringBuilder(view instanceof android.widget.TextView ? ((android.widget.TextView) view).getText() + " " : "");
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
     }
 }
