@@ -7,7 +7,8 @@
  *   "maintainJobs": Job records as the app's Job model reads them, plus "_date" (dd-MM-yyyy),
  *                   "_user" (e-mail) and "_operative";
  *   "maintainPropertyHistory": {property_id, ...JobPropertyHistoryModel};
- *   "maintainJobDetails": JobDetails records by order_id;
+ *   "maintainJobDetails": JobDetails records by order_id (a variation's new activities join them,
+ *                   with the app's client_token);
  *   "imprestStock": {location_id, ...ImprestStockResponse};  "purchaseOrders": PurchaseOrderResponse;
  *   "maintainFiles": {name, _file/_content}  (files/download/<name>);
  *   "maintainEvents": every event received, as sent, with "_user" and "_received";
@@ -222,18 +223,36 @@ final class MaintainApi implements StubServer.Api {
                     }
                     return null;
                 case "variation":
+                    // the event lists all the job's activities: known main_detail_ids are updated,
+                    // the others (the app's client tokens) become new activities, which the job's
+                    // repairdetails then return with their client_token and new main_detail_id
                     if (job != null && event.has("activity_code")) {
                         JsonArray codes = event.getAsJsonArray("activity_code");
+                        JsonObject details = store.first("maintainJobDetails", "order_id", Store.str(job, "order_id"));
                         for (int i = 0; i < codes.size(); i++) {
-                            JsonObject a = new JsonObject();
-                            a.addProperty("activity_id", String.valueOf(store.newId()));
-                            a.addProperty("main_detail_id", String.valueOf(store.newId()));
-                            a.add("activity_code", codes.get(i));
+                            JsonElement id = at(event, "main_detail_id", i);
+                            JsonObject a = activity(job, id.isJsonNull() ? "" : id.getAsString());
+                            boolean added = a == null;
+                            if (added) {
+                                a = new JsonObject();
+                                a.addProperty("activity_id", String.valueOf(store.newId()));
+                                a.addProperty("main_detail_id", String.valueOf(store.newId()));
+                                a.add("activity_code", codes.get(i));
+                                a.addProperty("description", "Variation " + Store.str(event, "variation_reference"));
+                                a.addProperty("completed", 0);
+                                list(job, "activities").add(a);
+                            }
                             a.add("location", at(event, "activity_location", i));
                             a.add("quantity", at(event, "activity_quantity", i));
-                            a.addProperty("description", "Variation " + Store.str(event, "variation_reference"));
-                            a.addProperty("completed", 0);
-                            list(job, "activities").add(a);
+                            if (added && details != null) {
+                                JsonArray groups = list(details, "activities");
+                                if (groups.isEmpty()) {
+                                    groups.add(new JsonArray());
+                                }
+                                JsonObject copy = a.deepCopy();
+                                copy.add("client_token", id);
+                                groups.get(0).getAsJsonArray().add(copy);
+                            }
                         }
                     }
                     return null;

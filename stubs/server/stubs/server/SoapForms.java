@@ -3,10 +3,11 @@
  * store's "forms" list. A form record holds the Form element's children as the app reads them
  * (FormId, FormVersionId, FormName, ... "FormTokens>KeyValueOfstringstring", ...) and, store-only,
  * "_fields" (FormField records), "_stages" (the GetFormStages result: ExecuteWhen..., "Stages>FormStage"),
- * "_localEndpoints", "_pdfTemplates", "_requiredTokens" (the tokens the app must resolve first: Key/Value records of a numeric token
+ * "_localEndpoints" (LocalFormEndpoint records; a null member, e.g. no ExecuteWhen, is sent as a nil element), "_pdfTemplates", "_requiredTokens" (the tokens the app must resolve first: Key/Value records of a numeric token
  * id and the placeholder the app fills, e.g. #UserLogin#, or plain names), "_tokens" (Key/Value records, Key the FieldId to fill,
  * whose Value may name sent tokens or the user's details as {name}), "_gridData"
- * ({startpointID: {key: xml}}) and "_users" (e-mails allowed; none = everyone).
+ * ({startpointID: {key: [row records]}}, sent by GetGridData as DocumentElement > Row > column elements)
+ * and "_users" (e-mails allowed; none = everyone).
  */
 package stubs.server;
 
@@ -101,8 +102,14 @@ final class SoapForms {
                     }
                     return SoapApi.Result.record(stages);
                 }
-                case "GetLocalEndpointsForForm":
-                    return SoapApi.Result.items("LocalFormEndpoint", SoapApi.objects(arr(byVersion(p.get("formVersionID")), "_localEndpoints")));
+                case "GetLocalEndpointsForForm": {
+                    // null members go out as nil elements, as the service writes them (ExecuteWhen: an endpoint without a condition)
+                    SoapApi.Result r = new SoapApi.Result();
+                    for (JsonObject e : SoapApi.objects(arr(byVersion(p.get("formVersionID")), "_localEndpoints"))) {
+                        Xml.element(r.xml, "LocalFormEndpoint", e, true);
+                    }
+                    return r;
+                }
                 case "GetFormPDFTemplates":
                     return SoapApi.Result.items("FormPdfTemplate", SoapApi.objects(arr(byVersion(p.get("formVersionId")), "_pdfTemplates")));
                 case "GetRequiredFormTokens": {
@@ -127,7 +134,12 @@ final class SoapForms {
                         if (f.has("_gridData") && f.getAsJsonObject("_gridData").has(p.getOrDefault("startpointID", ""))) {
                             JsonObject byKey = f.getAsJsonObject("_gridData").getAsJsonObject(p.get("startpointID"));
                             if (byKey.has(p.getOrDefault("key", ""))) {
-                                xml = byKey.get(p.get("key")).getAsString();
+                                // the start point's rows for this key, as the service's DataTable XML
+                                JsonObject table = new JsonObject();
+                                table.add("Row", byKey.get(p.getOrDefault("key", "")));
+                                StringBuilder rows = new StringBuilder();
+                                Xml.element(rows, "DocumentElement", table, false);
+                                xml = rows.toString();
                             }
                         }
                     }

@@ -84,7 +84,8 @@ public class Provider extends ContentProvider {
      */
     Context con;
     /**
-     * newUri, rowId and db hold the results of the latest call and each call overwrites them.
+     * newUri, rowId and db hold the results of the latest call and each call overwrites them
+     * (insert keeps its row id and Uri local).
      * insertData, updateBulk and endTrans rely on db still holding the handle opened by the last
      * beginTrans or prepareDBInstance on this instance.
      */
@@ -656,10 +657,11 @@ public class Provider extends ContentProvider {
 
         tableData = getTableInfo(table);
         removeUnUsedColumn(tableData.getTableName(), values);
-        rowId = db.insert(tableData.getTableName(), null, values);
+        // Kept local: inserts run on several threads at once, and each must return its own row.
+        long rowId = db.insert(tableData.getTableName(), null, values);
         // withAppendedId adds the row id as the last segment; row 42 gives the table's
         // CONTENT_ID_URI_BASE followed by "/42".
-        newUri = ContentUris.withAppendedId(tableData.getContentUri(), rowId);
+        Uri newUri = ContentUris.withAppendedId(tableData.getContentUri(), rowId);
 
         // db.insert signals failure with -1 rather than an exception. The check comes before
         // notifyChange, so listeners hear only about rows that were stored.

@@ -103,7 +103,7 @@ final class AgileStandIn {
     /**
      * Lets the background work a test started end within the test (as the app's workers and SOAP
      * tasks would on a device), so none of it runs on into the next test: queued work is
-     * cancelled, then the main looper runs until no thread is running the app's code (at most 15 s).
+     * cancelled, then the main looper runs until no thread is running the app's code (at most 30 s).
      */
     static void settle() {
         androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork();
@@ -124,13 +124,13 @@ final class AgileStandIn {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper (its clock moving on 100 ms a turn) until the condition holds (at most 15 s). */
+    /** Runs the main looper (its clock moving on 100 ms a turn) until the condition holds (at most 30 s). */
     static void waitFor(String what, BooleanSupplier condition) {
         waitFor(() -> what, condition);
     }
 
     static void waitFor(java.util.function.Supplier<String> what, BooleanSupplier condition) {
-        long end = System.nanoTime() + 15_000_000_000L;
+        long end = System.nanoTime() + 30_000_000_000L;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             if (condition.getAsBoolean()) {

@@ -1,16 +1,20 @@
 package uk.co.pelteza.mobile.documobile.agile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.work.Data;
@@ -18,6 +22,7 @@ import androidx.work.ListenableWorker;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -30,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,8 +52,9 @@ import uk.co.pelteza.mobile.documobile.ui.activities.agiletasks.AgileTasksActivi
 
 /**
  * Jobs 28 and 29: a task's details (its forms, person and property) opened from the task list,
- * closing the task from its menu, queued and sent by CloseTaskService (UpdateTaskStatus), and a
- * queued suspension sent by SuspendedTaskService (SuspendResumeAgileTask).
+ * closing the task from its menu, queued and sent by CloseTaskService (UpdateTaskStatus), and
+ * suspending and resuming it through its dialogs (reasons from the service config), each queued
+ * and sent by SuspendedTaskService (SuspendResumeAgileTask).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgileTaskDetailsTest {
@@ -139,45 +146,81 @@ public class AgileTaskDetailsTest {
     }
 
     @Test
-    public void aQueuedSuspensionIsSentBySuspendedTaskService() throws Exception {
+    public void theTaskIsSuspendedAndResumedThroughItsDialogsAndTheService() {
         Intent intent = openFromList("Tenancy visit");
+        // the task's form past its first stage, as FormActivity leaves it: the task and the form at stage-2
+        ContentValues stage = new ContentValues();
+        stage.put("LatestFormCurrentStageGUID", "stage-2");
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        resolver.update(Base.AgileTask.CONTENT_URI, stage, "TaskID=?", new String[]{"7002"});
+        stage.clear();
+        stage.put("CurrentGUID", "stage-2");
+        stage.put("CurrentStage", 1);
+        resolver.update(Base.Forms.CONTENT_URI, stage, "TaskID=? AND SavedFormName='AGILE_TASK_FORM'", new String[]{"7002"});
         AgileTaskDetailsActivity d = Robolectric.buildActivity(AgileTaskDetailsActivity.class, intent).setup().get();
-        // the row the suspend dialog queues (AgileTaskDetailsActivity.queueRequest)
-        android.content.ContentValues values = new android.content.ContentValues();
-        values.put("TaskID", 7002);
-        values.put("AdapterID", "1");
-        values.put("stageGUID", "");
-        values.put("Event_Code", "AWAY");
-        values.put("Date", "2030-05-01T09:00:00");
-        values.put("Notes", "Tenant away");
-        values.put("Suspended", "true");
-        d.getContentResolver().insert(Base.QueuedAgileTasks.CONTENT_URI, values);
         try {
-            // WorkManager runs the worker on a background thread
-            Throwable[] failure = new Throwable[1];
-            Thread worker = new Thread(() -> {
-                try {
-                    AgileStandIn.worker(SuspendedTaskService.class, Data.EMPTY).doWork();
-                } catch (Throwable t) {
-                    failure[0] = t;
-                }
-            });
-            worker.start();
-            AgileStandIn.waitFor("the suspension", () -> !worker.isAlive());
-            if (failure[0] != null) {
-                throw new AssertionError(failure[0]);
-            }
-            JsonObject task = serverTask("7002");
-            assertTrue(task.get("_suspended").getAsBoolean());
-            JsonObject event = task.getAsJsonArray("_events").get(task.getAsJsonArray("_events").size() - 1).getAsJsonObject();
-            assertEquals("SuspendResumeAgileTask", event.get("event").getAsString());
-            assertEquals("Tenant away", event.get("notes").getAsString());
+            suspendOrResume(d, R.id.suspend, "Tenant away", "Tenant away for a week");
+            assertEquals(View.VISIBLE, d.findViewById(R.id.img_suspended).getVisibility());
+            sendQueue();
+            assertTrue(serverTask("7002").get("_suspended").getAsBoolean());
+            JsonObject suspended = lastEvent();
+            assertEquals("AWAY", suspended.get("eventCode").getAsString());
+            assertEquals("stage-2", suspended.get("stageGUID").getAsString());
+            assertEquals("Tenant away for a week", suspended.get("notes").getAsString());
+
+            suspendOrResume(d, R.id.resume, "Tenant back", "");
+            assertEquals(View.INVISIBLE, d.findViewById(R.id.img_suspended).getVisibility());
+            sendQueue();
+            assertFalse(serverTask("7002").get("_suspended").getAsBoolean());
+            assertEquals("BACK", lastEvent().get("eventCode").getAsString());
         } finally {
-            // the worker may have sent the row more than once: the answers come in first
             AgileStandIn.settle();
             synchronized (StandIn.server().store()) {
                 serverTask("7002").remove("_suspended");
+                serverTask("7002").remove("_stage");
+                serverTask("7002").addProperty("TaskStarted", "false");
             }
         }
+    }
+
+    /** From the menu sheet: suspend (or resume) with a reason from the service config and a picked date. */
+    private static void suspendOrResume(AgileTaskDetailsActivity d, int entry, String reason, String notes) {
+        d.onOptionsItemSelected(new RoboMenuItem(1));
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = d.getSupportFragmentManager().findFragmentByTag("dialogMenu").getView();
+        assertEquals(View.VISIBLE, sheet.findViewById(entry).getVisibility());
+        sheet.findViewById(entry).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        Spinner spin = dialog.getView().findViewById(R.id.spin_event_reason);
+        for (int i = 0; i < spin.getCount(); i++) {
+            if (reason.equals(spin.getItemAtPosition(i))) {
+                spin.setSelection(i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.getActionButton(DialogAction.POSITIVE).isEnabled());
+        dialog.getView().findViewById(R.id.txt_event_datatime).performClick();
+        d.getFragmentManager().executePendingTransactions();
+        d.getFragmentManager().findFragmentByTag("dialogDateTimePicker").getView().findViewById(R.id.btn_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) dialog.getView().findViewById(R.id.txt_notes)).setText(notes);
+        assertTrue(dialog.getActionButton(DialogAction.POSITIVE).isEnabled());
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** SuspendedTaskService sends the queued row (on a background thread, as WorkManager runs it). */
+    private static void sendQueue() {
+        Thread worker = new Thread(() -> AgileStandIn.worker(SuspendedTaskService.class, Data.EMPTY).doWork());
+        worker.start();
+        AgileStandIn.waitFor("the queued request to be sent", () -> !worker.isAlive());
+        // the worker may have sent the row more than once: the answers come in first
+        AgileStandIn.settle();
+    }
+
+    private static JsonObject lastEvent() {
+        JsonArray events = serverTask("7002").getAsJsonArray("_events");
+        return events.get(events.size() - 1).getAsJsonObject();
     }
 }

@@ -9,16 +9,26 @@ import static uk.co.pelteza.mobile.documobile.forms.FormsStandIn.waitFor;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Store;
 import uk.co.pelteza.mobile.documobile.R;
@@ -34,7 +45,10 @@ import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.forms.FormActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.forms.FormMapActivity;
 
-/** Fields filled from a device: a GPS field from the map picker with the location the phone's GPS gives, a signature from the pad. */
+/**
+ * Fields filled from a device: a GPS field from the map picker with the location the phone's GPS gives, a signature
+ * from the pad, a photo the camera writes where the app asks, a video the camera leaves in the media store.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FormDeviceFieldsTest {
 
@@ -135,6 +149,83 @@ public class FormDeviceFieldsTest {
         java.util.regex.Matcher file = java.util.regex.Pattern.compile("signature_\\d+\\.png").matcher(xml);
         assertTrue(xml, file.find());
         assertTrue(FormsStandIn.entries(upload).contains(file.group()));
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraIsShownAndSentWithTheForm() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        FormsStandIn.putForm("99", "991", "Damp Check", field("9901", "991", "Image", "Photo of the wall"));
+        Intent intent = FormsStandIn.openFromCatalogue("Damp Check");
+        FormActivity activity = FormsStandIn.open(intent, 9901);
+
+        // the capture box starts the camera, which writes its photo where the app asked it to (the descriptor stays
+        // open: closing one fails on this host's JVM)
+        ((ViewGroup) activity.findViewById(9901)).findViewWithTag(104).performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        ParcelFileDescriptor file = activity.getContentResolver().openFileDescriptor(output, "w");
+        try (OutputStream out = new FileOutputStream(file.getFileDescriptor())) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the size asked for, the photo is shown in the field
+        MaterialDialog sizes = (MaterialDialog) ShadowDialog.getLatestDialog();
+        RecyclerView list = sizes.getRecyclerView();
+        list.measure(800, 800);
+        list.layout(0, 0, 800, 800);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ViewGroup box = activity.findViewById(9901);
+        waitFor(() -> box.getChildCount() == 3 && !images(box.getChildAt(2)).isEmpty());
+        assertEquals(2, images(box.getChildAt(2)).size()); // the photo and its delete button
+
+        Store store = StandIn.server().store();
+        int before = store.uploads().size();
+        activity.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> store.uploads().size() > before);
+        Store.Upload upload = store.uploads().get(before);
+        String xml = FormsStandIn.formXml(upload);
+        java.util.regex.Matcher sent = java.util.regex.Pattern.compile("\\d+_IMG_[\\d_]+\\.jpg").matcher(xml);
+        assertTrue(xml, sent.find());
+        assertTrue(FormsStandIn.entries(upload).toString(), FormsStandIn.entries(upload).contains(sent.group()));
+    }
+
+    @Test
+    public void aVideoRecordedWithTheCameraIsShownAndSentWithTheForm() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_VIDEO);
+        FormsStandIn.putForm("95", "951", "Leak Report", field("9501", "951", "Video", "Clip of the leak"));
+        Intent intent = FormsStandIn.openFromCatalogue("Leak Report");
+        FormActivity activity = FormsStandIn.open(intent, 9501);
+
+        // the record box starts the camera, which saves the clip in the media store and answers with its entry
+        ((ViewGroup) activity.findViewById(9501)).findViewWithTag(105).performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera.getAction());
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, "VID_0001.mp4");
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
+        Uri entry = activity.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        ParcelFileDescriptor clip = activity.getContentResolver().openFileDescriptor(entry, "w");
+        try (OutputStream out = new FileOutputStream(clip.getFileDescriptor())) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(entry));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ViewGroup box = activity.findViewById(9501);
+        assertEquals(3, box.getChildCount());
+        String shown = ((Button) ((ViewGroup) box.getChildAt(2)).getChildAt(0)).getText().toString();
+        assertTrue(shown, shown.matches("\\d+_VID_0001.*\\.mp4"));
+        Store store = StandIn.server().store();
+        int before = store.uploads().size();
+        activity.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> store.uploads().size() > before);
+        Store.Upload upload = store.uploads().get(before);
+        assertTrue(FormsStandIn.formXml(upload), FormsStandIn.formXml(upload).contains(shown));
+        assertTrue(FormsStandIn.entries(upload).toString(), FormsStandIn.entries(upload).contains(shown));
     }
 
     private static View signatureView(ViewGroup root) {

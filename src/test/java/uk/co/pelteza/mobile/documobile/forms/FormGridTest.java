@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TableLayout;
@@ -29,8 +30,12 @@ import stubs.server.Store;
 import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.forms.FormActivity;
+import uk.co.pelteza.mobile.documobile.ui.activities.forms.GridActivity;
 
-/** A grid segment shown as a table: rows added through the row dialog and deleted, and its row limits. */
+/**
+ * Grid segments: one shown as a table (rows added through the row dialog and deleted, and its row limits), one
+ * edited on the grid screen with the rows the service gives (GetGridData).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FormGridTest {
 
@@ -72,6 +77,60 @@ public class FormGridTest {
         assertTrue(rows.toString(), rows.toString().contains("0:Bathroom;"));
         assertTrue(rows.toString(), !rows.toString().contains("Kitchen"));
         assertEquals("", submitErrors(activity));
+    }
+
+    @Test
+    public void theGridScreenShowsTheRowsTheServiceHoldsAndItsEditsComeBackToTheForm() {
+        // the seeded Appliance Check: its Appliances segment (2) is filled from the service's start point 12
+        Intent intent = FormsStandIn.openFromCatalogue("Appliance Check");
+        FormActivity activity = FormsStandIn.open(intent, 3001);
+        waitFor(() -> FormActivity.mapAddedGridFields.get(2) != null);
+        assertEquals(4, FormActivity.mapAddedGridFields.get(2).size());
+        assertEquals("View grid|Row(s) Added 2|", texts(activity.findViewById(3002)));
+
+        // the segment's grid box opens the grid screen with those rows
+        ((ViewGroup) activity.findViewById(3002)).findViewWithTag(109).performClick();
+        Intent gridIntent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GridActivity.class.getName(), gridIntent.getComponent().getClassName());
+        GridActivity grid = Robolectric.buildActivity(GridActivity.class, gridIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup rows = grid.findViewById(R.id.table_grid);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("Gas fire", ((EditText) rows.findViewWithTag("1:3002")).getText().toString());
+
+        // a row added and filled, the first deleted, one edited
+        grid.findViewById(R.id.btn_save_add_new).performClick();
+        ((EditText) rows.findViewWithTag("2:3002")).setText("Cooker");
+        ((EditText) rows.findViewWithTag("2:3003")).setText("Kitchen");
+        ((EditText) rows.findViewWithTag("1:3003")).setText("Dining room");
+        shadowOf(grid).clickMenuItem(1);
+        ((CheckBox) rows.getChildAt(0).findViewById(R.id.ch_delete)).setChecked(true);
+        shadowOf(grid).clickMenuItem(2);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals(2, rows.getChildCount());
+        grid.findViewById(R.id.btn_save_exit).performClick();
+        assertTrue(grid.isFinishing());
+
+        // back in the form: the segment holds the edited rows, and they are sent with it
+        shadowOf(activity).receiveResult(gridIntent, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        StringBuilder answers = new StringBuilder();
+        for (uk.co.pelteza.mobile.documobile.data.model.forms.FormFields f : FormActivity.mapAddedGridFields.get(2))
+            answers.append(f.TableRowNo).append(':').append(f.AnswerText).append(';');
+        assertEquals("0:Gas fire;0:Dining room;1:Cooker;1:Kitchen;", answers.toString());
+        Store store = StandIn.server().store();
+        int before = store.uploads().size();
+        activity.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> store.uploads().size() > before);
+        assertTrue("nothing sent" + StandIn.shown(), store.uploads().size() > before);
+        String xml = FormsStandIn.formXml(store.uploads().get(before));
+        assertTrue(xml, xml.contains("Cooker") && xml.contains("Dining room") && !xml.contains("Boiler"));
+    }
+
+    private static String texts(View v) {
+        StringBuilder b = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
     }
 
     private static String[] concat(String[] a, String... b) {

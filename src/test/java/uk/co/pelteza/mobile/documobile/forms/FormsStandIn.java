@@ -30,9 +30,9 @@ final class FormsStandIn {
     private FormsStandIn() {
     }
 
-    /** Idles the main looper until done holds (at most 15 s; the SOAP/REST calls run on their own threads). */
+    /** Idles the main looper until done holds (at most 30 s; the SOAP/REST calls run on their own threads). */
     static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try {

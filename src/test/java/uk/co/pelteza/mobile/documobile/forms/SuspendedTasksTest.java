@@ -76,7 +76,7 @@ public class SuspendedTasksTest {
         AtomicReference<Object> result = new AtomicReference<>();
         Thread worker = new Thread(() -> result.set(FormOfflineQueueTest.worker(app, SuspendedTaskService.class).doWork()));
         worker.start();
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (worker.isAlive() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

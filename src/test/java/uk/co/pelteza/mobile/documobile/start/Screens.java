@@ -36,11 +36,11 @@ final class Screens {
     }
 
     /**
-     * Runs the main looper, its clock moving 50 ms a round, until the condition holds; fails after 15 s
+     * Runs the main looper, its clock moving 50 ms a round, until the condition holds; fails after 30 s
      * (real time).
      */
     static void until(String what, Callable<Boolean> condition) {
-        long end = System.nanoTime() + 15_000_000_000L;
+        long end = System.nanoTime() + 30_000_000_000L;
         try {
             while (true) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

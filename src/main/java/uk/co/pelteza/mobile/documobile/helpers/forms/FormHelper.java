@@ -931,6 +931,8 @@ public class FormHelper {
                                     cvFormFields,
                                     shouldSave,
                                     false);
+                            // The row keeps the stage it was stored under: a saved form's fields don't track their StageID
+                            cvFormFields.remove("StageID");
 
                             String whereClause = String.format("%1$s='%2$s' AND %3$s='%4$s'", "FormId", newFormId, "FieldId", submittedField.FieldId);
                             provider.updateBulk(Base.FormFields.CONTENT_URI, cvFormFields, whereClause, null);
@@ -2567,6 +2569,7 @@ public class FormHelper {
                     ContentValues cvFormFields = new ContentValues();
                     submittedField.SubmittedFormField = true;
                     Shared.constructFieldValuesForDB(context, form.FormLiteID, Long.valueOf(form.FormVersionId), submittedField, cvFormFields, true, false);
+                    cvFormFields.remove("StageID");
                     where = "FieldId=" + submittedField.FieldId + " AND FormId=" + form.FormLiteID;
                     provider.updateBulk(Base.FormFields.CONTENT_URI, cvFormFields, where, null);
                 }

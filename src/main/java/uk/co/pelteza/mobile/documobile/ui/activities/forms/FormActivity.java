@@ -1212,7 +1212,8 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
         mapAddedGridFields.clear();
         mapAddedGridFieldsGuid.clear();
         mapFormTokens.clear();
-        submittedFormFieldsForEndpoints.clear();
+        // a new list: the 111 result leaves null here
+        submittedFormFieldsForEndpoints = new ArrayList<>();
 
         findViewById(R.id.tv_sep).setBackgroundColor(Shared.returnBrandColor(this));
 
@@ -7718,7 +7719,7 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
                 // The first field's string flags decide the display. Boolean.parseBoolean counts
                 // only "true", ignoring case, so null or other text means a size update instead.
                 if (Boolean.parseBoolean(addedGridFieldsList.get(0).DisplayAsTable)
-                        || Boolean.parseBoolean(addedGridFieldsList.get(0).UseAsInputGrid)) {
+                        && Boolean.parseBoolean(addedGridFieldsList.get(0).UseAsInputGrid)) {
                     refreshTableViewData(null, segmentID, addedGridFieldsList, addedGridFieldsList.get(0).SegmentName);
                 }
                 else{
@@ -7872,6 +7873,8 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
 
 
     public void addFormToLibrary(final boolean saveForLater, final String savedFormName) {
+        // The type the form is open with now: autoSaveForm sets 8 as soon as this task is started.
+        final int type = functionType;
         new AsyncTask<Void, Void, Void>() {
 
             @Override
@@ -7888,7 +7891,7 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
             protected Void doInBackground(Void... voids) {
                 // Runs off the main thread, reading the activity's fields at that moment, so the
                 // helper sees any grid rows added since the task started.
-                FormHelper formHelper = new FormHelper(FormActivity.this.context, FormActivity.this.form, FormActivity.this.formFields, FormActivity.this.people, FormActivity.this.property, FormActivity.mapAddedGridFields, functionType, accessToken, false,
+                FormHelper formHelper = new FormHelper(FormActivity.this.context, FormActivity.this.form, FormActivity.this.formFields, FormActivity.this.people, FormActivity.this.property, FormActivity.mapAddedGridFields, type, accessToken, false,
                         stageFormSubmission, stageTracker, FormActivity.mapFormTokens, submittedFormFields, mExecuteLocalFormEndpointList);
 
                 if (FormActivity.this.stages != null)
