@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Store;
@@ -47,7 +48,8 @@ import uk.co.pelteza.mobile.documobile.ui.activities.forms.FormMapActivity;
 
 /**
  * Fields filled from a device: a GPS field from the map picker with the location the phone's GPS gives, a signature
- * from the pad, a photo the camera writes where the app asks, a video the camera leaves in the media store.
+ * from the pad, a photo the camera writes where the app asks, a video the camera leaves in the media store, an audio
+ * clip the recorder saves where the app asks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FormDeviceFieldsTest {
@@ -219,6 +221,37 @@ public class FormDeviceFieldsTest {
         assertEquals(3, box.getChildCount());
         String shown = ((Button) ((ViewGroup) box.getChildAt(2)).getChildAt(0)).getText().toString();
         assertTrue(shown, shown.matches("\\d+_VID_0001.*\\.mp4"));
+        Store store = StandIn.server().store();
+        int before = store.uploads().size();
+        activity.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> store.uploads().size() > before);
+        Store.Upload upload = store.uploads().get(before);
+        assertTrue(FormsStandIn.formXml(upload), FormsStandIn.formXml(upload).contains(shown));
+        assertTrue(FormsStandIn.entries(upload).toString(), FormsStandIn.entries(upload).contains(shown));
+    }
+
+    @Test
+    public void anAudioClipRecordedWithTheMicrophoneIsShownAndSentWithTheForm() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO);
+        FormsStandIn.putForm("94", "941", "Noise Complaint", field("9401", "941", "Audio", "Recording of the noise"));
+        Intent intent = FormsStandIn.openFromCatalogue("Noise Complaint");
+        FormActivity activity = FormsStandIn.open(intent, 9401);
+
+        // the record box starts the recorder, which saves the clip at the path the app gave it and answers OK
+        ((ViewGroup) activity.findViewById(9401)).findViewWithTag(106).performClick();
+        ShadowActivity.IntentForResult recorder = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(106, recorder.requestCode);
+        String path = recorder.intent.getStringExtra("filePath");
+        try (OutputStream out = new FileOutputStream(path)) {
+            out.write(new byte[]{'R', 'I', 'F', 'F', 36, 0, 0, 0, 'W', 'A', 'V', 'E'});
+        }
+        shadowOf(activity).receiveResult(recorder.intent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ViewGroup box = activity.findViewById(9401);
+        assertEquals(3, box.getChildCount());
+        String shown = ((Button) ((ViewGroup) box.getChildAt(2)).getChildAt(0)).getText().toString();
+        assertTrue(shown, shown.matches("\\d+_AUD_[\\d_]+\\.wav"));
         Store store = StandIn.server().store();
         int before = store.uploads().size();
         activity.findViewById(R.id.btn_submit).performClick();
