@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Store;
 import uk.co.pelteza.mobile.documobile.R;
-import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.forms.FormActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.forms.FormMapActivity;
 
@@ -92,11 +91,7 @@ public class FormDeviceFieldsTest {
         shadowOf(activity).receiveResult(mapIntent, Activity.RESULT_OK, shadowOf(map).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
 
-        Store store = StandIn.server().store();
-        int before = store.uploads().size();
-        activity.findViewById(R.id.btn_submit).performClick();
-        waitFor(() -> store.uploads().size() > before);
-        String xml = FormsStandIn.formXml(store.uploads().get(before));
+        String xml = FormsStandIn.formXml(FormsStandIn.submit(activity));
         assertTrue(xml, xml.contains("-0.1276;51.5072"));
     }
 
@@ -142,11 +137,7 @@ public class FormDeviceFieldsTest {
         dialog.getView().findViewById(R.id.btn_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        Store store = StandIn.server().store();
-        int before = store.uploads().size();
-        activity.findViewById(R.id.btn_submit).performClick();
-        waitFor(() -> store.uploads().size() > before);
-        Store.Upload upload = store.uploads().get(before);
+        Store.Upload upload = FormsStandIn.submit(activity);
         String xml = FormsStandIn.formXml(upload);
         java.util.regex.Matcher file = java.util.regex.Pattern.compile("signature_\\d+\\.png").matcher(xml);
         assertTrue(xml, file.find());
@@ -184,11 +175,7 @@ public class FormDeviceFieldsTest {
         waitFor(() -> box.getChildCount() == 3 && !images(box.getChildAt(2)).isEmpty());
         assertEquals(2, images(box.getChildAt(2)).size()); // the photo and its delete button
 
-        Store store = StandIn.server().store();
-        int before = store.uploads().size();
-        activity.findViewById(R.id.btn_submit).performClick();
-        waitFor(() -> store.uploads().size() > before);
-        Store.Upload upload = store.uploads().get(before);
+        Store.Upload upload = FormsStandIn.submit(activity);
         String xml = FormsStandIn.formXml(upload);
         java.util.regex.Matcher sent = java.util.regex.Pattern.compile("\\d+_IMG_[\\d_]+\\.jpg").matcher(xml);
         assertTrue(xml, sent.find());
@@ -221,11 +208,7 @@ public class FormDeviceFieldsTest {
         assertEquals(3, box.getChildCount());
         String shown = ((Button) ((ViewGroup) box.getChildAt(2)).getChildAt(0)).getText().toString();
         assertTrue(shown, shown.matches("\\d+_VID_0001.*\\.mp4"));
-        Store store = StandIn.server().store();
-        int before = store.uploads().size();
-        activity.findViewById(R.id.btn_submit).performClick();
-        waitFor(() -> store.uploads().size() > before);
-        Store.Upload upload = store.uploads().get(before);
+        Store.Upload upload = FormsStandIn.submit(activity);
         assertTrue(FormsStandIn.formXml(upload), FormsStandIn.formXml(upload).contains(shown));
         assertTrue(FormsStandIn.entries(upload).toString(), FormsStandIn.entries(upload).contains(shown));
     }
@@ -252,11 +235,7 @@ public class FormDeviceFieldsTest {
         assertEquals(3, box.getChildCount());
         String shown = ((Button) ((ViewGroup) box.getChildAt(2)).getChildAt(0)).getText().toString();
         assertTrue(shown, shown.matches("\\d+_AUD_[\\d_]+\\.wav"));
-        Store store = StandIn.server().store();
-        int before = store.uploads().size();
-        activity.findViewById(R.id.btn_submit).performClick();
-        waitFor(() -> store.uploads().size() > before);
-        Store.Upload upload = store.uploads().get(before);
+        Store.Upload upload = FormsStandIn.submit(activity);
         assertTrue(FormsStandIn.formXml(upload), FormsStandIn.formXml(upload).contains(shown));
         assertTrue(FormsStandIn.entries(upload).toString(), FormsStandIn.entries(upload).contains(shown));
     }

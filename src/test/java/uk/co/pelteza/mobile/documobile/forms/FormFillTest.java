@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Store;
 import uk.co.pelteza.mobile.documobile.R;
-import uk.co.pelteza.mobile.documobile.testing.StandIn;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -61,11 +60,8 @@ public class FormFillTest {
         errors.dismiss();
 
         // put right, the form goes to the service as a zip of its XML with the zip's SHA-256
-        int before = StandIn.server().store().uploads().size();
         ((EditText) activity.findViewById(9003)).setText("jo@example.test");
-        activity.findViewById(R.id.btn_submit).performClick();
-        waitFor(() -> StandIn.server().store().uploads().size() > before);
-        Store.Upload upload = StandIn.server().store().uploads().get(before);
+        Store.Upload upload = FormsStandIn.submit(activity);
         assertEquals("SubmitForm", upload.kind);
         assertEquals(sha256(upload.content), upload.headers.get("formzipsha256"));
         String xml = FormsStandIn.formXml(upload);

@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Store;
 import uk.co.pelteza.mobile.documobile.R;
-import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.forms.FormActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.forms.GridActivity;
 
@@ -118,12 +117,7 @@ public class FormGridTest {
         for (uk.co.pelteza.mobile.documobile.data.model.forms.FormFields f : FormActivity.mapAddedGridFields.get(2))
             answers.append(f.TableRowNo).append(':').append(f.AnswerText).append(';');
         assertEquals("0:Gas fire;0:Dining room;1:Cooker;1:Kitchen;", answers.toString());
-        Store store = StandIn.server().store();
-        int before = store.uploads().size();
-        activity.findViewById(R.id.btn_submit).performClick();
-        waitFor(() -> store.uploads().size() > before);
-        assertTrue("nothing sent" + StandIn.shown(), store.uploads().size() > before);
-        String xml = FormsStandIn.formXml(store.uploads().get(before));
+        String xml = FormsStandIn.formXml(FormsStandIn.submit(activity));
         assertTrue(xml, xml.contains("Cooker") && xml.contains("Dining room") && !xml.contains("Boiler"));
     }
 

@@ -207,6 +207,16 @@ final class FormsStandIn {
         return store.uploads().get(before);
     }
 
+    /** Submits the open form and returns the upload the stand-in received for it. */
+    static Store.Upload submit(android.app.Activity activity) {
+        Store store = StandIn.server().store();
+        int before = store.uploads().size();
+        activity.findViewById(uk.co.pelteza.mobile.documobile.R.id.btn_submit).performClick();
+        waitFor(() -> store.uploads().size() > before);
+        assertNotNull("nothing sent" + StandIn.shown(), store.uploads().size() > before ? store.uploads().get(before) : null);
+        return store.uploads().get(before);
+    }
+
     /** The text of the view with this id, "" when it is not on screen. */
     static String text(android.app.Activity activity, int id) {
         android.widget.TextView view = activity.findViewById(id);
