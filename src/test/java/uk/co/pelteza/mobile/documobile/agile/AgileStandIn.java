@@ -158,6 +158,20 @@ final class AgileStandIn {
         BitmapDescriptorFactory.zza(remote(com.google.android.gms.internal.maps.zzi.class));
     }
 
+    /** A maintenance operative (no shift sign-in/out) with the map factory installed and no pending requests. */
+    static void maintainOperative() {
+        maintainUser(0);
+        playServicesMaps();
+        io.realm.Realm.getDefaultInstance().executeTransaction(r -> r.where(uk.co.pelteza.mobile.documobile.mvp.model.PendingRequest.class).findAll().deleteAllFromRealm());
+    }
+
+    /** After a maintenance test: its background work ended, the seeded jobs back, the plain user signed in. */
+    static void plainUser() {
+        settle();
+        restoreJobs();
+        signInWithConfig();
+    }
+
     /** Sets the activity's map field as its OnMapReadyCallback would. */
     static void handMap(Object activity) {
         try {

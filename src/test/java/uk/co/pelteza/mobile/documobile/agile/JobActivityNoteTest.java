@@ -16,7 +16,6 @@ import androidx.work.ListenableWorker;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +30,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import uk.co.pelteza.mobile.documobile.R;
-import uk.co.pelteza.mobile.documobile.mvp.model.PendingRequest;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.AddJobNoteActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.JobActivityDetailActivity;
@@ -50,16 +48,12 @@ public class JobActivityNoteTest {
     @Before
     public void signIn() {
         AgileStandIn.signInWithConfig();
-        AgileStandIn.maintainUser(0);
-        AgileStandIn.playServicesMaps();
-        Realm.getDefaultInstance().executeTransaction(r -> r.where(PendingRequest.class).findAll().deleteAllFromRealm());
+        AgileStandIn.maintainOperative();
     }
 
     @After
     public void plainUser() {
-        AgileStandIn.settle();
-        AgileStandIn.restoreJobs();
-        AgileStandIn.signInWithConfig();
+        AgileStandIn.plainUser();
     }
 
     private static String latestDialogText() {

@@ -18,7 +18,6 @@ import androidx.work.ListenableWorker;
 
 import com.google.gson.JsonObject;
 
-import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +33,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import uk.co.pelteza.mobile.documobile.R;
-import uk.co.pelteza.mobile.documobile.mvp.model.PendingRequest;
 import uk.co.pelteza.mobile.documobile.ui.activities.JobCompletionActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.JobDetailActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.JobHistoryActivity;
@@ -50,16 +48,12 @@ public class JobCompletionTest {
     @Before
     public void signIn() {
         AgileStandIn.signInWithConfig();
-        AgileStandIn.maintainUser(0);
-        AgileStandIn.playServicesMaps();
-        Realm.getDefaultInstance().executeTransaction(r -> r.where(PendingRequest.class).findAll().deleteAllFromRealm());
+        AgileStandIn.maintainOperative();
     }
 
     @After
     public void plainUser() {
-        AgileStandIn.settle();
-        AgileStandIn.restoreJobs();
-        AgileStandIn.signInWithConfig();
+        AgileStandIn.plainUser();
     }
 
     private static JobDetailActivity jobDetails() {

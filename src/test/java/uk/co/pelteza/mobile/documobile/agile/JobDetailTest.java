@@ -54,16 +54,12 @@ public class JobDetailTest {
     @Before
     public void signIn() {
         AgileStandIn.signInWithConfig();
-        AgileStandIn.maintainUser(0);
-        AgileStandIn.playServicesMaps();
-        Realm.getDefaultInstance().executeTransaction(r -> r.where(PendingRequest.class).findAll().deleteAllFromRealm());
+        AgileStandIn.maintainOperative();
     }
 
     @After
     public void plainUser() {
-        AgileStandIn.settle();
-        AgileStandIn.restoreJobs();
-        AgileStandIn.signInWithConfig();
+        AgileStandIn.plainUser();
     }
 
     /** The job list shows today's job; tapping it gives the job details' intent. */

@@ -17,7 +17,6 @@ import com.google.android.gms.location.LocationResult;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import io.realm.Realm;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -33,7 +32,6 @@ import org.robolectric.android.controller.ServiceController;
 
 import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.data.model.forms.LocationUpdatesService;
-import uk.co.pelteza.mobile.documobile.mvp.model.PendingRequest;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.JobDetailActivity;
 
@@ -50,9 +48,7 @@ public class LocationTrackingTest {
     @Before
     public void signIn() {
         AgileStandIn.signInWithConfig();
-        AgileStandIn.maintainUser(0);
-        AgileStandIn.playServicesMaps();
-        Realm.getDefaultInstance().executeTransaction(r -> r.where(PendingRequest.class).findAll().deleteAllFromRealm());
+        AgileStandIn.maintainOperative();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }

@@ -77,16 +77,12 @@ public class VariationTest {
         datasets.getDatasets();
         AgileStandIn.waitFor("the datasets", () -> !datasets.isDataSetRefreshWorkRunning() && PrefsHelper.isDatasetDataLoaded());
         Shared.reloadDataSetValues(app);
-        AgileStandIn.maintainUser(0);
-        AgileStandIn.playServicesMaps();
-        Realm.getDefaultInstance().executeTransaction(r -> r.where(PendingRequest.class).findAll().deleteAllFromRealm());
+        AgileStandIn.maintainOperative();
     }
 
     @After
     public void plainUser() {
-        AgileStandIn.settle();
-        AgileStandIn.restoreJobs();
-        AgileStandIn.signInWithConfig();
+        AgileStandIn.plainUser();
     }
 
     /** Lays the list out; each row's texts. */
