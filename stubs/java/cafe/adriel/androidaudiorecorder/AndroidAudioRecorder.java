@@ -2,7 +2,7 @@
  * PLAIN STAND-IN for AndroidAudioRecorder (cafe.adriel.androidaudiorecorder), a microphone
  * recording screen no registry in use serves. Written from the app's calls
  * (Shared.requestRecordingAudio, EdrmMainActivity.requestRecordingAudio): the builder keeps the
- * values it is given and record() starts the recording screen (AudioRecorderActivity) for result
+ * file path and request code, and record() starts the recording screen (AudioRecorderActivity) for result
  * with the request code, the file path in its intent. There is no microphone where the app is
  * built and tested, so that screen records nothing: it tells the user recording is not available
  * and finishes with RESULT_CANCELED. A test hands in a recording as the microphone would, by
@@ -22,13 +22,7 @@ public class AndroidAudioRecorder {
 
     private final Activity activity;
     private String filePath;
-    private int color;
     private int requestCode;
-    private AudioSource source;
-    private AudioChannel channel;
-    private AudioSampleRate sampleRate;
-    private boolean autoStart;
-    private boolean keepDisplayOn;
 
     private AndroidAudioRecorder(Activity activity) {
         this.activity = activity;
@@ -44,7 +38,6 @@ public class AndroidAudioRecorder {
     }
 
     public AndroidAudioRecorder setColor(int color) {
-        this.color = color;
         return this;
     }
 
@@ -54,27 +47,22 @@ public class AndroidAudioRecorder {
     }
 
     public AndroidAudioRecorder setSource(AudioSource source) {
-        this.source = source;
         return this;
     }
 
     public AndroidAudioRecorder setChannel(AudioChannel channel) {
-        this.channel = channel;
         return this;
     }
 
     public AndroidAudioRecorder setSampleRate(AudioSampleRate sampleRate) {
-        this.sampleRate = sampleRate;
         return this;
     }
 
     public AndroidAudioRecorder setAutoStart(boolean autoStart) {
-        this.autoStart = autoStart;
         return this;
     }
 
     public AndroidAudioRecorder setKeepDisplayOn(boolean keepDisplayOn) {
-        this.keepDisplayOn = keepDisplayOn;
         return this;
     }
 
@@ -83,13 +71,7 @@ public class AndroidAudioRecorder {
      */
     public void record() {
         Intent intent = new Intent(activity, AudioRecorderActivity.class)
-                .putExtra(AudioRecorderActivity.EXTRA_FILE_PATH, filePath)
-                .putExtra(AudioRecorderActivity.EXTRA_COLOR, color)
-                .putExtra(AudioRecorderActivity.EXTRA_SOURCE, source)
-                .putExtra(AudioRecorderActivity.EXTRA_CHANNEL, channel)
-                .putExtra(AudioRecorderActivity.EXTRA_SAMPLE_RATE, sampleRate)
-                .putExtra(AudioRecorderActivity.EXTRA_AUTO_START, autoStart)
-                .putExtra(AudioRecorderActivity.EXTRA_KEEP_DISPLAY_ON, keepDisplayOn);
+                .putExtra(AudioRecorderActivity.EXTRA_FILE_PATH, filePath);
         activity.startActivityForResult(intent, requestCode);
     }
 }

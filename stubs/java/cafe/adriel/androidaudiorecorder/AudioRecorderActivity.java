@@ -15,12 +15,6 @@ import android.widget.Toast;
 public class AudioRecorderActivity extends Activity {
 
     static final String EXTRA_FILE_PATH = "filePath";
-    static final String EXTRA_COLOR = "color";
-    static final String EXTRA_SOURCE = "source";
-    static final String EXTRA_CHANNEL = "channel";
-    static final String EXTRA_SAMPLE_RATE = "sampleRate";
-    static final String EXTRA_AUTO_START = "autoStart";
-    static final String EXTRA_KEEP_DISPLAY_ON = "keepDisplayOn";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
