@@ -11,7 +11,8 @@ import android.content.pm.ProviderInfo;
  * androidx.startup for WorkManager and the process lifecycle, Picasso) are created first, as on a device.
  * Each test starts the app afresh in the same JVM, where a fresh process would start on a device: ButterKnife's
  * click guard is static and is released by a message that the main looper's reset between tests drops, so it
- * is released here, as a new process would have it.
+ * is released here, as a new process would have it. A device's Google Play services hold the map renderer; here
+ * its stand-in (stubs/java/.../maps/internal/CreatorImpl) is installed before the app starts.
  */
 public class TestCastletonApplication extends CastletonApplication {
 
@@ -21,6 +22,7 @@ public class TestCastletonApplication extends CastletonApplication {
             java.lang.reflect.Field clickGuard = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             clickGuard.setAccessible(true);
             clickGuard.setBoolean(null, true);
+            com.google.android.gms.maps.internal.CreatorImpl.install();
             ProviderInfo[] providers = getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
             for (ProviderInfo info : providers) {

@@ -3,7 +3,6 @@ package uk.co.pelteza.mobile.documobile.agile;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.IInterface;
 import android.os.Looper;
 
 import androidx.work.Data;
@@ -12,15 +11,9 @@ import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.internal.IGoogleMapDelegate;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.UUID;
 import java.util.concurrent.Executors;
@@ -41,8 +34,7 @@ import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
 /**
  * For the agile task and job tests: the state after sign-in and the home screen's reading of the
  * service config (the config stored and published by ServiceConfigPresenter, the maintain settings
- * copied into JobConstants as HomeActivity does), the maintain user's dataset row, Google Play
- * services' map as the device would hand it to the app, and bounded waits.
+ * copied into JobConstants as HomeActivity does), the maintain user's dataset row, and bounded waits.
  */
 final class AgileStandIn {
 
@@ -147,21 +139,9 @@ final class AgileStandIn {
         }
     }
 
-    /** Google Play services' map, as the device hands it to a map fragment's callback. */
-    static GoogleMap playServicesMap() {
-        BitmapDescriptorFactory.zza(remote(com.google.android.gms.internal.maps.zzi.class));
-        return new GoogleMap(remote(IGoogleMapDelegate.class));
-    }
-
-    /** Installs the map factory of Google Play services (needed before a map screen is created). */
-    static void playServicesMaps() {
-        BitmapDescriptorFactory.zza(remote(com.google.android.gms.internal.maps.zzi.class));
-    }
-
-    /** A maintenance operative (no shift sign-in/out) with the map factory installed and no pending requests. */
+    /** A maintenance operative (no shift sign-in/out) with no pending requests. */
     static void maintainOperative() {
         maintainUser(0);
-        playServicesMaps();
         io.realm.Realm.getDefaultInstance().executeTransaction(r -> r.where(uk.co.pelteza.mobile.documobile.mvp.model.PendingRequest.class).findAll().deleteAllFromRealm());
     }
 
@@ -170,43 +150,6 @@ final class AgileStandIn {
         settle();
         restoreJobs();
         signInWithConfig();
-    }
-
-    /** Sets the activity's map field as its OnMapReadyCallback would. */
-    static void handMap(Object activity) {
-        try {
-            Field f = activity.getClass().getDeclaredField("googleMap");
-            f.setAccessible(true);
-            f.set(activity, playServicesMap());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** A remote Play services object: every call answers a default value or another such object. */
-    @SuppressWarnings("unchecked")
-    private static <T> T remote(Class<T> type) {
-        InvocationHandler handler = (proxy, method, args) -> {
-            Class<?> r = method.getReturnType();
-            if (method.getName().equals("asBinder")) {
-                return null;
-            }
-            if (method.getName().equals("equals")) {
-                return proxy == args[0];
-            }
-            if (method.getName().equals("hashCode")) {
-                return System.identityHashCode(proxy);
-            }
-            if (r == boolean.class) return false;
-            if (r == int.class) return 0;
-            if (r == float.class) return 0f;
-            if (r == double.class) return 0d;
-            if (r == long.class) return 0L;
-            if (r == String.class) return "";
-            if (r.isInterface()) return remote(r);
-            return null;
-        };
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type, IInterface.class}, handler);
     }
 
     /** Builds a worker as WorkManager would, with the given input. */

@@ -67,7 +67,6 @@ public class AgileTaskDetailsTest {
     @Before
     public void signIn() {
         AgileStandIn.signInWithConfig();
-        AgileStandIn.playServicesMaps();
     }
 
     /** Opens the task list, prefetches the details and taps the task: the details screen's intent. */

@@ -55,7 +55,6 @@ public class AgileTaskListTest {
     @Before
     public void signIn() {
         AgileStandIn.signInWithConfig();
-        AgileStandIn.playServicesMaps();
     }
 
     @After
@@ -71,10 +70,8 @@ public class AgileTaskListTest {
     }
 
     static ActivityController<AgileTasksActivity> open() {
-        ActivityController<AgileTasksActivity> c = Robolectric.buildActivity(AgileTasksActivity.class,
-                new Intent()).create();
-        AgileStandIn.handMap(c.get());
-        return c.start().postCreate(null).resume().visible();
+        return Robolectric.buildActivity(AgileTasksActivity.class, new Intent()).create().start().postCreate(null)
+                .resume().visible();
     }
 
     /** Waits for the list to show the given task names, and lays it out; the rows' texts. */

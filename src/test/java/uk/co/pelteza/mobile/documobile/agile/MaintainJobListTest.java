@@ -48,7 +48,6 @@ public class MaintainJobListTest {
     public void signIn() {
         AgileStandIn.signInWithConfig();
         AgileStandIn.maintainUser(1);
-        AgileStandIn.playServicesMaps();
         PrefsHelper.setSignIn(false);
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(r -> r.where(PendingRequest.class).findAll().deleteAllFromRealm());

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.data.model.colleagues.StaffMember;
@@ -33,9 +32,7 @@ public class ColleaguesTest {
 
     @Test
     public void colleaguesAreListedByFirstNameAndMarkedOnTheMap() throws Exception {
-        ActivityController<ColleaguesActivity> screen = Robolectric.buildActivity(ColleaguesActivity.class);
-        Screens.handMap(screen.get());
-        ColleaguesActivity activity = screen.setup().get();
+        ColleaguesActivity activity = Robolectric.buildActivity(ColleaguesActivity.class).setup().get();
         ListView list = activity.findViewById(android.R.id.list);
         Screens.until("colleagues", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         // the service's active staff (the disabled one is left out), sorted by first name

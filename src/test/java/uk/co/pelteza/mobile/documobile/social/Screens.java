@@ -10,17 +10,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.DatePicker;
 
-import android.os.IInterface;
-
-import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
-import com.google.android.gms.maps.internal.IGoogleMapDelegate;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
-
-import java.lang.reflect.Field;
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Proxy;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
@@ -120,49 +109,6 @@ final class Screens {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " in the service config");
-    }
-
-    /**
-     * Google Play services' map renderer, as a device hands it to a map fragment's callback: installs the
-     * marker icon factory and sets the activity's map field as its OnMapReadyCallback does (under Robolectric
-     * there are no Play services, so the callback never comes).
-     */
-    static void handMap(Object activity) {
-        BitmapDescriptorFactory.zza(remote(com.google.android.gms.internal.maps.zzi.class));
-        CameraUpdateFactory.zza(remote(ICameraUpdateFactoryDelegate.class));
-        try {
-            Field f = activity.getClass().getDeclaredField("googleMap");
-            f.setAccessible(true);
-            f.set(activity, new GoogleMap(remote(IGoogleMapDelegate.class)));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** A remote Play services object: every call answers a default value or another such object. */
-    @SuppressWarnings("unchecked")
-    private static <T> T remote(Class<T> type) {
-        InvocationHandler handler = (proxy, method, args) -> {
-            Class<?> r = method.getReturnType();
-            if (method.getName().equals("asBinder")) {
-                return null;
-            }
-            if (method.getName().equals("equals")) {
-                return proxy == args[0];
-            }
-            if (method.getName().equals("hashCode")) {
-                return System.identityHashCode(proxy);
-            }
-            if (r == boolean.class) return false;
-            if (r == int.class) return 0;
-            if (r == float.class) return 0f;
-            if (r == double.class) return 0d;
-            if (r == long.class) return 0L;
-            if (r == String.class) return "";
-            if (r.isInterface()) return remote(r);
-            return null;
-        };
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type, IInterface.class}, handler);
     }
 
     static Store store() {

@@ -33,6 +33,7 @@ import uk.co.pelteza.mobile.documobile.CastletonApplication;
 import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.HomeActivity;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
+import uk.co.pelteza.mobile.documobile.ui.activities.MapDialogActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.cases.CasesActivity;
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.property.PropertiesActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.forms.FormsListActivity;
@@ -43,7 +44,8 @@ import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
 /**
  * Jobs 10–13: Home after a sign-in asks for the app's permissions, discloses its use of location before
  * asking for it (then for background location), reads the service config (saved, branding applied) and
- * builds its grid from it, with the service's custom logo and background; the grid's dialogs (tasks, library, search, browse, tools) open their screens.
+ * builds its grid from it, with the service's custom logo and background; the grid's dialogs (tasks, library, search, browse, tools) open their screens;
+ * the User dialog shows on its map where the user is.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -166,6 +168,16 @@ public class HomeTest {
         tap(home, "TOOLS");
         home.getFragmentManager().findFragmentByTag("dialogTools").getView().findViewById(R.id.links).performClick();
         Screens.started(uk.co.pelteza.mobile.documobile.ui.activities.LinkDetailsActivity.class);
+    }
+
+    /** The User menu item: once its map is ready and the address lookup has ended, the user's position. */
+    @Test
+    public void theUserDialogShowsWhereTheUserIs() {
+        HomeActivity home = home(false).get();
+        home.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(2));
+        TextView position = Screens.fragment(home, MapDialogActivity.class).getView().findViewById(R.id.txt_lat_long);
+        Screens.until("the address lookup", () -> position.getText().length() > 0);
+        assertEquals("Lat: 51.5072 | Long: -0.1276", position.getText().toString());
     }
 
     /** Clicks the entry showing that text (the text itself, or the first clickable around it). */
