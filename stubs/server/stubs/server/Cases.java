@@ -10,7 +10,7 @@
  *   "caseActionPlans" {ID, "_actions": [action records]};
  *   "caseLookups"  {method: [Key/Value records]} for the pick lists (GetCaseTypes, GetCaseCategories,
  *                  ...); a record key named like a request parameter (e.g. "_parentCategoryId") filters;
- *                  a case type's "_targetDays" gives GetTargetDate;
+ *                  a case type's "_targetDays" gives GetTargetDate; GetUsers keys are the users' StaffIDs;
  *   "caseRiskTemplate" the Questions a new risk assessment starts with; a survey record holds its
  *                  "Header" and "Questions" (GetRiskAssessment), UpdateRiskAssessment keeps the answers
  *                  and the total score.
@@ -53,6 +53,19 @@ final class Cases {
             }
         }
         return "";
+    }
+
+    /** The name of the case's source, subject or third party with that reference, or the reference itself. */
+    private static String personName(Store store, String caseId, String reference) {
+        String name = reference;
+        for (String list : new String[]{"caseSources", "caseSubjects", "caseThirdParties"}) {
+            for (JsonObject person : ofCase(store, list, caseId)) {
+                if (Store.str(person, "PERSON_REFERENCE").equals(reference)) {
+                    name = Store.str(person, "PERSON_NAME");
+                }
+            }
+        }
+        return name;
     }
 
     private static List<JsonObject> lookups(Store store, String method) {
@@ -346,6 +359,7 @@ final class Cases {
                     if (!lookup(store, "GetUsers", p.getOrDefault("assignedTo", "")).isEmpty()) {
                         theCase.addProperty("ASSIGNED_TO", lookup(store, "GetUsers", p.get("assignedTo")));
                         theCase.addProperty("USER_NAME", Store.str(theCase, "ASSIGNED_TO"));
+                        theCase.addProperty("USER_EMAIL", Store.str(store.first("users", "StaffID", p.get("assignedTo")), "EmailAddress"));
                     }
                     theCase.addProperty("LAST_UPDATED", now);
                     return SoapApi.Result.text("true");
@@ -369,6 +383,7 @@ final class Cases {
                     e.addProperty("EVENT_DESCRIPTION_DESC", lookup(store, "GetCaseEventDescriptions", p.getOrDefault("eventDescriptionId", "")));
                     e.addProperty("SOURCE_REFERENCE", p.getOrDefault("roleDetails", ""));
                     e.addProperty("SOURCE_REFERENCE_TYPE", p.getOrDefault("roleId", ""));
+                    e.addProperty("SOURCE_NAME", personName(store, caseId, p.getOrDefault("roleDetails", "")));
                     e.addProperty("EVENT_OCCURRED_DATE", p.getOrDefault("dateOccurred", now));
                     e.addProperty("EVENT_CREATED_DATE", now);
                     e.addProperty("EVENT_REPORTED_DATE", now);
@@ -464,6 +479,7 @@ final class Cases {
                             i.addProperty(m[1], p.get(m[0]));
                         }
                     }
+                    i.addProperty("FULL_ADDRESS_FOR_GEOCODING", (Store.str(i, "ADDRESS") + ", " + Store.str(i, "POSTCODE")).replaceAll("^, |, $", ""));
                     i.addProperty("DELETED", "false");
                     return SoapApi.Result.text(Store.str(i, "INCIDENT_HISTORY_ID"));
                 }
@@ -471,15 +487,7 @@ final class Cases {
                     JsonObject r = record(store, "caseRiskAssessments", caseId);
                     r.addProperty("RISK_ASSESSMENT_SURVEY_ID", String.valueOf(store.newId()));
                     r.addProperty("ROLE_ID", p.getOrDefault("roleId", ""));
-                    String name = p.getOrDefault("roleDetails", "");
-                    for (String list : new String[]{"caseSources", "caseSubjects", "caseThirdParties"}) {
-                        for (JsonObject person : ofCase(store, list, caseId)) {
-                            if (Store.str(person, "PERSON_REFERENCE").equals(p.getOrDefault("roleDetails", ""))) {
-                                name = Store.str(person, "PERSON_NAME");
-                            }
-                        }
-                    }
-                    r.addProperty("NAME", name);
+                    r.addProperty("NAME", personName(store, caseId, p.getOrDefault("roleDetails", "")));
                     r.addProperty("SURVEY_REFERENCE", p.getOrDefault("roleDetails", ""));
                     r.addProperty("ROLE", lookup(store, "GetCaseRoles", p.getOrDefault("roleId", "")));
                     r.addProperty("TOTAL_SCORE", "0");

@@ -7,7 +7,7 @@
  *                 and PlaceRef;  "components" (PropertyComponent) by PlaceRef;
  *   "rentDetails" RentDetails records by TenancyReference ("SubAccounts>SubAccount", ...,
  *                 "RentArrangements>RentArrangement");  "payments" what the app paid in.
- * REST answers the search and detail calls from these, SOAP the tenancy lists the app asks for by SOAP;
+ * REST answers the search and detail calls from these, SOAP the person search and the tenancy lists the app asks for by SOAP;
  * payments and arrangements change them.
  */
 package stubs.server;
@@ -58,10 +58,17 @@ final class People {
         return p;
     }
 
-    /** SOAP people calls: the tenancy details the app asks for by SOAP (Shared.morePeopleRequest). */
+    /** The people whose name, references, address or postcode hold the search term. */
+    private static List<JsonObject> search(Store store, String term) {
+        return store.search("people", term, "Forenames", "Surname", "Reference", "TenancyReference", "Address1", "Address2", "Postcode");
+    }
+
+    /** SOAP people calls: a case's person looked up (Shared.searchPerson), the tenancy details (Shared.morePeopleRequest). */
     static SoapApi.Result soap(Store store, String method, Map<String, String> params, Store.Device device) {
         synchronized (store) {
             switch (method) {
+                case "SearchPerson":
+                    return SoapApi.Result.items("Person", search(store, params.get("searchString")));
                 case "GetRepairJobs":
                     return SoapApi.Result.items("RepairJob", store.where("repairs", "TenancyReference", params.get("tenancyReference")));
                 case "GetRepairJobsByPlaceRef":
@@ -110,8 +117,7 @@ final class People {
         synchronized (store) {
             switch (method) {
                 case "SearchPerson":
-                    return RestApi.list("ArrayOfPerson", "Person", store.search("people", r.param("searchTerm"),
-                            "Forenames", "Surname", "Reference", "TenancyReference", "Address1", "Address2", "Postcode"));
+                    return RestApi.list("ArrayOfPerson", "Person", search(store, r.param("searchTerm")));
                 case "SearchPersonByProperty":
                     return RestApi.list("ArrayOfPerson", "Person", store.where("people", "PlaceRef", r.param("placeReference")));
                 case "GetNotes":

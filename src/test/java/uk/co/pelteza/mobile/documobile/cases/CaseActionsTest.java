@@ -58,11 +58,15 @@ public class CaseActionsTest {
         Screens.waitSpinner("users", assignee);
         Screens.pick(type, "Visit complainant");
         Screens.pick(assignee, "Sam Smith");
+        add.findViewById(R.id.btn_plus).performClick();
+        add.findViewById(R.id.btn_plus).performClick();
+        add.findViewById(R.id.btn_minus).performClick();
         ((EditText) add.findViewById(R.id.txt_notes)).setText("Take the diary sheets.");
         add.findViewById(R.id.btn_add_action).performClick();
         Screens.confirm(activity, R.string.msg_case_action_created);
         Screens.waitCount("the actions after the add", list, before + 1);
         assertEquals("Sam Smith", action(list, "Visit complainant").ASSIGNED_TO_DESC);
+        assertEquals("1", action(list, "Visit complainant").STAGE);
 
         shadowOf(activity).clickMenuItem(2);
         Screens.answer(activity.getString(R.string.msg_which_action), DialogAction.NEGATIVE);

@@ -73,6 +73,7 @@ public class CaseIncidentsThirdPartiesTest {
                 at = i;
             }
         }
+        assertEquals("Tower Court bin store, NT2 2BB", ((CaseIncidentModel) list.getAdapter().getItem(at)).FULL_ADDRESS_FOR_GEOCODING);
         list.performItemClick(list.getAdapter().getView(at, null, list), at, at);
         View update = Screens.dialog(activity, "dialogUpdate");
         ((EditText) update.findViewById(R.id.txt_crime_reference)).setText("CR-5678");

@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.data.model.cases.CaseViewEventsModel;
+import uk.co.pelteza.mobile.documobile.mvp.model.People.People;
+import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.PeopleDetailsActivity;
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.PeopleSearchActivity;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.cases.CaseViewEventsActivity;
@@ -51,6 +53,12 @@ public class CaseSourcesEventsTest {
         Screens.waitCount("the sources after the add", list, before + 1);
         List<JsonObject> sources = Screens.records("caseSources", "COMMUNICATION_ID", "1001");
         assertEquals("Alex Taylor", sources.get(sources.size() - 1).get("PERSON_NAME").getAsString());
+
+        list.performItemClick(list.getAdapter().getView(before, null, list), before, before);
+        Intent[] details = new Intent[1];
+        Screens.until("the person's details", () -> (details[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(PeopleDetailsActivity.class.getName(), details[0].getComponent().getClassName());
+        assertEquals("PER001", ((People) details[0].getSerializableExtra("people")).Reference);
     }
 
     @Test
@@ -83,5 +91,6 @@ public class CaseSourcesEventsTest {
         }
         assertEquals("Visit", added.EVENT_DESCRIPTION_DESC);
         assertEquals("PER002", added.SOURCE_REFERENCE);
+        assertEquals("Chris Morgan", added.SOURCE_NAME);
     }
 }

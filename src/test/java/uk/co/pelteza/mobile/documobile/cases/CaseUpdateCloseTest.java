@@ -77,6 +77,7 @@ public class CaseUpdateCloseTest {
         assertEquals("Graffiti", c.get("SUB_CATEGORY").getAsString());
         assertEquals("High", c.get("CALL_PRIORITY").getAsString());
         assertEquals("Sam Smith", c.get("ASSIGNED_TO").getAsString());
+        assertEquals("sam.smith@example.test", c.get("USER_EMAIL").getAsString());
     }
 
     @Test

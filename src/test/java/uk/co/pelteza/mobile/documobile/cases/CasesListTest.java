@@ -65,6 +65,10 @@ public class CasesListTest {
         Spinner users = activity.findViewById(R.id.spn_users);
         Screens.pick(users, activity.getString(R.string.lbl_all_users_groups));
         Screens.until("every user's cases", () -> ids(list).contains("1003"));
+        Screens.pick(users, "Jo Bloggs");
+        Screens.until("Jo Bloggs's cases", () -> !ids(list).contains("1003") && all(list, c -> c.ASSIGNED_TO.equals("Jo Bloggs")));
+        Screens.pick(users, activity.getString(R.string.lbl_all_users_groups));
+        Screens.until("every user's cases again", () -> ids(list).contains("1003"));
 
         Spinner status = activity.findViewById(R.id.spn_status);
         Screens.pick(status, "Closed");

@@ -87,7 +87,7 @@ public class CaseViewLinkedCasesActivity extends BaseActivity implements Soap.Ca
                 searchString = txt_search.getText().toString();
                 // Empty input only shows a toast and sends no request.
                 if (searchString.isEmpty()) {
-                    Toast.makeText(getBaseContext(), CaseViewLinkedCasesActivity.this.getResources().getString(R.string.lbl_completed), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getBaseContext(), CaseViewLinkedCasesActivity.this.getResources().getString(R.string.msg_enter_search_term), Toast.LENGTH_SHORT).show();
                 } else {
                     getUnlinkedCases(searchString);
                 }

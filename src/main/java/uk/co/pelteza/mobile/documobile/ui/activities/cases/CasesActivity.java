@@ -385,12 +385,12 @@ public class CasesActivity extends BaseActivity implements Soap.CasesInterface, 
         }
 
         if (typeOfExecute.equals("GetUsers")) {
-            String[] users = new String[items.size() + 1];
+            String[] users = new String[items.size() + 2];
             users[0] = getResources().getString(R.string.lbl_my_cases);
             users[1] = getResources().getString(R.string.lbl_all_users_groups);
 
-            for (int i = 2; i <= items.size(); i++) {
-                users[i] = items.get(i - 1).value;
+            for (int i = 2; i < users.length; i++) {
+                users[i] = items.get(i - 2).value;
             }
 
             adpUser = new ArrayAdapter<>(CasesActivity.this, R.layout.spinner_item, users);
