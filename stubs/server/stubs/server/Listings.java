@@ -273,9 +273,8 @@ final class Listings {
                         if (Store.str(d, "CaseType").equals(r.param("caseType")) && Store.str(d, "CaseID").equals(r.param("caseId"))
                                 && (r.param("itemId").isEmpty() || Store.str(d, "ParentID").equals(r.param("itemId")))) {
                             JsonObject item = new JsonObject();
-                            if (Store.str(d, "ItemID").matches("\\d+")) {
-                                item.addProperty("ID", Store.str(d, "ItemID"));
-                            }
+                            // the app reads ID as a number for every item; text item ids have none
+                            item.addProperty("ID", Store.str(d, "ItemID").matches("\\d+") ? Store.str(d, "ItemID") : "0");
                             item.addProperty("ItemId", Store.str(d, "ItemID"));
                             item.addProperty("Name", Store.str(d, "Name"));
                             item.addProperty("Title", Store.str(d, "Name"));

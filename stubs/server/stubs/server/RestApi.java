@@ -185,8 +185,16 @@ final class RestApi implements StubServer.Api {
                     return string("true");
                 case "GetDataSets":
                     return dataSets(r);
-                case "GetServiceConfig":
-                    return string(Store.str(store.data(), "serviceConfig"));
+                case "GetServiceConfig": {
+                    // a user's "_serviceConfig" {attribute: value} changes those attributes of the config for that user
+                    String config = Store.str(store.data(), "serviceConfig");
+                    if (user != null && user.has("_serviceConfig")) {
+                        for (Map.Entry<String, JsonElement> a : user.getAsJsonObject("_serviceConfig").entrySet()) {
+                            config = config.replaceFirst(" " + a.getKey() + "=\"[^\"]*\"", " " + a.getKey() + "=\"" + a.getValue().getAsString() + "\"");
+                        }
+                    }
+                    return string(config);
+                }
                 case "GetUserDetails":
                     return record("Staff", userDetails(device, user));
                 case "GetNetworkShares":
@@ -209,8 +217,16 @@ final class RestApi implements StubServer.Api {
                 case "GetFormPreview":
                 case "ReportRepair":
                     return forms.submit(method, device, r);
-                default:
-                    return Extra.rest(store, method, device, user, r, segments(r));
+                default: {
+                    StubServer.Response answer = People.rest(store, method, device, r);
+                    if (answer == null) {
+                        answer = Listings.rest(store, method, r);
+                    }
+                    if (answer == null) {
+                        answer = Social.rest(store, method, device, r);
+                    }
+                    return answer != null ? answer : Documents.rest(store, method, device, r, segments(r));
+                }
             }
         } catch (Auth.Refused refused) {
             return StubServer.Response.status(401, refused.getMessage());

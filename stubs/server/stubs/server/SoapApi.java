@@ -26,14 +26,12 @@ final class SoapApi implements StubServer.Api {
     private final Store store;
     private final Auth auth;
     private final SoapForms forms;
-    private final SoapData data;
     private final SoapAgile agile;
 
     SoapApi(Store store) {
         this.store = store;
         this.auth = new Auth(store);
         this.forms = new SoapForms(store);
-        this.data = new SoapData(store);
         this.agile = new SoapAgile(store);
     }
 
@@ -153,9 +151,6 @@ final class SoapApi implements StubServer.Api {
         }
         if (result == null) {
             result = Social.soap(store, method, params, device);
-        }
-        if (result == null) {
-            result = data.handle(method, params, device);
         }
         return result;
     }

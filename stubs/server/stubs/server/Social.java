@@ -8,7 +8,7 @@
  *       [{.., "Annotations>Annotation"}], "SectionNotes>SectionNote"}]}), store-only "_type"
  *       (meeting | appointment | task), "_user" and "_taskId" (an agile task sent as Task);
  *   "inbox": ExchangeEmail records with "_user";  "receipts": receipts sent;
- *   "screenData": {"screen": name, "args": text or "", "xml": the answer} for GetDataForScreen.
+ *   "screenData": {"screen": name, "args": the app's "name:value;.." or "" for any, "xml": the rows} for GetDataForScreen.
  * Colleagues are the store's users, with their registered device and last reported location.
  */
 package stubs.server;
@@ -234,8 +234,9 @@ final class Social {
         }
     }
 
+    /** The rows seeded for the screen and arguments (or for the screen with empty "args"); none matching, an empty row set. */
     private static String screenData(Store store, String screen, String args) {
-        String fallback = "";
+        String fallback = "<Rows/>";
         for (JsonObject d : store.where("screenData", "screen", screen)) {
             String a = Store.str(d, "args");
             if (a.equals(args == null ? "" : args)) {

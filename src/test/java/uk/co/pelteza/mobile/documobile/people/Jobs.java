@@ -17,6 +17,7 @@ import uk.co.pelteza.mobile.documobile.CastletonApplication;
 import uk.co.pelteza.mobile.documobile.data.model.configuration.Config;
 import uk.co.pelteza.mobile.documobile.mvp.model.People.People;
 import uk.co.pelteza.mobile.documobile.mvp.model.Property.Property;
+import uk.co.pelteza.mobile.documobile.mvp.presenter.CustomScreensPresenter;
 import uk.co.pelteza.mobile.documobile.network.rest.ServiceAPI;
 import uk.co.pelteza.mobile.documobile.network.soap.Utils;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
@@ -27,12 +28,20 @@ final class Jobs {
     private Jobs() {
     }
 
-    /** StandIn.signIn() plus the service configuration, read as the app reads it after fetching it at sign-in. */
+    /**
+     * StandIn.signIn() plus the service configuration, read as the app reads it after fetching it at sign-in, and the
+     * service's custom screens, stored as Home stores them.
+     */
     static void signIn() throws Exception {
         StandIn.signIn();
         String xml = StandIn.server().store().data().get("serviceConfig").getAsString();
         Config config = new Persister().read(Config.class, xml, false);
         CastletonApplication.getInstance().setConfig(config);
+        Context context = RuntimeEnvironment.getApplication();
+        String imei = Utils.getUniquePsuedoID(context);
+        String hash = Utils.getHash(imei, Utils.getDateTime(new Date(), 2), PrefsHelper.getAccessToken());
+        new CustomScreensPresenter(null).insertCustomScreensData(ServiceAPI.getServiceAPIClient(context, PrefsHelper.getAccessToken(),
+                Utils.getDateTime(new Date(), 3)).getCustomScreens(imei, Utils.getDateTime(new Date(), 0), hash).toBlocking().first());
     }
 
     /** The person with that reference, as the app's SearchPerson call returns it. */

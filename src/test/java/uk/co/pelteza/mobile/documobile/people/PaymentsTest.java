@@ -87,7 +87,8 @@ public class PaymentsTest {
         Jobs.until("payment", () -> count("payments") == before + 1);
         assertEquals("CASH", last("payments").get("PaymentType").getAsString());
         assertEquals(20.5, last("payments").get("Amount").getAsDouble(), 0.001);
-        String remaining = String.format(java.util.Locale.UK, "%.2f", Double.parseDouble(person.CurrentBalance) - 20.5);
+        // the balance is what the earlier payments of this run left (the screen shows a negative one as -£n)
+        String remaining = String.format(java.util.Locale.UK, "%.2f", Math.abs(Double.parseDouble(person.CurrentBalance) - 20.5));
         Jobs.until("summary", () -> ((TextView) cash.findViewById(R.id.txt_remaining_balance)).getText().toString().contains(remaining));
 
         int receipts = count("receipts");
@@ -109,8 +110,8 @@ public class PaymentsTest {
     @Test
     public void aCardPaymentIsTakenByTheServiceAndItsReceiptTexted() {
         int before = count("payments");
+        // the amount is left as filled in: the net rent, with its currency sign
         PaymentCardActivity card = method(0, PaymentCardActivity.class);
-        ((EditText) card.findViewById(R.id.txt_amount)).setText("25.00");
         ((EditText) card.findViewById(R.id.txt_name_on_card)).setText("Alex Taylor");
         ((EditText) card.findViewById(R.id.txt_card_number)).setText("4111111111111111");
         ((EditText) card.findViewById(R.id.txt_expiry_date)).setText("12/30");
@@ -118,7 +119,9 @@ public class PaymentsTest {
         card.findViewById(R.id.btn_take_payment).performClick();
         Jobs.until("payment", () -> count("payments") == before + 1);
         assertEquals("Card", last("payments").get("PaymentType").getAsString());
-        Jobs.until("summary", () -> card.findViewById(R.id.btn_receipt).isEnabled());
+        assertEquals(95.0, last("payments").get("Amount").getAsDouble(), 0.001);
+        String remaining = String.format(java.util.Locale.UK, "%.2f", Math.abs(Double.parseDouble(person.CurrentBalance) - 95.0));
+        Jobs.until("summary", () -> ((TextView) card.findViewById(R.id.txt_remaining_balance)).getText().toString().contains(remaining));
 
         int receipts = count("receipts");
         card.findViewById(R.id.btn_receipt).performClick();
@@ -132,6 +135,13 @@ public class PaymentsTest {
         Jobs.until("receipt", () -> count("receipts") == receipts + 1);
         assertEquals("sms", last("receipts").get("method").getAsString());
         assertEquals("07700900001", last("receipts").get("to").getAsString());
+
+        // Printing builds the receipt from the card method's template, then looks for a printer (none is paired).
+        card.findViewById(R.id.btn_receipt).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((DialogFragment) card.getFragmentManager().findFragmentByTag("dialogReceipt")).getView().findViewById(R.id.method_print_receipt).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(card.getString(R.string.msg_no_printer_found), ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
 import uk.co.pelteza.mobile.documobile.R;
@@ -26,10 +27,12 @@ import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.ChargesStateme
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.CustomActivity;
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.NotesActivity;
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.PeopleDetailsActivity;
+import uk.co.pelteza.mobile.documobile.ui.activities.browse.BrowseRepositoryGridActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.forms.FormActivity;
 
 /** Jobs 50, 51 and 90: person details with the sidebar, notes, charges and statements, custom screens. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = GeocodingService.class)
 public class PeopleDetailsTest {
 
     private People person;
@@ -79,12 +82,20 @@ public class PeopleDetailsTest {
     public void detailsShowThePersonAndTheSidebarOpensTheirNotes() {
         PeopleDetailsActivity activity = details();
         assertEquals("TEN001", ((TextView) activity.findViewById(R.id.txt_tenancy_reference)).getText().toString());
+        // the record carries the name and address in parts
+        assertEquals("Alex Taylor", ((TextView) activity.findViewById(R.id.txt_name)).getText().toString());
+        assertEquals("1 High Street, Northtown, NT1 1AA", ((TextView) activity.findViewById(R.id.txt_address)).getText().toString());
 
         Intent notes = sidebar(activity, "1|");
         assertEquals(NotesActivity.class.getName(), notes.getComponent().getClassName());
         NotesActivity notesActivity = Robolectric.buildActivity(NotesActivity.class, notes).setup().get();
         ListView list = notesActivity.findViewById(android.R.id.list);
         Jobs.until("notes", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+
+        // Documents opens the tenancy's folder in the housing repository.
+        Intent documents = sidebar(activity, "4|");
+        assertEquals(BrowseRepositoryGridActivity.class.getName(), documents.getComponent().getClassName());
+        assertEquals(5003, documents.getIntExtra("ID", 0));
     }
 
     private static int statementsOf(String tenancy) {

@@ -88,7 +88,13 @@ public class PeopleSearchTest {
         library.onQueryTextChange("morgan");
         results(library, 1);
         library.onQueryTextChange("");
-        results(library, 2);
+        ListView list = results(library, 2);
+
+        // A long press deletes a person from the library, and the list loses them at once.
+        list.getAdapter().getView(0, null, list).performLongClick();
+        ((com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog())
+                .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+        results(library, 1);
     }
 
     @Test

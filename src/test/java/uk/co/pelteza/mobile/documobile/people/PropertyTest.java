@@ -25,14 +25,16 @@ import org.robolectric.shadows.ShadowDialog;
 import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.mvp.model.People.People;
 import uk.co.pelteza.mobile.documobile.mvp.model.Property.Property;
+import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.CustomActivity;
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.PeopleSearchActivity;
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.property.ComponentsActivity;
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.property.PropertiesActivity;
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.property.PropertyDetailsActivity;
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.property.StreetViewPanActivity;
+import uk.co.pelteza.mobile.documobile.ui.activities.browse.BrowseRepositoryGridActivity;
 import uk.co.pelteza.mobile.documobile.view.brandingCustom.UICustomSearchView;
 
-/** Jobs 56, 57 and 58: searching properties (online, by location, library, block), property details with the sidebar and street view, components. */
+/** Jobs 56, 57, 58 and 90: searching properties (online, by location, library, block), property details with the sidebar (documents, Wisdom documents, custom screens) and street view, components. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GeocodingService.class)
 public class PropertyTest {
@@ -115,6 +117,30 @@ public class PropertyTest {
         ListView list = stored.findViewById(R.id.prop_search_list);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("PROP001", ((Property) list.getAdapter().getItem(0)).PlaceRef);
+    }
+
+    @Test
+    public void thePropertysChecksAndDocumentFoldersOpenFromTheSidebar() {
+        PropertyDetailsActivity details = details(Jobs.property("PROP001"));
+        Intent checks = PeopleDetailsTest.sidebar(details, "0|Property checks");
+        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, checks).setup().get();
+        ListView rows = screen.findViewById(android.R.id.list);
+        Jobs.until("rows", () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
+
+        // The block has no checks at the service: an empty list, no error.
+        Intent none = new Intent(checks).putExtra("data", Jobs.property("BLK001"));
+        CustomActivity empty = Robolectric.buildActivity(CustomActivity.class, none).setup().get();
+        ListView noRows = empty.findViewById(android.R.id.list);
+        Jobs.until("no rows", () -> noRows.getAdapter() != null && noRows.getAdapter().getCount() == 0);
+
+        Intent documents = PeopleDetailsTest.sidebar(details, "4|");
+        assertEquals(BrowseRepositoryGridActivity.class.getName(), documents.getComponent().getClassName());
+        assertEquals(5005, documents.getIntExtra("ID", 0));
+
+        Intent wisdom = PeopleDetailsTest.sidebar(details, "9|");
+        assertEquals(BrowseRepositoryGridActivity.class.getName(), wisdom.getComponent().getClassName());
+        assertEquals("WF1", wisdom.getStringExtra("ItemId"));
+        assertEquals(20, wisdom.getIntExtra("functionType", 0));
     }
 
     @Test

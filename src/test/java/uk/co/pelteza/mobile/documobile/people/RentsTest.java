@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Store;
@@ -42,6 +43,7 @@ import uk.co.pelteza.mobile.documobile.utils.Shared;
 
 /** Jobs 52 and 53: the rent account tabs (balances and statement order), and arrears arrangements made and broken at the service. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = GeocodingService.class)
 public class RentsTest {
 
     private People person;

@@ -196,6 +196,16 @@ public class PeopleDetailsActivity extends BaseActivity implements PeopleDetails
     }
 
     private void setPeopleDetails() {
+        // The search and refresh records carry the name and address in parts; the screens this
+        // one opens read them joined.
+        people.FullName = (people.NameTitle + " " + people.Forenames + " " + people.Surname).trim();
+        List<String> addressLines = new ArrayList<>();
+        for (String line : new String[]{people.Address1, people.Address2, people.Address3, people.Address4, people.Address5, people.Postcode}) {
+            if (!TextUtils.isEmpty(line)) {
+                addressLines.add(line);
+            }
+        }
+        people.Address = TextUtils.join(", ", addressLines);
         if (actionBar != null) {
             actionBar.setTitle(people.FullName);
         }

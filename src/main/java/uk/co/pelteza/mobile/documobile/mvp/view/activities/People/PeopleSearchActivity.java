@@ -559,6 +559,7 @@ public class PeopleSearchActivity extends BaseActivity implements SearchView.OnQ
             case 2:
                 peopleSearchPresenter.deletePerson(toDelete);
                 toDelete = null;
+                peopleSearchPresenter.displayPeopleFromDB();
                 break;
         }
     }

@@ -239,6 +239,7 @@ public class PaymentCardActivity extends BaseActivity implements PaymentsMvpView
     args.putDouble("remaining", remaining);
     args.putString("username", PrefsHelper.getUsername());
     args.putString("accessToken", accessToken);
+    args.putString("receiptTemplate", getIntent().getStringExtra("receiptTemplate"));
 
     DialogFragment dialogFragment = DialogReceipt.newInstance(args);
     dialogFragment.show(getFragmentManager(), "dialogReceipt");
@@ -272,15 +273,15 @@ public class PaymentCardActivity extends BaseActivity implements PaymentsMvpView
 
       // txt_amount is read here and below before the form is cleared, so these lines must stay
       // above the reset.
-      Shared.MsgDialog(this, String.format(getResources().getString(R.string.msg_payment_success), Shared.displayCurreny(txt_amount.getText().toString(), false)), getResources().getString(R.string.msg_notification));
+      Shared.MsgDialog(this, String.format(getResources().getString(R.string.msg_payment_success), Shared.displayCurreny(getAmt(), false)), getResources().getString(R.string.msg_notification));
 
       btn_receipt.setEnabled(true);
       tbl_payment_summary.setVisibility(View.VISIBLE);
-      paymentAmount = Shared.displayCurreny(txt_amount.getText().toString(), false);
+      paymentAmount = Shared.displayCurreny(getAmt(), false);
       txt_payment_amount.setText(paymentAmount);
       // Example: a balance of 250.00 and an amount of 100.00 give 150.00, shown to two decimals
       // below.
-      remaining = (Double.valueOf(people.CurrentBalance)) - (Double.valueOf(txt_amount.getText().toString()));
+      remaining = (Double.valueOf(people.CurrentBalance)) - (Double.valueOf(getAmt()));
       txt_remaining_balance.setText(Shared.displayCurreny((String.format("%.2f", remaining)), false));
 
       // The summary keeps its values in paymentAmount and remaining; only the input fields are
