@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.DialogFragment;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import uk.co.pelteza.mobile.documobile.CastletonApplication;
 import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.HomeActivity;
+import uk.co.pelteza.mobile.documobile.mvp.view.activities.upload.UploadActivity;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.cases.CasesActivity;
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.property.PropertiesActivity;
@@ -166,6 +168,12 @@ public class HomeTest {
         tap(home, "TOOLS");
         home.getFragmentManager().findFragmentByTag("dialogTools").getView().findViewById(R.id.links).performClick();
         Screens.started(uk.co.pelteza.mobile.documobile.ui.activities.LinkDetailsActivity.class);
+
+        // The upload button opens the upload screen.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // past the double-tap guard
+        Screens.click(home, R.id.fabbutton);
+        Intent upload = Screens.started(UploadActivity.class);
+        assertTrue(Robolectric.buildActivity(UploadActivity.class, upload).setup().get().findViewById(R.id.option_capture_photo).isShown());
     }
 
     /** Clicks the entry showing that text (the text itself, or the first clickable around it). */

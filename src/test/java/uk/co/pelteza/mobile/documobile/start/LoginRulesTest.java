@@ -78,32 +78,62 @@ public class LoginRulesTest {
         assertNull(login.getFragmentManager().findFragmentByTag("passcodeDialog"));
     }
 
+    /** Signs in from a device the service has not approved, sets the passcode, and waits on the registration screen. */
+    private static ActivityController<RegisterDeviceActivity> waitForApproval(StubServer server) {
+        server.store().approveDevice(imei(), false);
+        LoginActivity login = Screens.launcher().get();
+        LoginTest.addProfile(login, "Waiting", server.rootUrl(), StandIn.USER);
+        DialogFragment pin = LoginTest.login(login, StandIn.PASSWORD);
+        assertTrue(PrefsHelper.isAuthWhitelist());
+        LoginTest.typePin(pin, "8642");
+        LoginTest.typePin(pin, "8642");
+        Intent registration = Screens.started(RegisterDeviceActivity.class);
+        assertFalse(PrefsHelper.isLoggedIn());
+
+        ActivityController<RegisterDeviceActivity> screen = Robolectric.buildActivity(RegisterDeviceActivity.class, registration).setup();
+        Screens.until("the first poll answered", () -> screen.get().findViewById(R.id.txt_try_again).isEnabled());
+        // The passcode was set a moment ago: it is not asked for again.
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("passcodeDialog"));
+        assertFalse(Screens.wasStarted(HomeActivity.class));
+        return screen;
+    }
+
     @Test
     public void anUnapprovedDeviceWaitsOnTheRegistrationScreenUntilApproved() {
         StubServer server = StandIn.server();
-        server.store().approveDevice(imei(), false);
         try {
-            LoginActivity login = Screens.launcher().get();
-            LoginTest.addProfile(login, "Waiting", server.rootUrl(), StandIn.USER);
-            DialogFragment pin = LoginTest.login(login, StandIn.PASSWORD);
-            assertTrue(PrefsHelper.isAuthWhitelist());
-            LoginTest.typePin(pin, "8642");
-            LoginTest.typePin(pin, "8642");
-            Intent registration = Screens.started(RegisterDeviceActivity.class);
-            assertFalse(PrefsHelper.isLoggedIn());
-
-            ActivityController<RegisterDeviceActivity> screen = Robolectric.buildActivity(RegisterDeviceActivity.class, registration).setup();
-            Screens.until("the first poll answered", () -> screen.get().findViewById(R.id.txt_try_again).isEnabled());
-            assertFalse(Screens.wasStarted(HomeActivity.class));
+            ActivityController<RegisterDeviceActivity> screen = waitForApproval(server);
 
             // The administrator approves the device; the next poll, 30 s on, gets the session.
             server.store().approveDevice(imei(), true);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-            Screens.started(HomeActivity.class);
+            Intent home = Screens.started(HomeActivity.class);
             assertTrue(screen.get().isFinishing());
             assertTrue(PrefsHelper.isLoggedIn());
             assertFalse(PrefsHelper.isAuthWhitelist());
             assertEquals(server.store().device(imei()).accessToken, PrefsHelper.getAccessToken());
+            assertNull(Robolectric.buildActivity(HomeActivity.class, home).setup().get()
+                    .getSupportFragmentManager().findFragmentByTag("passcodeDialog"));
+        } finally {
+            server.store().approveDevice(imei(), true);
+        }
+    }
+
+    @Test
+    public void resetLeavesTheRegistrationScreenAndItsPollStops() {
+        StubServer server = StandIn.server();
+        try {
+            ActivityController<RegisterDeviceActivity> screen = waitForApproval(server);
+            Screens.click(screen.get(), R.id.txt_reset);
+            Screens.positive(Screens.dialogWith(Screens.string(R.string.lbl_reset_login_confirmation)));
+            Screens.started(LoginActivity.class);
+            screen.pause().stop().destroy();
+
+            // Approved later, the gone screen's poll would open Home.
+            server.store().approveDevice(imei(), true);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+            Screens.settle(100);
+            assertFalse(Screens.wasStarted(HomeActivity.class));
         } finally {
             server.store().approveDevice(imei(), true);
         }

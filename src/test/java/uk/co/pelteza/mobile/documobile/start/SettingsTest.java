@@ -6,12 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.Store;
 import uk.co.pelteza.mobile.documobile.R;
+import uk.co.pelteza.mobile.documobile.mvp.presenter.LicenseUtils;
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.LibrariesActivity;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.settings.SettingsActivity;
@@ -48,7 +49,11 @@ public class SettingsTest {
     }
 
     private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -86,27 +91,16 @@ public class SettingsTest {
     @Test
     public void theDeviceLogIsUploadedWhenTheConfigTurnsLoggingOn() throws Exception {
         Store store = StandIn.server().store();
-        JsonObject data = store.data();
-        String config;
-        synchronized (store.lock()) {
-            config = data.get("serviceConfig").getAsString();
-            data.addProperty("serviceConfig", config.replace("logEnabled=\"false\"", "logEnabled=\"true\""));
-        }
-        try {
-            int before = store.uploads().size();
-            SettingsActivity settings = settings().get();
-            // The log file the app's file logger writes on a phone (its logging back-end isn't bound here).
-            java.io.File logs = new java.io.File(settings.getFilesDir(), "logs");
-            logs.mkdirs();
-            java.nio.file.Files.write(new java.io.File(logs, "documobile.log").toPath(), "INFO start\n".getBytes());
-            Screens.click(settings, R.id.uploadLogs);
-            Screens.dialogWith(Screens.string(R.string.msg_logs_uploaded));
-            assertEquals(before + 1, store.uploads().size());
-        } finally {
-            synchronized (store.lock()) {
-                data.addProperty("serviceConfig", config);
-            }
-        }
+        int before = store.uploads().size();
+        SettingsActivity settings = settings().get();
+        // The log file the app's file logger writes on a phone (its logging back-end isn't bound here).
+        java.io.File logs = new java.io.File(settings.getFilesDir(), "logs");
+        logs.mkdirs();
+        java.nio.file.Files.write(new java.io.File(logs, "documobile.log").toPath(), "INFO start\n".getBytes());
+        assertTrue(settings.findViewById(R.id.uploadLogs).isShown());
+        Screens.click(settings, R.id.uploadLogs);
+        Screens.dialogWith(Screens.string(R.string.msg_logs_uploaded));
+        assertEquals(before + 1, store.uploads().size());
     }
 
     @Test
@@ -116,5 +110,15 @@ public class SettingsTest {
         Intent libraries = Screens.started(LibrariesActivity.class);
         RecyclerView list = Robolectric.buildActivity(LibrariesActivity.class, libraries).setup().get().findViewById(R.id.libRecyclerView);
         assertTrue(list.getAdapter().getItemCount() > 0);
+        // The rows are laid out, each with the library's name, its licence and its project's address.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getChildAt(0);
+        LicenseUtils.LibraryInfo first = LicenseUtils.loadThirdPartyLicenses(settings).get(0);
+        assertEquals(first.getTitle(), text(row, R.id.txtLibraryName));
+        assertEquals(settings.getString(R.string.license_format, first.getLicenses().get(0).getName()),
+                ((TextView) ((ViewGroup) row.findViewById(R.id.licensesContainer)).getChildAt(0)).getText().toString());
+        assertEquals(first.getProjectUrl(), text(row, R.id.txtLibraryUrl));
     }
 }

@@ -46,6 +46,10 @@ public class StandardLoginTest {
         server.store().approveDevice(Utils.getUniquePsuedoID(RuntimeEnvironment.getApplication()), true);
         LoginActivity login = Screens.launcher().get();
         Screens.type(login.getWindow().getDecorView(), R.id.txt_username, StandIn.USER);
+        // A refused attempt first: the second one, with the found service URL stored, looks the server up again.
+        Screens.type(login.getWindow().getDecorView(), R.id.txt_password, "not-the-password");
+        Screens.click(login, R.id.btn_login);
+        Screens.positive(Screens.dialogWith(Screens.string(R.string.msg_invalid_username_or_password)));
         DialogFragment pin = LoginTest.login(login, StandIn.PASSWORD);
         assertEquals(https, PrefsHelper.getServiceUrl());
         assertTrue(PrefsHelper.isSvrLookup());

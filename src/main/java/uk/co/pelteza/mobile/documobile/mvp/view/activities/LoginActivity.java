@@ -509,8 +509,9 @@ public class LoginActivity
     }
 
     /**
-     * In OAuth mode, the browser flow starts only for a non-zero environment. Any other mode
-     * fetches the OAuth config first, and password login may follow from there.
+     * In OAuth mode, the browser flow starts only for a non-zero environment. In advanced mode the
+     * selected profile's OAuth config is fetched first, and password login may follow from there.
+     * Standard mode has no profile and finds its server by DNS, so it goes to password login.
      */
     @OnClick({R.id.btn_login})
     void onLogin(View view) {
@@ -523,9 +524,11 @@ public class LoginActivity
             }else {
                 Shared.MsgDialog(this,"Invalid environment","Error");
             }
-        } else {
+        } else if (toggleAdvanced) {
             isLoginClick = true;
            getOAuthConfigOnLogin();
+        } else {
+            processLogIn();
         }
     }
 

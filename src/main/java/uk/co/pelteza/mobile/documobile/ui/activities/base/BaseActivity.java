@@ -208,7 +208,8 @@ public class BaseActivity extends AppCompatActivity implements MvpView, UICustom
         // Earlier branches win, and each one suppresses the prompt for a single resume. The
         // one-shot flags for scan card, fullscreen and media intent are cleared only in the branch
         // that uses them.
-        if (previousClassName.equals("LoginActivity") && className.equals("HomeActivity"))
+        if ((previousClassName.equals("LoginActivity") || previousClassName.equals("RegisterDeviceActivity"))
+                && className.equals("HomeActivity"))
 
             showPin = false;
 
@@ -220,7 +221,7 @@ public class BaseActivity extends AppCompatActivity implements MvpView, UICustom
 
             showPin = false;
             PrefsHelper.setScanCard(false);
-        } else if (className.equals("LoginActivity")) {
+        } else if (className.equals("LoginActivity") || className.equals("RegisterDeviceActivity")) {
 
             showPin = false;
         } else if (PrefsHelper.isFullscreen()) {

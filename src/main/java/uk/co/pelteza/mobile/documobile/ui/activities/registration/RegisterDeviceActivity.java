@@ -219,6 +219,14 @@ public class RegisterDeviceActivity
     }
 
     @Override
+    protected void onDestroy() {
+        // The poll and the label refresh stop with the screen.
+        handler.removeCallbacks(runnable);
+        updateUiHandler.removeCallbacks(uiRunnable);
+        super.onDestroy();
+    }
+
+    @Override
     public void run() {
         // Exceptions are swallowed here. Since the next automatic attempt is scheduled only in
         // registerDevice(String), a failure before the request leaves only Try again to restart
