@@ -53,9 +53,10 @@ public class FormStagesEndpointsTest {
         assertEquals("Jo Bloggs", FormsStandIn.text(form, 2003));
         assertNull("endpoints run only after the last stage", endpointsStarted(form));
 
+        ((EditText) form.findViewById(2003)).setText("Sam Smith");
         xml = submit(form, 2003);
         assertTrue(xml, xml.contains("completed=\"true\"") && xml.contains("stageGUID=\"stage-2\"")
-                && xml.contains("<answerText>Ann Tenant</answerText>") && xml.contains("<answerText>Jo Bloggs</answerText>"));
+                && xml.contains("<answerText>Ann Tenant</answerText>") && xml.contains("<answerText>Sam Smith</answerText>"));
         for (String id : new String[]{"2001", "2002", "2003"})
             assertEquals("field " + id + " sent once: " + xml, 2, xml.split("<field id=\"" + id + "\"", -1).length);
         Intent[] endpoints = new Intent[1];

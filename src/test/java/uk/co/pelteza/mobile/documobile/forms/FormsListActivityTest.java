@@ -54,6 +54,9 @@ public class FormsListActivityTest {
         shadowOf(form).clickMenuItem(R.id.dialogFormMenuItem);
         waitFor(() -> form.getSupportFragmentManager().findFragmentByTag("dialogForm") != null);
         DialogFragment sheet = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("dialogForm");
+        // a plain form has no task to suspend and no endpoints
+        assertEquals(View.GONE, sheet.getDialog().findViewById(R.id.suspend).getVisibility());
+        assertEquals(View.GONE, sheet.getDialog().findViewById(R.id.endpoints).getVisibility());
         sheet.getDialog().findViewById(R.id.add_to_library).performClick();
         waitFor(() -> FormsStandIn.savedForms(form, "TEMPLATE_FORM", "Meter Reading") > 0);
 

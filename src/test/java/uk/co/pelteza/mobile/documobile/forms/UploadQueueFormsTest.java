@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static uk.co.pelteza.mobile.documobile.forms.FormsStandIn.waitFor;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -71,8 +73,8 @@ public class UploadQueueFormsTest {
         }
         assertEquals(3, statuses);
 
-        // the form's history from the service
-        row(activity).findViewById(R.id.row).performClick();
+        // the form's history from the service, on touching the form in the list
+        touch(row(activity), row(activity).findViewById(R.id.txt_form_name));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.form_status_list) != null);
         ListView history = ShadowDialog.getLatestDialog().findViewById(R.id.form_status_list);
         assertEquals(3, history.getAdapter().getCount());
@@ -87,6 +89,18 @@ public class UploadQueueFormsTest {
             if (name != null && name.getText().toString().equals("Void Check")) return list.getChildAt(i);
         }
         return null;
+    }
+
+    /** A finger's tap on the middle of target, given to the list's row as the screen gives it. */
+    private static void touch(View row, View target) {
+        float x = target.getWidth() / 2f, y = target.getHeight() / 2f;
+        for (View v = target; v != row; v = (View) v.getParent()) {
+            x += v.getLeft();
+            y += v.getTop();
+        }
+        long t = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static String text(UploadQueueActivity activity, int id) {

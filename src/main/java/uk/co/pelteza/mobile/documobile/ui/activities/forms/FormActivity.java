@@ -8671,8 +8671,8 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
             // formFields becomes the stage's own list, so edits made through formFields change
             // stage.fields directly.
             formFields = stage.fields;
-            setFieldMap();
         }
+        setFieldMap();
 
         // A separate list, so later reassignment of formFields does not change it; the field
         // objects are still shared.
