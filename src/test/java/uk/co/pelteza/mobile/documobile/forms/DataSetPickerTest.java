@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static uk.co.pelteza.mobile.documobile.forms.FormsStandIn.field;
 import static uk.co.pelteza.mobile.documobile.forms.FormsStandIn.text;
 import static uk.co.pelteza.mobile.documobile.forms.FormsStandIn.waitFor;
 
@@ -15,6 +14,10 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.io.File;
 
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import uk.co.pelteza.mobile.documobile.mvp.presenter.DatasetPresenter;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
@@ -30,7 +34,10 @@ import uk.co.pelteza.mobile.documobile.ui.activities.forms.DataSetActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.forms.FormActivity;
 import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
 
-/** The dataset picker: a DataSet field answered from a row of the dataset the service sends (GetDataSets). */
+/**
+ * The dataset picker: a DataSet field and a table's dataset column answered from a row of the dataset the service
+ * sends (GetDataSets).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DataSetPickerTest {
 
@@ -45,25 +52,40 @@ public class DataSetPickerTest {
         waitFor(() -> PrefsHelper.isDatasetDataLoaded());
         assertTrue(new File(app.getFilesDir(), "Datasets/dataset-1.db").exists());
 
-        FormsStandIn.putForm("99", "991", "Rates Lookup",
-                field("9901", "991", "DataSet", "Repair", "DatasetID", "1", "KeyColumn", "Code", "ValueColumn", "Description",
-                        "DisplayColumns>string", "json:[\"Code\",\"Description\",\"Trade\"]",
-                        "SearchColumns>string", "json:[\"Description\"]"));
-        Intent intent = FormsStandIn.openFromCatalogue("Rates Lookup");
-        FormActivity activity = FormsStandIn.open(intent, 9901);
+        // Repair Order (seed): the repair (5001) from dataset 1 of the schedule of rates
+        Intent intent = FormsStandIn.openFromCatalogue("Repair Order");
+        FormActivity activity = FormsStandIn.open(intent, 5001);
 
         // the field's search button opens the picker
         Intent pick = null;
-        for (View button : clickables((ViewGroup) activity.findViewById(9901).getParent())) {
+        for (View button : clickables((ViewGroup) activity.findViewById(5001).getParent())) {
             button.performClick();
             pick = shadowOf(activity).getNextStartedActivity();
             if (pick != null && pick.getComponent() != null && pick.getComponent().getClassName().equals(DataSetActivity.class.getName())) break;
             pick = null;
         }
         assertNotNull(pick);
+        pickRow(activity, pick, "sink");
+        assertEquals("Clear blocked sink", text(activity, 5001));
+
+        // the table's dataset column, in the row dialog its ADD button opens
+        activity.findViewById(5005).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MaterialDialog row = (MaterialDialog) ShadowDialog.getLatestDialog();
+        row.getView().findViewById(5003).performClick();
+        pickRow(activity, shadowOf(activity).getNextStartedActivity(), "door");
+        assertEquals("Ease and adjust door", ((TextView) row.getView().findViewById(5003)).getText().toString());
+        row.getActionButton(DialogAction.POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String xml = FormsStandIn.formXml(FormsStandIn.submit(activity));
+        assertTrue(xml, xml.matches("(?s).*<row rowID=\"0\">\\s*<field id=\"5003\".*<answerText>CA001</answerText>.*"));
+    }
+
+    /** Searches the picker the intent starts, picks its one result and hands it back to the form. */
+    private static void pickRow(FormActivity activity, Intent pick, String search) {
         DataSetActivity picker = Robolectric.buildActivity(DataSetActivity.class, pick).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        picker.onQueryTextSubmit("sink");
+        picker.onQueryTextSubmit(search);
         waitFor(() -> results(picker) != null && results(picker).getAdapter() != null && results(picker).getAdapter().getCount() > 0);
         ListView list = results(picker);
         assertEquals(1, list.getAdapter().getCount());
@@ -71,7 +93,6 @@ public class DataSetPickerTest {
         assertTrue(picker.isFinishing());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Clear blocked sink", text(activity, 9901));
     }
 
     private static ListView results(DataSetActivity picker) {

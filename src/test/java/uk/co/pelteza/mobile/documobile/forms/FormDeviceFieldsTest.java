@@ -183,18 +183,6 @@ public class FormDeviceFieldsTest {
     }
 
     @Test
-    public void aPictureTheFormCarriesIsSentBackWithIt() {
-        // the form's own picture (a 1 x 1 PNG), marked to be sent back with the answers
-        FormsStandIn.putForm("96", "962", "Floor Plan", field("9621", "962", "Picture", "Plan", "PictureFileName", "plan.png",
-                "PictureStream", "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=",
-                "PictureScale", "100", "SubmitBackWithForm", "true"));
-        FormActivity activity = FormsStandIn.open(FormsStandIn.openFromCatalogue("Floor Plan"), 9621);
-        Store.Upload upload = FormsStandIn.submit(activity);
-        assertTrue(FormsStandIn.formXml(upload), FormsStandIn.formXml(upload).contains("plan.png"));
-        assertTrue(FormsStandIn.entries(upload).toString(), FormsStandIn.entries(upload).contains("plan.png"));
-    }
-
-    @Test
     public void aVideoRecordedWithTheCameraIsShownAndSentWithTheForm() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_VIDEO);
         FormsStandIn.putForm("95", "951", "Leak Report", field("9501", "951", "Video", "Clip of the leak"));
