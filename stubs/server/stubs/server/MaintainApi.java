@@ -5,7 +5,8 @@
  * are JSON (the app reads them with Gson). The caller must be a device signed in to the service
  * as that username (HTTP 401 otherwise). Store lists:
  *   "maintainJobs": Job records as the app's Job model reads them, plus "_date" (dd-MM-yyyy),
- *                   "_user" (e-mail) and "_operative";
+ *                   "_user" (e-mail) and "_operative"; listed until completed, the property with
+ *                   the first page of its history;
  *   "maintainPropertyHistory": {property_id, ...JobPropertyHistoryModel};
  *   "maintainJobDetails": JobDetails records by order_id (a variation's new activities join them,
  *                   with the app's client_token);
@@ -28,6 +29,9 @@ import java.util.List;
 import java.util.Map;
 
 final class MaintainApi implements StubServer.Api {
+    /** A page of a property's job history (the app asks for five at a time). */
+    private static final int HISTORY_PAGE = 5;
+
     private final Store store;
 
     MaintainApi(Store store) {
@@ -116,8 +120,16 @@ final class MaintainApi implements StubServer.Api {
                 for (JsonElement e : store.array("maintainJobs")) {
                     JsonObject job = e.getAsJsonObject();
                     if (Store.str(job, "_date").equals(date) && Store.str(job, "_user").equalsIgnoreCase(username)
-                            && !Store.str(job, "_deleted").equals("true")) {
-                        out.add(clean(job));
+                            && !Store.str(job, "_deleted").equals("true") && !Store.str(job, "_status").equals("completed")) {
+                        JsonObject listed = clean(job).getAsJsonObject();
+                        if (listed.has("property")) {
+                            // the property's job history: its first page, and how many there are
+                            JsonObject property = listed.getAsJsonObject("property");
+                            List<JsonObject> history = store.where("maintainPropertyHistory", "property_id", Store.str(property, "id"));
+                            property.add("history", page(history, 0, HISTORY_PAGE));
+                            property.addProperty("history_total_items", String.valueOf(history.size()));
+                        }
+                        out.add(listed);
                     }
                 }
             }
@@ -129,13 +141,8 @@ final class MaintainApi implements StubServer.Api {
             Map<String, String> paging = new LinkedHashMap<>();
             StubServer.Request.parseForm(parts.length > 1 ? parts[1].replaceFirst("^&", "") : "", paging);
             int offset = RestApi.parseInt(paging.getOrDefault("offset", "0"), 0);
-            int limit = RestApi.parseInt(paging.getOrDefault("limit", "5"), 5);
-            List<JsonObject> all = store.where("maintainPropertyHistory", "property_id", propertyId);
-            JsonArray out = new JsonArray();
-            for (int i = offset; i < all.size() && i < offset + limit; i++) {
-                out.add(clean(all.get(i)));
-            }
-            return json(out);
+            int limit = RestApi.parseInt(paging.getOrDefault("limit", String.valueOf(HISTORY_PAGE)), HISTORY_PAGE);
+            return json(page(store.where("maintainPropertyHistory", "property_id", propertyId), offset, limit));
         }
         if (path.startsWith("action/save")) {
             JsonArray events = JsonParser.parseString(form.getOrDefault("events", "[]")).getAsJsonArray();
@@ -149,6 +156,15 @@ final class MaintainApi implements StubServer.Api {
             return json(answer);
         }
         return StubServer.Response.status(404, "Not found");
+    }
+
+    /** The records offset to offset + limit of the list, as sent. */
+    private static JsonArray page(List<JsonObject> all, int offset, int limit) {
+        JsonArray out = new JsonArray();
+        for (int i = offset; i < all.size() && i < offset + limit; i++) {
+            out.add(clean(all.get(i)));
+        }
+        return out;
     }
 
     private JsonObject job(String scheduleId) {
@@ -240,6 +256,7 @@ final class MaintainApi implements StubServer.Api {
                                 a.add("activity_code", codes.get(i));
                                 a.addProperty("description", "Variation " + Store.str(event, "variation_reference"));
                                 a.addProperty("completed", 0);
+                                a.addProperty("assigned_to_me", true);
                                 list(job, "activities").add(a);
                             }
                             a.add("location", at(event, "activity_location", i));
@@ -302,8 +319,9 @@ final class MaintainApi implements StubServer.Api {
                         if (activity != null) {
                             JsonObject allocated = new JsonObject();
                             allocated.add("stock_id", ids.get(i));
-                            allocated.addProperty("quantity", qty);
-                            allocated.addProperty("description", stock == null ? "" : Store.str(stock, "description"));
+                            allocated.addProperty("stock_qty", qty);
+                            allocated.addProperty("stock_code", stock == null ? "" : Store.str(stock, "stock_code"));
+                            allocated.addProperty("stock_description", stock == null ? "" : Store.str(stock, "description"));
                             list(activity, "stock_allocated").add(allocated);
                         }
                     }

@@ -32,6 +32,7 @@ import uk.co.pelteza.mobile.documobile.CastletonApplication;
 import uk.co.pelteza.mobile.documobile.data.model.configuration.Config;
 import uk.co.pelteza.mobile.documobile.edrm.network.JobConstants;
 import uk.co.pelteza.mobile.documobile.mvp.model.UserDataSet;
+import uk.co.pelteza.mobile.documobile.mvp.presenter.DatasetPresenter;
 import uk.co.pelteza.mobile.documobile.mvp.presenter.ServiceConfigPresenter;
 import uk.co.pelteza.mobile.documobile.mvp.view.ServiceConfigMvpView;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
@@ -91,13 +92,24 @@ final class AgileStandIn {
             }
         }
         UserDataSet user = new UserDataSet();
-        user.user_id = "U1";
+        user.user_id = "3101";
         user.username = StandIn.USER.substring(0, StandIn.USER.indexOf('@'));
-        user.location_id = "VAN1";
+        user.location_id = "301";
         user.require_sign_in_out = requireSignInOut;
         JobConstants.userDataSets.clear();
         JobConstants.userDataSets.add(user);
         return user;
+    }
+
+    /** The offline datasets downloaded as the settings screen downloads them (none known yet), then read as Home reads them. */
+    static void readDatasets() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getContentResolver().delete(uk.co.pelteza.mobile.documobile.data.Base.DataSets.CONTENT_URI, null, null);
+        DatasetPresenter datasets = DatasetPresenter.getInstance();
+        datasets.setContext(app);
+        datasets.getDatasets();
+        waitFor("the datasets", () -> !datasets.isDataSetRefreshWorkRunning() && PrefsHelper.isDatasetDataLoaded());
+        Shared.reloadDataSetValues(app);
     }
 
     /**

@@ -136,6 +136,8 @@ public class AgileTaskDetailsTest {
                     return q.getCount() == 0;
                 }
             });
+            // the closed task listed with the service's processed status
+            AgileTaskListTest.rows(AgileTaskListTest.open().get(), "Tenancy visit", "Done");
         } finally {
             AgileStandIn.settle();
             synchronized (StandIn.server().store()) {
@@ -215,8 +217,6 @@ public class AgileTaskDetailsTest {
         Thread worker = new Thread(() -> AgileStandIn.worker(SuspendedTaskService.class, Data.EMPTY).doWork());
         worker.start();
         AgileStandIn.waitFor("the queued request to be sent", () -> !worker.isAlive());
-        // the worker may have sent the row more than once: the answers come in first
-        AgileStandIn.settle();
     }
 
     private static JsonObject lastEvent() {

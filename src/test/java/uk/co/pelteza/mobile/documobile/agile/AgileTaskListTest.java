@@ -125,7 +125,7 @@ public class AgileTaskListTest {
             List<String> texts = new ArrayList<>();
             collect(list.getChildAt(i), texts);
             if (texts.contains(text)) {
-                list.getChildAt(i).findViewById(R.id.whole_row).performClick();
+                list.getChildAt(i).performClick();
                 shadowOf(android.os.Looper.getMainLooper()).idle();
                 return;
             }

@@ -17,6 +17,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 
+import io.realm.Realm;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,6 +32,8 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import uk.co.pelteza.mobile.documobile.R;
+import uk.co.pelteza.mobile.documobile.mvp.model.Job;
+import uk.co.pelteza.mobile.documobile.mvp.model.StockModel;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.AddJobNoteActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.JobActivityDetailActivity;
@@ -126,6 +130,13 @@ public class JobActivityNoteTest {
             assertEquals(1, allocation.getAsJsonArray("stock_id").size());
             assertEquals(3.0, Double.parseDouble(allocation.getAsJsonArray("quantity").get(0).getAsString()), 0.001);
             assertEquals(inVan - 3, stockInVan(), 0.001);
+
+            // the job listed anew (the device's copy gone): its activity's stock as the service keeps it
+            Realm.getDefaultInstance().executeTransaction(realm -> realm.where(Job.class).findAll().deleteAllFromRealm());
+            AgileTaskListTest.rows(AgileTaskListTest.open().get(), "WO-8001-R1001");
+            StockModel used = Realm.getDefaultInstance().where(Job.class).equalTo("schedule_id", "9001").findFirst()
+                    .getActivities().get(0).getStock_allocated().last();
+            assertEquals("WASH15 15mm tap washer 3.0", used.realmGet$stock_code() + " " + used.realmGet$stock_description() + " " + used.realmGet$stock_qty());
         } finally {
             AgileStandIn.settle();
             synchronized (StandIn.server().store()) {

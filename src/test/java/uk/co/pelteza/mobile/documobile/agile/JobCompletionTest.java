@@ -36,6 +36,7 @@ import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.ui.activities.JobCompletionActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.JobDetailActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.JobHistoryActivity;
+import uk.co.pelteza.mobile.documobile.ui.activities.agiletasks.AgileTasksActivity;
 import uk.co.pelteza.mobile.documobile.mvp.view.fragments.dialog.JobDetailSlideDialog;
 
 /**
@@ -117,15 +118,21 @@ public class JobCompletionTest {
         JsonObject completion = sent.get(sent.size() - 1);
         assertEquals("9001", completion.get("schedule_id").getAsString());
         assertEquals("Alex Taylor", completion.get("signed_by").getAsString());
+
+        // the completed job leaves the day's list
+        AgileTasksActivity list = AgileTaskListTest.open().get();
+        AgileTaskListTest.rows(list, "WO-8002-R1002");
+        AgileStandIn.waitFor("the day's jobs", () -> !AgileTaskListTest.rows(list).toString().contains("WO-8001-R1001"));
     }
 
     @Test
     public void propertyHistoryIsPagedInFromTheService() {
         JobDetailActivity d = jobDetails();
-        d.viewClicked((androidx.appcompat.app.AppCompatDialogFragment) null, JobDetailSlideDialog.HISTORY, null);
+        // offered by the job's menu as the job carries the history's first page; the rest paged in
+        JobDetailTest.pick(d, JobDetailSlideDialog.HISTORY, R.string.lbl_history);
         Intent intent = shadowOf(d).getNextStartedActivity();
         JobHistoryActivity h = Robolectric.buildActivity(JobHistoryActivity.class, intent).setup().get();
         AgileStandIn.waitFor("the history", () -> ((TextView) h.findViewById(R.id.tv_orderno)).getText().toString()
-                .equals("Displaying 2 of 2 items"));
+                .equals("Displaying 6 of 6 items"));
     }
 }

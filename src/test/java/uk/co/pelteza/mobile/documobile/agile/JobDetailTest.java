@@ -94,7 +94,7 @@ public class JobDetailTest {
     }
 
     /** The job menu (JobDetailSlideDialog): picks an entry, which shows its section. */
-    private static void pick(JobDetailActivity d, int entry, int label) {
+    static void pick(JobDetailActivity d, int entry, int label) {
         d.onOptionsItemSelected(new RoboMenuItem(1));
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment menu = (DialogFragment) d.getSupportFragmentManager().findFragmentByTag("jobDetailDialog");

@@ -80,8 +80,19 @@ public class MaintainJobListTest {
     public void todaysJobsJoinTheTaskListAndOpenOnceSignedIn() {
         ActivityController<AgileTasksActivity> c = AgileTaskListTest.open();
         AgileTasksActivity a = c.get();
-        List<List<String>> rows = AgileTaskListTest.rows(a, "Jobs", "WO-8001-R1001", "Agile Tasks", "Tenancy visit");
+        // each job's row sums up the activities assigned to the operative
+        List<List<String>> rows = AgileTaskListTest.rows(a, "Jobs", "WO-8001-R1001", "1 x PL001 Renew tap washer", "Agile Tasks", "Tenancy visit");
         assertTrue(rows.toString(), rows.toString().indexOf("Agile Tasks") < rows.toString().indexOf("Jobs"));
+
+        // a search finds the jobs matching it by order number, organisation, job type or activity
+        a.onQueryTextChange("boiler");
+        AgileStandIn.waitFor("the search", () -> !AgileTaskListTest.rows(a).toString().contains("WO-8001-R1001"));
+        AgileTaskListTest.rows(a, "WO-8002-R1002");
+        a.onQueryTextChange("WO-8001");
+        AgileStandIn.waitFor("the search", () -> !AgileTaskListTest.rows(a).toString().contains("WO-8002-R1002"));
+        AgileTaskListTest.rows(a, "WO-8001-R1001");
+        a.onQueryTextChange("");
+        AgileTaskListTest.rows(a, "WO-8001-R1001", "WO-8002-R1002");
 
         // shift not signed in: jobs stay closed
         ShadowToast.reset();

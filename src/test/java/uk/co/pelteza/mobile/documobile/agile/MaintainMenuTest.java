@@ -1,7 +1,6 @@
 package uk.co.pelteza.mobile.documobile.agile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import uk.co.pelteza.mobile.documobile.R;
+import uk.co.pelteza.mobile.documobile.edrm.network.JobConstants;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.DiaryActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.viewers.FullScreenViewerActivity;
@@ -37,8 +37,9 @@ public class MaintainMenuTest {
 
     @Before
     public void signIn() {
-        AgileStandIn.signInWithConfig();
-        AgileStandIn.maintainUser(0);
+        // the seeded maintenance operative: the user's row of the users dataset, read as Home reads it
+        JobConstants.USER_DATA_SETS = AgileStandIn.signInWithConfig().maintain.usersDataset;
+        AgileStandIn.readDatasets();
     }
 
     @After
@@ -67,7 +68,7 @@ public class MaintainMenuTest {
         assertEquals(FullScreenViewerActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(4, intent.getIntExtra("viewerType", 0));
         String url = intent.getStringExtra("url");
-        assertTrue(url, url.startsWith(StandIn.server().rootUrl() + "/pda_offline_rest/pages/review?employee_id="));
+        assertEquals(StandIn.server().rootUrl() + "/pda_offline_rest/pages/review?employee_id=12345&operative_id=3101", url);
 
         FullScreenViewerActivity viewer = Robolectric.buildActivity(FullScreenViewerActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -37,19 +37,15 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import uk.co.pelteza.mobile.documobile.R;
-import uk.co.pelteza.mobile.documobile.data.Base;
 import uk.co.pelteza.mobile.documobile.data.model.configuration.Config;
 import uk.co.pelteza.mobile.documobile.edrm.network.JobConstants;
 import uk.co.pelteza.mobile.documobile.mvp.model.Job;
 import uk.co.pelteza.mobile.documobile.mvp.model.JobActivityModel;
 import uk.co.pelteza.mobile.documobile.mvp.model.PendingRequest;
-import uk.co.pelteza.mobile.documobile.mvp.presenter.DatasetPresenter;
 import uk.co.pelteza.mobile.documobile.mvp.view.fragments.dialog.JobDetailSlideDialog;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.JobDetailActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.VariationSearchActivity;
-import uk.co.pelteza.mobile.documobile.utils.Shared;
-import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
 
 /**
  * Job 36: a variation of a job, from its details: activities searched in the maintain datasets
@@ -62,21 +58,13 @@ public class VariationTest {
     @Before
     public void signIn() {
         Config config = AgileStandIn.signInWithConfig();
-        Context app = RuntimeEnvironment.getApplication();
         // the maintain dataset names as the home screen reads them
         JobConstants.RATE_DATA_SETS = config.maintain.ratesDataset;
         JobConstants.ACTIVITIES_DATASET = config.maintain.activitiesDataset;
         JobConstants.TRADES_DATASET = config.maintain.tradesDataset;
         JobConstants.PROPERTY_DATASET = config.maintain.propertyDataset;
         JobConstants.MAINTAIN_FORM_REQUIREMENTS_DATASET = config.maintain.formRequirementsDataset;
-        // the datasets downloaded as the settings screen downloads them (into this test's files,
-        // so none known yet), then read as Home reads them
-        app.getContentResolver().delete(Base.DataSets.CONTENT_URI, null, null);
-        DatasetPresenter datasets = DatasetPresenter.getInstance();
-        datasets.setContext(app);
-        datasets.getDatasets();
-        AgileStandIn.waitFor("the datasets", () -> !datasets.isDataSetRefreshWorkRunning() && PrefsHelper.isDatasetDataLoaded());
-        Shared.reloadDataSetValues(app);
+        AgileStandIn.readDatasets();
         AgileStandIn.maintainOperative();
     }
 

@@ -71,7 +71,8 @@ public class SuspendedTasksTest {
         assertTrue(task("7001").get("_suspended").getAsBoolean());
         assertFalse(task("7002").has("_suspended"));
 
-        // queued while the screen is away: the background service sends it
+        // queued while the screen is away: the background service sends it, once
+        int sent = sent("7002");
         queue(app, "7002", "stage-b");
         AtomicReference<Object> result = new AtomicReference<>();
         Thread worker = new Thread(() -> result.set(FormOfflineQueueTest.worker(app, SuspendedTaskService.class).doWork()));
@@ -84,6 +85,13 @@ public class SuspendedTasksTest {
         assertFalse(worker.isAlive());
         assertEquals(0, queued(app));
         assertTrue(task("7002").get("_suspended").getAsBoolean());
+        assertEquals(sent + 1, sent("7002"));
+    }
+
+    /** How many suspend/resume requests the service has had for the task. */
+    private static int sent(String id) {
+        JsonObject task = task(id);
+        return task.has("_events") ? task.getAsJsonArray("_events").size() : 0;
     }
 
     private static ListView list(UploadQueueActivity activity) {

@@ -74,7 +74,7 @@ public class SettingsTest {
     public void datasetsAreDownloadedFromTheServiceAndCleared() {
         SettingsActivity settings = settings().get();
         Screens.click(settings, R.id.refresh);
-        Screens.until("the datasets downloaded", () -> "6".equals(text(settings, R.id.txt_datasets_available)) && settings.findViewById(R.id.refresh).isEnabled());
+        Screens.until("the datasets downloaded", () -> "7".equals(text(settings, R.id.txt_datasets_available)) && settings.findViewById(R.id.refresh).isEnabled());
         assertTrue(PrefsHelper.isDatasetDataLoaded());
 
         Screens.click(settings, R.id.clear);

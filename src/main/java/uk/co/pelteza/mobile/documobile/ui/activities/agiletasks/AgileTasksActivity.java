@@ -1092,10 +1092,12 @@ public class AgileTasksActivity extends BaseActivity implements
         //Jobs data filter
         Realm realm = Realm.getDefaultInstance();
         RealmQuery<Job> query = realm.where(Job.class)
+                .beginGroup()
                 .contains("order_no", mFilter, Case.INSENSITIVE)
-                .contains("organisation_name", mFilter, Case.INSENSITIVE)
-                .contains("job_type", mFilter, Case.INSENSITIVE)
-                .contains("activities.description", mFilter, Case.INSENSITIVE)
+                .or().contains("organisation_name", mFilter, Case.INSENSITIVE)
+                .or().contains("job_type", mFilter, Case.INSENSITIVE)
+                .or().contains("activities.description", mFilter, Case.INSENSITIVE)
+                .endGroup()
                 .equalTo("isDeleted", false);
 
 
