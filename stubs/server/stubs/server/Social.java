@@ -6,7 +6,8 @@
  *       "Attachments>Attachment", "Meeting" {Latitude, Longitude, "MeetingDocuments>MeetingDocument",
  *       "MeetingSectionsActivity>MeetingSection" [{ID, Title, "SectionDocuments>SectionDocument"
  *       [{.., "Annotations>Annotation"}], "SectionNotes>SectionNote"}]}), store-only "_type"
- *       (meeting | appointment | task), "_user" and "_taskId" (an agile task sent as Task);
+ *       (meeting | appointment | task), "_user" and "_taskId" (an agile task sent as Task, its
+ *       Person with the address lines joined as Address);
  *   "inbox": ExchangeEmail records with "_user";  "receipts": receipts sent;
  *   "screenData": {"screen": name, "args": text or "", "xml": the answer} for GetDataForScreen.
  * Colleagues are the store's users, with their registered device and last reported location.
@@ -21,6 +22,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.StringJoiner;
 
 final class Social {
     private Social() {
@@ -65,7 +67,15 @@ final class Social {
                     t.add("Metadata>KeyValueOfstringstring", new JsonArray());
                 }
                 JsonObject person = store.first("people", "Reference", Store.str(task, "PersonReference"));
-                t.add("Person", person == null ? new JsonObject() : person);
+                JsonObject p = person == null ? new JsonObject() : person.deepCopy();
+                StringJoiner address = new StringJoiner(", ");
+                for (String k : new String[]{"Address1", "Address2", "Address3", "Address4", "Address5", "Postcode"}) {
+                    if (!Store.str(p, k).isEmpty()) {
+                        address.add(Store.str(p, k));
+                    }
+                }
+                p.addProperty("Address", address.toString());
+                t.add("Person", p);
                 out.add("Task", t);
             }
         }

@@ -11,9 +11,12 @@ import android.webkit.WebView;
 import android.widget.ListView;
 
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -22,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import uk.co.pelteza.mobile.documobile.R;
@@ -108,10 +112,7 @@ public class FeedsTest {
     public void tweetsOfTheConfiguredAccountOpenAsWebPages() throws Exception {
         List<Runnable> requests = new ArrayList<>();
         ShadowPausedAsyncTask.overrideExecutor(requests::add);
-        TwitterConfig account = new TwitterConfig();
-        account.screenName = "example_news";
-        account.consumerKey = "key";
-        account.consumerSecret = "secret";
+        TwitterConfig account = Screens.social(config, TwitterConfig.class);
         SocialTwitterActivity twitter = Screens.open(SocialTwitterActivity.class, new Intent().putExtra("config", account));
         assertEquals(1, requests.size());
 
@@ -129,6 +130,27 @@ public class FeedsTest {
         assertEquals(NewsActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://twitter.com/example_news/status/1790000000000000001", page.getStringExtra("url"));
         assertEquals("Example News", page.getStringExtra("siteName"));
+    }
+
+    /** Twitter's host unreachable (its requests sent through a closed port): the screen says so and closes. */
+    @Test
+    public void twitterUnreachableSaysItCouldNotFetchData() throws Exception {
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
+        try {
+            SocialTwitterActivity twitter = Screens.open(SocialTwitterActivity.class,
+                    new Intent().putExtra("config", Screens.social(config, TwitterConfig.class)));
+            String title = twitter.getString(R.string.could_not_fetch_data);
+            Screens.until("the error", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                    && title.equals(((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString()));
+            ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+            assertTrue(twitter.isFinishing());
+        } finally {
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
+        }
     }
 
     private static Object field(Object o, String name) throws ReflectiveOperationException {

@@ -19,10 +19,6 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
@@ -44,7 +40,6 @@ import uk.co.pelteza.mobile.documobile.ui.activities.tasks.MeetingDetailsActivit
 import uk.co.pelteza.mobile.documobile.ui.activities.tasks.MeetingSectionsActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.tasks.Meetings2Activity;
 import uk.co.pelteza.mobile.documobile.ui.activities.tasks.MeetingsActivity;
-import uk.co.pelteza.mobile.documobile.ui.activities.viewers.FullScreenViewerActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.viewers.MuPDFActivity;
 
 /** Jobs 44-47: appointment tasks, the meetings list, meeting details and agenda sections. */
@@ -73,7 +68,7 @@ public class MeetingsTest {
         assertEquals("Gas safety visit", ((TextView) details.findViewById(R.id.txt_subject)).getText().toString());
         // the task's person and forms (GetFormsByIDs); a form opens in the form screen
         assertEquals("Gas safety visit", ((TextView) details.findViewById(R.id.txt_task_name)).getText().toString());
-        assertTrue(((TextView) details.findViewById(R.id.txt_person)).getText().toString().contains("Alex Taylor"));
+        assertTrue(((TextView) details.findViewById(R.id.txt_person)).getText().toString().endsWith("Alex Taylor\n1 High Street, Northtown, NT1 1AA"));
         ListView forms = details.findViewById(R.id.list_forms);
         Screens.until("the task's forms", () -> forms.getAdapter() != null && forms.getAdapter().getCount() > 0);
         Screens.tapRow(forms, 0);
@@ -92,6 +87,8 @@ public class MeetingsTest {
         Screens.refresh(list, activity.findViewById(R.id.img_refresh));
         assertEquals(1, list.getAdapter().getCount());
         Screens.tapRow(list, 0);
+        // each row shows its day
+        assertEquals("Saturday 01 June 2030", ((TextView) list.getChildAt(0).findViewById(R.id.txt_date)).getText().toString());
         return (MeetingDetailsActivity) Screens.follow(activity);
     }
 
@@ -131,10 +128,7 @@ public class MeetingsTest {
         // a meeting attachment: REST GetAttachment, saved and opened full screen
         DialogFragment attachments = meetingMenu(details, R.id.view_attachments);
         Screens.tapRow((ListView) attachments.getView().findViewById(R.id.list_info), 0);
-        Screens.until("attachment viewer", () -> shadowOf(details).peekNextStartedActivity() != null);
-        Intent attachment = Screens.started(details);
-        assertEquals(FullScreenViewerActivity.class.getName(), attachment.getComponent().getClassName());
-        assertEquals("1. Welcome\n2. Repairs\n", new String(Files.readAllBytes(Paths.get(attachment.getStringExtra("localPath"))), StandardCharsets.UTF_8));
+        assertEquals("1. Welcome\n2. Repairs\n", Screens.viewedFile(details));
     }
 
     @Test

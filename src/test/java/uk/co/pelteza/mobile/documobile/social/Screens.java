@@ -18,9 +18,13 @@ import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
@@ -34,6 +38,7 @@ import uk.co.pelteza.mobile.documobile.CastletonApplication;
 import uk.co.pelteza.mobile.documobile.data.model.configuration.Config;
 import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
+import uk.co.pelteza.mobile.documobile.ui.activities.viewers.FullScreenViewerActivity;
 
 /** For this part's tests: bounded waits while background work and the main looper run, screen starts, taps. */
 final class Screens {
@@ -72,6 +77,16 @@ final class Screens {
             throw new AssertionError("no screen started");
         }
         return next;
+    }
+
+    /** The text of the file the screen opened full screen (a downloaded attachment); fails if it opened none. */
+    static String viewedFile(Activity from) throws IOException {
+        until("attachment viewer", () -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent viewer = started(from);
+        if (!FullScreenViewerActivity.class.getName().equals(viewer.getComponent().getClassName())) {
+            throw new AssertionError("opened " + viewer.getComponent().getClassName());
+        }
+        return new String(Files.readAllBytes(Paths.get(viewer.getStringExtra("localPath"))), StandardCharsets.UTF_8);
     }
 
     /** Taps the list row at the position as a finger would. */

@@ -1,17 +1,12 @@
 package uk.co.pelteza.mobile.documobile.social;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +24,6 @@ import uk.co.pelteza.mobile.documobile.mvp.view.activities.social.SocialInboxDet
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.social.SocialCalendarActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.social.SocialCalendarDetailsActivity;
-import uk.co.pelteza.mobile.documobile.ui.activities.viewers.FullScreenViewerActivity;
 
 /** Jobs 48 and 86: the day's appointments in the calendar, the Exchange inbox with attachments. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,10 +52,7 @@ public class SocialTest {
         assertEquals("Sam Smith <sam.smith@example.test>", ((TextView) details.findViewById(R.id.txt_attendees)).getText().toString());
         // its attachment: REST GetAttachment, opened full screen
         ((ViewGroup) details.findViewById(R.id.ln_attachments)).getChildAt(0).performClick();
-        Screens.until("attachment viewer", () -> shadowOf(details).peekNextStartedActivity() != null);
-        Intent viewer = Screens.started(details);
-        assertEquals(FullScreenViewerActivity.class.getName(), viewer.getComponent().getClassName());
-        assertEquals("1. Welcome\n2. Repairs\n", new String(Files.readAllBytes(Paths.get(viewer.getStringExtra("localPath"))), StandardCharsets.UTF_8));
+        assertEquals("1. Welcome\n2. Repairs\n", Screens.viewedFile(details));
     }
 
     @Test
@@ -80,9 +71,6 @@ public class SocialTest {
         ViewGroup attachments = message.findViewById(R.id.ln_attachments);
         assertEquals(2, attachments.getChildCount());
         attachments.getChildAt(0).performClick();
-        Screens.until("attachment viewer", () -> shadowOf(message).peekNextStartedActivity() != null);
-        Intent viewer = Screens.started(message);
-        assertEquals(FullScreenViewerActivity.class.getName(), viewer.getComponent().getClassName());
-        assertEquals("Gas safety certificate: passed\n", new String(Files.readAllBytes(Paths.get(viewer.getStringExtra("localPath"))), StandardCharsets.UTF_8));
+        assertEquals("Gas safety certificate: passed\n", Screens.viewedFile(message));
     }
 }

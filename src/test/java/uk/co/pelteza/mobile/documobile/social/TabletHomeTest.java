@@ -2,12 +2,16 @@ package uk.co.pelteza.mobile.documobile.social;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -47,8 +51,8 @@ public class TabletHomeTest {
         ViewPager pager = home.findViewById(R.id.pager);
         Screens.until("social pages", () -> pager.getAdapter() != null);
         SocialMediaAdapter pages = (SocialMediaAdapter) pager.getAdapter();
-        // the config's order: inbox, calendar, RSS feed, web page
-        assertEquals(4, pages.getCount());
+        // the config's order: inbox, calendar, RSS feed, web page, Twitter
+        assertEquals(5, pages.getCount());
 
         ListView mail = pages.fragmentInbox.getView().findViewById(R.id.inbox_list);
         Screens.until("mail", () -> mail.getAdapter() != null && mail.getAdapter().getCount() > 0);
@@ -58,6 +62,13 @@ public class TabletHomeTest {
         ListView meetings = pages.fragmentMeetings.getView().findViewById(R.id.social_meetings_list);
         Screens.until("today's appointments", () -> meetings.getAdapter() != null && meetings.getAdapter().getCount() > 0);
         assertEquals("Estate walkabout", ((Appointment) meetings.getAdapter().getItem(0)).Subject);
+        // a tapped appointment's details show under the list; its attachment (REST GetAttachment) opens full screen
+        Screens.tapRow(meetings, 0);
+        View details = pages.fragmentMeetings.getView().findViewById(R.id.sv_details);
+        assertTrue(details.isShown());
+        assertEquals("Sam Smith <sam.smith@example.test>", ((TextView) details.findViewById(R.id.txt_attendees)).getText().toString());
+        ((ViewGroup) details.findViewById(R.id.ln_attachments)).getChildAt(0).performClick();
+        assertEquals("1. Welcome\n2. Repairs\n", Screens.viewedFile(home));
 
         pager.setCurrentItem(2);
         Screens.until("feed page", () -> pages.rssFragments.get(2) != null && pages.rssFragments.get(2).getView() != null);

@@ -158,6 +158,9 @@ public class HomeTest {
         tap(home, "SEARCH");
         clickText(home.getFragmentManager().findFragmentByTag("dialogSearch").getView(), Screens.string(R.string.lbl_property));
         Screens.started(PropertiesActivity.class);
+        tap(home, "SEARCH");
+        clickText(home.getFragmentManager().findFragmentByTag("dialogSearch").getView(), Screens.string(R.string.lbl_colleagues));
+        Screens.started(uk.co.pelteza.mobile.documobile.ui.activities.colleagues.ColleaguesActivity.class);
 
         tap(home, "BROWSE");
         home.getFragmentManager().findFragmentByTag("dialogBrowse").getView().findViewById(R.id.browse_repository).performClick();

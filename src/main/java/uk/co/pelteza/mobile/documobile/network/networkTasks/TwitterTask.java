@@ -125,9 +125,6 @@ public class TwitterTask extends NetworkTask {
 
         } catch (IOException e) {
             e.printStackTrace();
-            // The listener is notified here on the worker thread. Because null is then returned,
-            // onPostExecute notifies it again.
-            twitterHomeInterface.onSocialError();
         }
 
         return null;
@@ -164,7 +161,6 @@ public class TwitterTask extends NetworkTask {
                 auth = gson.fromJson(rawAuthorization, Authenticated.class);
             } catch (Exception e) {
                 e.printStackTrace();
-                twitterHomeInterface.onSocialError();
             }
         }
         return auth;

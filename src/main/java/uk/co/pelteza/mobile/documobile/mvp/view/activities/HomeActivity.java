@@ -2065,7 +2065,7 @@ public class HomeActivity extends BaseActivity implements HomeMenuAdapter.ItemCl
 
     @Override
     public void updateDocumentResponse(String documentId, String fileName) {
-
+        Shared.fullScreen(this, documentId, fileName);
     }
 
     @Override

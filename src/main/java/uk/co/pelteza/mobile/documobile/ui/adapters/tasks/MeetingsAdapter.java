@@ -130,6 +130,7 @@ public class MeetingsAdapter extends BaseAdapter {
 		String timeEnd = String.format("%02d", dtEnd.getHourOfDay()) + ":"
 				+ String.format("%02d", dtEnd.getMinuteOfHour());
 
+		holder.txt_date.setText(Shared.dateFormat.print(dt));
 		holder.txt_duration_from.setText(time);
 		holder.txt_duration_to.setText(timeEnd);
 
