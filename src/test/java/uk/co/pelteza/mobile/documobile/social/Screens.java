@@ -10,6 +10,10 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.DatePicker;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
@@ -23,6 +27,7 @@ import uk.co.pelteza.mobile.documobile.CastletonApplication;
 import uk.co.pelteza.mobile.documobile.data.model.configuration.Config;
 import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
+import uk.co.pelteza.mobile.documobile.ui.activities.viewers.FullScreenViewerActivity;
 
 /** For this part's tests: bounded waits while background work and the main looper run, screen starts, taps. */
 final class Screens {
@@ -61,6 +66,16 @@ final class Screens {
             throw new AssertionError("no screen started");
         }
         return next;
+    }
+
+    /** The text of the file the screen opened full screen (a downloaded attachment); fails if it opened none. */
+    static String viewedFile(Activity from) throws IOException {
+        until("attachment viewer", () -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent viewer = started(from);
+        if (!FullScreenViewerActivity.class.getName().equals(viewer.getComponent().getClassName())) {
+            throw new AssertionError("opened " + viewer.getComponent().getClassName());
+        }
+        return new String(Files.readAllBytes(Paths.get(viewer.getStringExtra("localPath"))), StandardCharsets.UTF_8);
     }
 
     /** Taps the list row at the position as a finger would. */
