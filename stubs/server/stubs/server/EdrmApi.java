@@ -5,7 +5,8 @@
  * (HTTP 401 otherwise). Store: "edrm" {"entityTypes", "structure", "entities", "documents",
  * "contentTypes", "metadata", "history"}; links (self, documents, contenttypes (of entities and entity types), content,
  * contentaspdf, metadata, history) are made by the server so they point at it. Uploads add a
- * document to the entity (content kept), searches match names, titles and text content.
+ * document to the entity (content kept), searches match entity names and references, titles and
+ * text content.
  */
 package stubs.server;
 
@@ -167,7 +168,8 @@ final class EdrmApi implements StubServer.Api {
                 StringBuilder out = new StringBuilder();
                 for (JsonElement e : list("entities")) {
                     JsonObject entity = e.getAsJsonObject();
-                    if (typeWanted(req, entity) && Store.str(entity, "name").toLowerCase().contains(term)) {
+                    if (typeWanted(req, entity) && (Store.str(entity, "name").toLowerCase().contains(term)
+                            || Store.str(entity, "reference").toLowerCase().contains(term))) {
                         out.append(result(1, Store.str(entity, "name"), entity, null));
                     }
                 }
@@ -250,7 +252,7 @@ final class EdrmApi implements StubServer.Api {
                 }
                 switch (p[2]) {
                     case "content":
-                        history(doc, user, "Viewed");
+                        history(doc, user, "Viewed", 0);
                         return new StubServer.Response(200, "application/octet-stream", content(doc));
                     case "metadata": {
                         JsonObject out = new JsonObject();
@@ -314,12 +316,14 @@ final class EdrmApi implements StubServer.Api {
         }
     }
 
-    private void history(JsonObject doc, String user, String what) {
+    /** action: the audit action (1 created, which the details read for created by and date). */
+    private void history(JsonObject doc, String user, String what, int action) {
         if (!doc.has("_history")) {
             doc.add("_history", new JsonArray());
         }
         JsonObject h = new JsonObject();
         h.addProperty("id", String.valueOf(store.newId()));
+        h.addProperty("auditAction", action);
         h.addProperty("auditActionDescription", what);
         h.addProperty("auditDate", RestApi.now());
         h.addProperty("accountName", user);
@@ -374,12 +378,13 @@ final class EdrmApi implements StubServer.Api {
         doc.addProperty("IndexedBy", user);
         doc.addProperty("DateIndexed", RestApi.now());
         doc.addProperty("OriginalFileName", fileNames.get("document0"));
+        doc.addProperty("OriginalFileType", fileNames.get("document0").substring(fileNames.get("document0").lastIndexOf('.') + 1));
         doc.addProperty("FileSize", parts.get("document0").length);
         doc.addProperty("_blob", "edrm:" + id);
         store.putBlob("edrm:" + id, parts.get("document0"));
         store.addUpload("EdrmUpload", new LinkedHashMap<>(r.headers), parts.get("document0"));
         list("documents").add(doc);
-        history(doc, user, "Uploaded");
+        history(doc, user, "Uploaded", 1);
         return json(documentOut(doc));
     }
 

@@ -14,6 +14,8 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -23,19 +25,21 @@ import java.io.FileOutputStream;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.edrm.mvp.view.activities.EdrmMainActivity;
+import uk.co.pelteza.mobile.documobile.edrm.mvp.view.activities.EdrmViewerActivity;
 import uk.co.pelteza.mobile.documobile.edrm.mvp.view.fragments.AddFileDialogFragment;
 import uk.co.pelteza.mobile.documobile.edrm.mvp.view.fragments.EdrmEntityDetailsFragment;
 import uk.co.pelteza.mobile.documobile.edrm.mvp.view.fragments.EdrmEntityParentFragment;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
 
-/** Job 75: adding a photo the camera takes to an EDRM entity. */
+/** Job 75: adding a photo the camera takes to an EDRM entity (and job 76: opening what was added). */
 @RunWith(RobolectricTestRunner.class)
 public class EdrmAddFileTest {
 
@@ -90,5 +94,18 @@ public class EdrmAddFileTest {
         assertNotNull("the service holds the photo", uploaded);
         assertEquals("ent-1", uploaded.get("EntityId").getAsString());
         assertTrue(uploaded.get("FileSize").getAsInt() > 0);
+
+        // The entity's list shows it; tapping it opens it, and its details tell who created it.
+        Jobs.until("listed", () -> Jobs.withText(root, "Boiler photo") != null);
+        Jobs.tap(root, "Boiler photo");
+        Jobs.until("viewer started", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        EdrmViewerActivity viewer = Robolectric.buildActivity(EdrmViewerActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        Jobs.until("viewer fragment", () -> viewer.getSupportFragmentManager().findFragmentById(R.id.container) != null);
+        shadowOf(viewer).clickMenuItem(R.id.action_more);
+        EdrmViewerTest.pickFromPopup(2);
+        Jobs.until("details", () -> viewer.getSupportFragmentManager().findFragmentByTag("documentDetails") != null);
+        View details = ((DialogFragment) viewer.getSupportFragmentManager().findFragmentByTag("documentDetails")).getDialog().getWindow().getDecorView();
+        details.findViewById(R.id.btn_properties).performClick();
+        Jobs.until("created by", () -> Jobs.withText(details, StandIn.USER) != null);
     }
 }

@@ -89,12 +89,26 @@ public class EdrmTest {
         Jobs.until("entity details", () -> find(activity.getSupportFragmentManager(), EdrmEntityDetailsFragment.class) != null);
         Jobs.until("its document", () -> Jobs.withText(root, "Gas certificate 2024") != null);
 
-        // the structure tree of the entity's documents
+        // the tag filter offers the entity type's tag its document carries; switching it off hides the document
         EdrmEntityDetailsFragment details = find(activity.getSupportFragmentManager(), EdrmEntityDetailsFragment.class);
+        RecyclerView documents = details.getView().findViewById(R.id.document_list);
+        Jobs.until("its tag", () -> Jobs.withText(root, "Gas") != null);
+        Jobs.tap(root, "Gas");
+        Jobs.until("tag switched off", () -> rows(documents) == 0);
+        Jobs.tap(root, "Gas");
+        Jobs.until("tag switched on", () -> rows(documents) == 1);
+
+        // the structure tree of the entity's documents; its node narrows the list, then the filter box within it
         details.getView().findViewById(R.id.btn_nodes).performClick();
         Jobs.until("structure tree", () -> find(activity.getSupportFragmentManager(),
                 uk.co.pelteza.mobile.documobile.edrm.mvp.view.fragments.NodeFragment.class) != null
                 && Jobs.withText(root, "Housing(1)") != null);
+        Jobs.tap(root, "Inspections(1)");
+        androidx.appcompat.widget.SearchView filter = details.getView().findViewById(R.id.edrm_search_view);
+        filter.setQuery("zzz", false);
+        Jobs.until("filtered", () -> rows(documents) == 0);
+        filter.setQuery("", false);
+        Jobs.until("filter cleared", () -> rows(documents) == 1);
 
         // content search within the entity's documents
         uk.co.pelteza.mobile.documobile.edrm.mvp.view.fragments.EdrmEntityParentFragment parent =
@@ -107,6 +121,17 @@ public class EdrmTest {
         Jobs.settle();
         ((androidx.appcompat.widget.SearchView) contents.findViewById(R.id.edrm_search_view)).setQuery("safety", true);
         Jobs.until("found by its text", () -> rows(contents.findViewById(R.id.document_list)) == 1);
+    }
+
+    @Test
+    public void thePropertySidebarFindsThePropertysEntityByItsReference() {
+        android.content.Intent fromSidebar = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                EdrmMainActivity.class).putExtra(EdrmMainActivity.KEY_PROPERTY_REF, "PROP001");
+        EdrmMainActivity activity = Robolectric.buildActivity(EdrmMainActivity.class, fromSidebar).setup().get();
+        Jobs.until("files", () -> find(activity.getSupportFragmentManager(), EdrmFilesFragment.class) != null
+                && find(activity.getSupportFragmentManager(), EdrmFilesFragment.class).getView() != null);
+        search(activity, "PROP001");
+        Jobs.until("entity found", () -> Jobs.withText(activity.getWindow().getDecorView(), "1 High Street") != null);
     }
 
     @Test
@@ -138,24 +163,36 @@ public class EdrmTest {
 
     @Test
     public void threeSilentRetriesThenTheLoginDialogAsks() {
-        // The password kept on the device no longer works at the EDRM service.
+        EdrmMainActivity activity = signedInEdrm();
+        View root = activity.getWindow().getDecorView();
+        // The token lapses and the password kept on the device no longer works at the EDRM service.
+        PrefsHelper.setAccessTokenEdrm("Bearer expired");
         PrefsHelper.setPassword(Shared.cryptString("not-the-password", 0));
-        EdrmMainActivity activity = Robolectric.buildActivity(EdrmMainActivity.class).setup().get();
-        Jobs.settle();
-        for (int expiry = 1; expiry <= 3; expiry++) {
-            activity.showSessionExpired(R.string.api_error_occurred);
-            Jobs.until("retry", () -> true);
-            assertFalse("retry is silent", loginDialogShown());
-        }
-        activity.showSessionExpired(R.string.api_error_occurred);
+        search(activity, "High");
         Jobs.until("login dialog", EdrmTest::loginDialogShown);
+        // the retries leave no loading or error message behind the dialog
+        assertEquals(0, showing(android.app.ProgressDialog.class));
+        assertEquals(1, showing(MaterialDialog.class));
+        // a search refused once the retries are spent (one in flight as the dialog opens) asks again
+        search(activity, "High");
+        Jobs.until("asked again", () -> showing(MaterialDialog.class) == 2);
 
         MaterialDialog login = loginDialog();
         ((EditText) login.getCustomView().findViewById(R.id.username)).setText(StandIn.USER);
         ((EditText) login.getCustomView().findViewById(R.id.password)).setText(StandIn.PASSWORD);
         login.getActionButton(DialogAction.POSITIVE).performClick();
-        Jobs.until("signed in from the dialog", () -> PrefsHelper.getAccessTokenEdrm().startsWith("Bearer "));
-        Jobs.until("files", () -> find(activity.getSupportFragmentManager(), EdrmFilesFragment.class) != null);
+        Jobs.until("signed in from the dialog", () -> PrefsHelper.getAccessTokenEdrm().startsWith("Bearer ")
+                && !PrefsHelper.getAccessTokenEdrm().equals("Bearer expired"));
+        // the refused search runs again with the new token
+        Jobs.until("entity found", () -> Jobs.withText(root, "1 High Street") != null);
+    }
+
+    static int showing(Class<? extends Dialog> type) {
+        int n = 0;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            n += type.isInstance(d) && d.isShowing() ? 1 : 0;
+        }
+        return n;
     }
 
     /** The EDRM login dialog, when one is showing. */

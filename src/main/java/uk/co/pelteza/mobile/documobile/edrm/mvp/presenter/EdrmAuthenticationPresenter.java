@@ -6,6 +6,8 @@ import android.os.Looper;
 import java.util.HashMap;
 import java.util.Map;
 
+import retrofit2.HttpException;
+
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -80,7 +82,14 @@ public class EdrmAuthenticationPresenter extends BasePresenter<EdrmAuthenticatio
 
                     @Override
                     public void onError(Throwable e) {
-                        onBaseError(e);
+                        getMvpView().hideProgressIndicator();
+                        // A refused sign-in counts as a re-authentication attempt: the view
+                        // retries, then asks for the credentials.
+                        if (e instanceof HttpException) {
+                            getMvpView().showSessionExpired(R.string.api_error_occurred);
+                        } else {
+                            onBaseError(e);
+                        }
                     }
 
                     @Override

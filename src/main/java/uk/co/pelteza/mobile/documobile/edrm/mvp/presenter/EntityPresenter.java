@@ -220,9 +220,7 @@ public class EntityPresenter extends BasePresenter<EntityMvpView> {
 
 
         final DocumentRequest request = new DocumentRequest(entityTypeIds, sValue, includeLinkedEntities);
-        // The response body is streamed, and each text line becomes one onNext. There is no
-        // observeOn, so onNext, onCompleted and the view calls in them run on the thread reading
-        // the body.
+        // The response body is streamed, and each text line becomes one onNext.
         setSubscription(EdrmServiceAPI.getServiceAPIClient()
                 .searchEntities(request)
                 .flatMap(new Func1<ResponseBody, Observable<String>>() {
@@ -233,6 +231,7 @@ public class EntityPresenter extends BasePresenter<EntityMvpView> {
                     }
 
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(getDefaultSubscribeScheduler())
                 .subscribe(new Subscriber<String>() {
                     @Override

@@ -76,14 +76,14 @@ public class DocumentsAdapter extends RecyclerView.Adapter<DocumentsAdapter.Docu
     }
 
     /**
-     * Gathers documents for nodeId and its descendants in nodeList. With a null or empty nodeList,
-     * the arguments are stored but documents keeps its previous contents.
+     * Gathers documents for nodeId and its descendants in nodeList (empty for a leaf node). With a
+     * null nodeList, the arguments are stored but documents keeps its previous contents.
      */
     public void generateData(String nodeId, List<EDRMNode> nodeList) {
         this.nodeId = nodeId;
         this.nodeList = nodeList;
 
-        if (nodeList != null && nodeList.size() > 0) {
+        if (nodeList != null) {
             List<EDRMDocument> nodeDocuments = new ArrayList<>();
             List<String> nodeIds = BasePresenter.getChildIdsFromTree(nodeId, nodeList, new ArrayList<>());
 
