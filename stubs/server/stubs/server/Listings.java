@@ -119,7 +119,7 @@ final class Listings {
             }
             case "SearchRepository":
                 for (JsonObject d : SoapApi.objects(store.array("documents"))) {
-                    if (Store.str(d, "Repository").equals(repository) && !folder(d)
+                    if (Store.str(d, "Repository").equals(repository)
                             && (Store.str(d, "Name") + " " + Store.str(d, "Title")).toLowerCase().contains(term)) {
                         found.add(d);
                     }
@@ -137,7 +137,7 @@ final class Listings {
             case "SearchShare": {
                 String path = p.getOrDefault("path", "").toLowerCase();
                 for (JsonObject d : SoapApi.objects(store.array("shareFiles"))) {
-                    if (Store.str(d, "Path").toLowerCase().startsWith(path) && !folder(d)
+                    if (Store.str(d, "Path").toLowerCase().startsWith(path)
                             && Store.str(d, "Name").toLowerCase().contains(term)) {
                         found.add(d);
                     }

@@ -80,8 +80,11 @@ public class LibraryTest {
     public void aDocumentSharedToTheAppIsImportedAndGoesOnToChooseWhereToUploadIt() throws Exception {
         File shared = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Gas check.txt");
         Files.write(shared.toPath(), "Checked 12 May.\n".getBytes(StandardCharsets.UTF_8));
-        Intent send = new Intent(RuntimeEnvironment.getApplication(), ImportedDocumentsActivity.class)
-                .setAction(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(shared)).setType("text/plain");
+        // shared from another app: the system finds the screen that accepts it
+        Intent send = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(shared)).setType("text/plain");
+        android.content.pm.ActivityInfo accepts = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(send, 0).activityInfo;
+        assertEquals(ImportedDocumentsActivity.class.getName(), accepts.name);
+        send.setClassName(accepts.packageName, accepts.name);
         ImportedDocumentsActivity imported = Robolectric.buildActivity(ImportedDocumentsActivity.class, send).setup().get();
         ListView list = imported.findViewById(R.id.listview);
         Jobs.until("imported", () -> list.getAdapter().getCount() == 1);

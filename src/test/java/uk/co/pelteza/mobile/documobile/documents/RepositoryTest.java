@@ -145,5 +145,12 @@ public class RepositoryTest {
         grid.findViewById(R.id.btn_previous).performClick();
         Jobs.until("back to the first page", () -> items.getAdapter().getCount() == 50);
         assertEquals("1–50 of 60", pages.getText().toString());
+
+        // folders are found too, and the Folders filter shows only them
+        ((androidx.appcompat.widget.SearchView) grid.findViewById(R.id.search_view)).setQuery("inspection", true);
+        Jobs.until("folder and document found", () -> items.getAdapter().getCount() == 2);
+        grid.findViewById(R.id.btn_folders).performClick();
+        assertEquals(1, items.getAdapter().getCount());
+        assertTrue(position(items, "Inspections") == 0);
     }
 }

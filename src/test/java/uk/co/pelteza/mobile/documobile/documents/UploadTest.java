@@ -66,8 +66,8 @@ public class UploadTest {
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
     }
 
-    /** From the Home upload button to the upload screen of the Inspections folder with a new photo. */
-    static ViewerUploadActivity photoToInspections() throws Exception {
+    /** From the Home upload button to the upload screen of the Inspections folder (browsed to or searched for) with a new photo. */
+    static ViewerUploadActivity photoToInspections(boolean bySearch) throws Exception {
         UploadActivity upload = Robolectric.buildActivity(UploadActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UploadActivity.class).putExtra("dmsAccess", true)
                         .putExtra("networkShareAccess", false).putExtra("disableAccelerators", false)).setup().get();
@@ -77,7 +77,7 @@ public class UploadTest {
         assertEquals(ViewerUploadLocationActivity.class.getName(), where.getComponent().getClassName());
 
         ViewerUploadLocationActivity location = Robolectric.buildActivity(ViewerUploadLocationActivity.class, where).setup().get();
-        location.findViewById(R.id.ln_browse).performClick();
+        location.findViewById(bySearch ? R.id.ln_search : R.id.ln_browse).performClick();
         Jobs.settle();
         ((DialogFragment) location.getFragmentManager().findFragmentByTag("dialogBrowse")).getView().findViewById(R.id.browse_repository).performClick();
         Intent browse = shadowOf(location).getNextStartedActivity();
@@ -87,7 +87,12 @@ public class UploadTest {
         ListView list = repositories.findViewById(R.id.listview);
         Jobs.until("repositories", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        BrowseRepositoryGridActivity root = RepositoryTest.open(shadowOf(repositories).getNextStartedActivity());
+        Intent toGrid = shadowOf(repositories).getNextStartedActivity();
+        BrowseRepositoryGridActivity root = bySearch ? Robolectric.buildActivity(BrowseRepositoryGridActivity.class, toGrid).setup().get() : RepositoryTest.open(toGrid);
+        if (bySearch) {
+            ((androidx.appcompat.widget.SearchView) root.findViewById(R.id.search_view)).setQuery("inspections", true);
+            Jobs.until("folder found", () -> RepositoryTest.position(root.findViewById(R.id.gridview), "Inspections") >= 0);
+        }
         RepositoryTest.tapItem(root.findViewById(R.id.gridview), "Inspections");
         BrowseRepositoryGridActivity folder = RepositoryTest.open(shadowOf(root).getNextStartedActivity());
         shadowOf(folder).clickMenuItem(Menu.FIRST + 1);
@@ -109,7 +114,7 @@ public class UploadTest {
 
     @Test
     public void aPhotoTakenIsFiledInTheChosenFolderAndListedThere() throws Exception {
-        ViewerUploadActivity send = photoToInspections();
+        ViewerUploadActivity send = photoToInspections(false);
         ((android.widget.EditText) send.findViewById(R.id.txt_upload_filename)).setText("Boiler cupboard");
         send.findViewById(R.id.btn_upload).performClick();
         Jobs.until("uploaded", () -> storedDocument("Boiler cupboard.jpg") != null);
@@ -127,7 +132,7 @@ public class UploadTest {
 
     @Test
     public void offlineThePhotoIsQueuedAndUploadedFromTheQueueLater() throws Exception {
-        ViewerUploadActivity send = photoToInspections();
+        ViewerUploadActivity send = photoToInspections(true);
         android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager)
                 RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo online = connectivity.getActiveNetworkInfo();

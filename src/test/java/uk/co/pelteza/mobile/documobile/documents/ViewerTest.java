@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.data.Base;
-import uk.co.pelteza.mobile.documobile.data.model.configuration.Config;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.browse.BrowseRepositoryGridActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.viewers.DocumentHistoryActivity;
@@ -37,8 +36,7 @@ public class ViewerTest {
     @Before
     public void signIn() throws Exception {
         StandIn.signIn();
-        Config config = Jobs.config();
-        config.crmEnabled = "true";
+        Jobs.config();
     }
 
     static View option(ViewerActivity viewer, int id) {
