@@ -445,12 +445,13 @@ final class Cases {
                     s.addProperty("ROLE_ID", p.getOrDefault("roleId", ""));
                     if (person != null) {
                         s.addProperty("PERSON_NAME", Store.str(person, "Forenames") + " " + Store.str(person, "Surname"));
-                        s.addProperty("CONTACT_ADDRESS1", Store.str(person, "Address1"));
-                        s.addProperty("CONTACT_POSTCODE", Store.str(person, "Postcode"));
-                        s.addProperty("CONTACT_TELEPHONE", Store.str(person, "TelephoneNo"));
-                        s.addProperty("CONTACT_EMAIL", Store.str(person, "EmailAddress"));
-                        s.addProperty("Tenancy_Ref", Store.str(person, "TenancyReference"));
-                        s.addProperty("PlaceRef", Store.str(person, "PlaceRef"));
+                        String[][] map = {{"Address1", "CONTACT_ADDRESS1"}, {"Address2", "CONTACT_ADDRESS2"}, {"Postcode", "CONTACT_POSTCODE"},
+                                {"TelephoneNo", "CONTACT_TELEPHONE"}, {"MobileNo", "CONTACT_MOBILE"}, {"EmailAddress", "CONTACT_EMAIL"},
+                                {"DOB", "CONTACT_DOB"}, {"Gender", "CONTACT_GENDER"}, {"TenancyReference", "Tenancy_Ref"}, {"PlaceRef", "PlaceRef"},
+                                {"TenancyStatus", "TenancyStatus"}, {"TenancyStart", "TenancyStart"}, {"CurrentBalance", "CURRENT_BALANCE"}};
+                        for (String[] m : map) {
+                            s.addProperty(m[1], Store.str(person, m[0]));
+                        }
                     }
                     return SoapApi.Result.text("true");
                 }

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.data.model.cases.CaseViewEventsModel;
+import uk.co.pelteza.mobile.documobile.data.model.cases.CaseViewSourceModel;
 import uk.co.pelteza.mobile.documobile.mvp.model.People.People;
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.PeopleDetailsActivity;
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.PeopleSearchActivity;
@@ -53,6 +54,7 @@ public class CaseSourcesEventsTest {
         Screens.waitCount("the sources after the add", list, before + 1);
         List<JsonObject> sources = Screens.records("caseSources", "COMMUNICATION_ID", "1001");
         assertEquals("Alex Taylor", sources.get(sources.size() - 1).get("PERSON_NAME").getAsString());
+        assertEquals("120.50", ((CaseViewSourceModel) list.getAdapter().getItem(before)).CURRENT_BALANCE);
 
         list.performItemClick(list.getAdapter().getView(before, null, list), before, before);
         Intent[] details = new Intent[1];
