@@ -148,9 +148,15 @@ public final class Store {
         return new ArrayList<>(devices.values());
     }
 
+    /** The user by e-mail address, or by the domain sign-in name: the e-mail's domain, a backslash and its user part. */
     public synchronized JsonObject user(String email) {
+        String name = email == null ? "" : email.trim();
+        int slash = name.indexOf('\\');
+        if (slash >= 0) {
+            name = name.substring(slash + 1) + "@" + name.substring(0, slash);
+        }
         for (JsonElement u : array("users")) {
-            if (str(u.getAsJsonObject(), "EmailAddress").equalsIgnoreCase(email == null ? "" : email.trim())) {
+            if (str(u.getAsJsonObject(), "EmailAddress").equalsIgnoreCase(name)) {
                 return u.getAsJsonObject();
             }
         }

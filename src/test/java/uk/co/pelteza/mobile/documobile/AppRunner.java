@@ -73,6 +73,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -120,6 +121,7 @@ public class AppRunner {
         app.getApplicationInfo().processName = app.getPackageName();   // the process as Android names it: WorkManager
         ShadowApplication.setProcessName(app.getPackageName());        // runs the app's work only in that one
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        ShadowAlarmManager.setAutoSchedule(true);                      // alarms go off at their time, as on a phone
         RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers", "h1600dp"));
         network(true);
         StubServer server = StubServer.start(Integer.getInteger("port", 0), Paths.get("stubs/server/seed.json"));
@@ -172,10 +174,13 @@ public class AppRunner {
         ActivityController<? extends Activity> below = stack.peek();
         boolean live = below != null && below.get().isResumed();
         if (live) below.pause();
-        ActivityController<? extends Activity> started = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<? extends Activity> started = Robolectric.buildActivity(type, intent).create();
+        boolean shown = !started.get().isFinishing();   // one that finishes in onCreate is never started nor shown
+        if (shown) started.start().postCreate(null).resume().visible();
         stack.push(started);
         requests.put(started.get(), request);
-        if (live) below.stop();
+        if (live && shown) below.stop();
+        else if (live) below.resume();
     }
 
     /** Closes a finished screen; the one below it, if the closed one was in front, gets its result and resumes. */
@@ -417,11 +422,17 @@ public class AppRunner {
         outside = null;
     }
 
-    /** Back closes the dialog or popup in front first (the back key to its window), else goes back from the screen. */
+    /** Back closes the dialog or popup in front first (the back key to its window), then an open drawer, else goes back from the screen. */
     private void back() {
         List<View> roots = roots();
         View front = roots.get(roots.size() - 1);
         if (roots.size() == 1) {
+            for (View v : views(false)) {
+                if (v instanceof DrawerLayout && ((DrawerLayout) v).isDrawerOpen(GravityCompat.START)) {
+                    ((DrawerLayout) v).closeDrawer(GravityCompat.START, false);   // an open drawer takes the back key
+                    return;
+                }
+            }
             current().onBackPressed();
             return;
         }

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import uk.co.pelteza.mobile.documobile.CastletonApplication;
 import uk.co.pelteza.mobile.documobile.R;
@@ -181,12 +182,14 @@ public class HomeTest {
         assertTrue(Robolectric.buildActivity(UploadActivity.class, upload).setup().get().findViewById(R.id.option_capture_photo).isShown());
     }
 
-    /** The User menu item: once its map is ready and the address lookup has ended, the user's position. */
+    /** The User menu item: once the address lookup has ended, here before the map is ready (as offline), the user's position. */
     @Test
     public void theUserDialogShowsWhereTheUserIs() {
         HomeActivity home = home(false).get();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);   // the lookup ends before the map calls back
         home.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(2));
         TextView position = Screens.fragment(home, MapDialogActivity.class).getView().findViewById(R.id.txt_lat_long);
+        ShadowPausedAsyncTask.overrideExecutor(null);
         Screens.until("the address lookup", () -> position.getText().length() > 0);
         assertEquals("Lat: 51.5072 | Long: -0.1276", position.getText().toString());
     }

@@ -21,7 +21,7 @@ import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
 
 /**
- * Job 3: standard login by the e-mail's domain: the service found through its DNS SRV record (the DNS
+ * Job 3: standard login by the domain of the e-mail or DOMAIN\\user: the service found through its DNS SRV record (the DNS
  * stand-in on 127.0.0.1:53, which the app's DNS library is pointed at) and reached over HTTPS.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,10 +46,12 @@ public class StandardLoginTest {
         server.store().approveDevice(Utils.getUniquePsuedoID(RuntimeEnvironment.getApplication()), true);
         LoginActivity login = Screens.launcher().get();
         Screens.type(login.getWindow().getDecorView(), R.id.txt_username, StandIn.USER);
-        // A refused attempt first: the second one, with the found service URL stored, looks the server up again.
+        // A refused attempt first: the second one, with the found service URL stored, looks the server up again,
+        // by the domain of the DOMAIN\\user form.
         Screens.type(login.getWindow().getDecorView(), R.id.txt_password, "not-the-password");
         Screens.click(login, R.id.btn_login);
         Screens.positive(Screens.dialogWith(Screens.string(R.string.msg_invalid_username_or_password)));
+        Screens.type(login.getWindow().getDecorView(), R.id.txt_username, "example.test\\jo.bloggs");
         DialogFragment pin = LoginTest.login(login, StandIn.PASSWORD);
         assertEquals(https, PrefsHelper.getServiceUrl());
         assertTrue(PrefsHelper.isSvrLookup());

@@ -323,7 +323,10 @@ public class MapDialogActivity extends DialogFragment implements GoogleMap.OnMyL
                             .target(new LatLng(latitude, longitude))
                             .zoom(15)
                             .build();
-                    googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                    // A lookup that ends first (offline it fails at once) finds the map not ready yet.
+                    if (googleMap != null) {
+                        googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                    }
 
                     mGeocodingTask = null;
                 }
