@@ -5,8 +5,8 @@
  * (HTTP 401 otherwise). Store: "edrm" {"entityTypes", "structure", "entities", "documents",
  * "contentTypes", "metadata", "history"}; links (self, documents, contenttypes (of entities and entity types), content,
  * contentaspdf, metadata, history) are made by the server so they point at it. Uploads add a
- * document to the entity (content kept), searches match entity names and references, titles and
- * text content.
+ * document to the entity (content kept, with a retention record under the policy it names),
+ * searches match entity names and references, titles and text content.
  */
 package stubs.server;
 
@@ -16,6 +16,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -380,12 +383,40 @@ final class EdrmApi implements StubServer.Api {
         doc.addProperty("OriginalFileName", fileNames.get("document0"));
         doc.addProperty("OriginalFileType", fileNames.get("document0").substring(fileNames.get("document0").lastIndexOf('.') + 1));
         doc.addProperty("FileSize", parts.get("document0").length);
+        JsonObject retention = retentionRecord(id, Store.str(doc, "RetentionPolicyId"));
+        if (retention != null) {
+            doc.add("RetentionRecord", retention);
+        }
         doc.addProperty("_blob", "edrm:" + id);
         store.putBlob("edrm:" + id, parts.get("document0"));
         store.addUpload("EdrmUpload", new LinkedHashMap<>(r.headers), parts.get("document0"));
         list("documents").add(doc);
         history(doc, user, "Uploaded", 1);
         return json(documentOut(doc));
+    }
+
+    /** A new document's record under its content type's retention policy (expiryUnit: 0 days, 1 weeks, 2 months, 3 years). */
+    private JsonObject retentionRecord(String documentId, String policyId) {
+        for (JsonElement t : list("contentTypes")) {
+            JsonObject policies = t.getAsJsonObject().getAsJsonObject("retentionPolicies");
+            for (JsonElement p : policies == null ? new JsonArray() : policies.getAsJsonArray("$values")) {
+                JsonObject policy = p.getAsJsonObject();
+                if (Store.str(policy, "id").equals(policyId)) {
+                    JsonObject record = new JsonObject();
+                    record.addProperty("documentId", documentId);
+                    record.addProperty("retentionPolicyId", policyId);
+                    record.addProperty("retentionPolicyCaption", Store.str(policy, "caption"));
+                    if (!policy.get("neverExpires").getAsBoolean()) {
+                        ChronoUnit[] units = {ChronoUnit.DAYS, ChronoUnit.WEEKS, ChronoUnit.MONTHS, ChronoUnit.YEARS};
+                        record.addProperty("expiryDate", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS)
+                                .plus(policy.get("expiryTime").getAsLong(), units[policy.get("expiryUnit").getAsInt()])
+                                .format(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
+                    }
+                    return record;
+                }
+            }
+        }
+        return null;
     }
 
     private static String value(String headers, String key) {

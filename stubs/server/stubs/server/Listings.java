@@ -278,6 +278,7 @@ final class Listings {
                             item.addProperty("ItemId", Store.str(d, "ItemID"));
                             item.addProperty("Name", Store.str(d, "Name"));
                             item.addProperty("Title", Store.str(d, "Name"));
+                            item.addProperty("Path", Store.str(d, "Name"));
                             item.addProperty("IsFolder", Store.str(d, "IsFolder").equals("true") ? "true" : "false");
                             item.addProperty("Date", Store.str(d, "Date"));
                             item.addProperty("Format", Store.str(d, "Format"));

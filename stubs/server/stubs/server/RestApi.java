@@ -156,6 +156,10 @@ final class RestApi implements StubServer.Api {
                 List<String> segs = segments(r);
                 signedValues.add(r.header("Path") == null ? "" : r.header("Path"));
                 signedValues.add(segs.size() > 2 ? segs.get(2) : "");
+            } else if (method.equals("GetWisdomDocument")) {
+                // the app signs the case type, case id, item id and start position it puts in the path
+                List<String> segs = segments(r);
+                signedValues.addAll(segs.subList(Math.min(2, segs.size()), Math.min(6, segs.size())));
             } else if (method.equals("GetDocumentAnnotation") || method.equals("GetAttachment")) {
                 // the annotation id; an attachment's source, item id and attachment id
                 List<String> segs = segments(r);

@@ -1,7 +1,8 @@
 /*
  * Part of the back-end service stand-in (see StubServer): checks the request hashes the app sends.
  * The app signs with HMAC-SHA256 keyed with a token (the device token for ValidateStaff, the access
- * token otherwise) over the device id, the moment in UTC as "yyyy-MM-dd HH:mm:ss" and, for some
+ * token otherwise) over the device id, the moment in UTC as "yyyy-MM-dd HH:mm:ss" (the Wisdom
+ * download: "yyyyMMddHHmmss") and, for some
  * calls, the call's own values, joined without separators, as lowercase hex. The moment is not
  * sent in that form, so it is taken from the request's dateTime (device local time) or, failing
  * that, searched within ten minutes of the server's clock.
@@ -115,10 +116,13 @@ final class Signing {
         }
         String wanted = hash.trim().toLowerCase(Locale.US);
         for (long s : moments) {
-            String head = (imei == null ? "" : imei) + utc(s);
-            for (String t : tails) {
-                if (hmac(key, head + t).equals(wanted)) {
-                    return true;
+            // the Wisdom download signs the moment in the compact form it sends
+            for (String moment : new String[]{utc(s), utc(s).replaceAll("[- :]", "")}) {
+                String head = (imei == null ? "" : imei) + moment;
+                for (String t : tails) {
+                    if (hmac(key, head + t).equals(wanted)) {
+                        return true;
+                    }
                 }
             }
         }

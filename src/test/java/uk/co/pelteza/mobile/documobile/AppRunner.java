@@ -573,13 +573,32 @@ public class AppRunner {
         }
     }
 
+    /** The first match a finger can reach: one not covered by a later drawn view (e.g. a fragment added over another). */
     private static View find(View v, String key, int id) {
         List<View> views = new ArrayList<>();
         collect(v, views, false);
-        for (View found : views) {
-            if ((id != 0 && found.getId() == id) || (found instanceof TextView && key.contentEquals(((TextView) found).getText()))) return found;
+        View first = null;
+        for (int i = 0; i < views.size(); i++) {
+            View found = views.get(i);
+            if (!((id != 0 && found.getId() == id) || (found instanceof TextView && key.contentEquals(((TextView) found).getText())))) continue;
+            if (first == null) first = found;
+            if (!covered(found, views.subList(i + 1, views.size()))) return found;
         }
-        return null;
+        return first;
+    }
+
+    private static boolean covered(View v, List<View> later) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        int x = at[0] + v.getWidth() / 2, y = at[1] + v.getHeight() / 2;
+        for (View over : later) {
+            boolean inside = false;
+            for (View p = over; p != null && !inside; p = p.getParent() instanceof View ? (View) p.getParent() : null) inside = p == v;
+            over.getLocationInWindow(at);
+            if (!inside && (over.getBackground() != null || over.isClickable())
+                    && x >= at[0] && x < at[0] + over.getWidth() && y >= at[1] && y < at[1] + over.getHeight()) return true;
+        }
+        return false;
     }
 
     private void print(String after) {

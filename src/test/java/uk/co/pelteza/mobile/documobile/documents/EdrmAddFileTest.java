@@ -107,5 +107,6 @@ public class EdrmAddFileTest {
         View details = ((DialogFragment) viewer.getSupportFragmentManager().findFragmentByTag("documentDetails")).getDialog().getWindow().getDecorView();
         details.findViewById(R.id.btn_properties).performClick();
         Jobs.until("created by", () -> Jobs.withText(details, StandIn.USER) != null);
+        assertNotNull("the retention policy chosen", Jobs.withText(details, "Seven years"));
     }
 }

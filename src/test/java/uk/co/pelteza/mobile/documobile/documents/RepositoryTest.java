@@ -26,7 +26,7 @@ import uk.co.pelteza.mobile.documobile.ui.activities.browse.BrowseRepositoryActi
 import uk.co.pelteza.mobile.documobile.ui.activities.browse.BrowseRepositoryGridActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.viewers.MuPDFActivity;
 
-/** Job 77: browsing repositories and their folders, opening a document. */
+/** Job 77: browsing repositories and their folders (Wisdom case folders too), opening a document. */
 @RunWith(RobolectricTestRunner.class)
 public class RepositoryTest {
 
@@ -87,6 +87,23 @@ public class RepositoryTest {
         MuPDFActivity shown = Robolectric.buildActivity(MuPDFActivity.class, viewer).setup().get();
         Jobs.until("pages shown", () -> shown.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof uk.co.pelteza.mobile.documobile.edrm.mvp.view.fragments.PdfFragment));
+    }
+
+    @Test
+    public void aWisdomCaseFolderListsItsDocumentsAndOpensOne() throws Exception {
+        // as the property sidebar opens the case's folder
+        Intent wisdom = new Intent(RuntimeEnvironment.getApplication(), BrowseRepositoryGridActivity.class)
+                .putExtra("Name", "Wisdom").putExtra("caseType", "Property").putExtra("caseId", "PROP001")
+                .putExtra("Title", "Surveys").putExtra("ItemId", "WF1").putExtra("functionType", 20);
+        BrowseRepositoryGridActivity folder = open(wisdom);
+        GridView items = folder.findViewById(R.id.gridview);
+        android.view.View shown = items.getAdapter().getView(0, null, items);
+        assertEquals("Asbestos survey.txt", ((android.widget.TextView) shown.findViewById(R.id.txt_item_name)).getText().toString());
+
+        items.performItemClick(shown, 0, 0);
+        Jobs.until("opened", () -> shadowOf(folder).peekNextStartedActivity() != null);
+        File downloaded = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Temp/" + shadowOf(folder).getNextStartedActivity().getStringExtra("filename"));
+        assertEquals("No asbestos found.\n", new String(Files.readAllBytes(downloaded.toPath()), StandardCharsets.UTF_8));
     }
 
     /** 60 survey reports filed in a folder of their own at the service, once per run. */

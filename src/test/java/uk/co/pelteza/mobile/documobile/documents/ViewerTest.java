@@ -86,17 +86,21 @@ public class ViewerTest {
         assertEquals(51.5072, mapIntent.getDoubleExtra("latitude", 0), 1e-6);
         Robolectric.buildActivity(ViewerMapActivity.class, mapIntent).setup();
 
-        option(viewer, R.id.full_screen).performClick();
-        Intent full = shadowOf(viewer).getNextStartedActivity();
-        assertEquals(FullScreenViewerActivity.class.getName(), full.getComponent().getClassName());
-        Robolectric.buildActivity(FullScreenViewerActivity.class, full).setup();
-
         option(viewer, R.id.add_to_library).performClick();
+        File kept;
         try (Cursor row = viewer.getContentResolver().query(Base.DirectoryListing.CONTENT_URI, null, "ID=?", new String[]{"5004"}, null)) {
             assertEquals(1, row.getCount());
             row.moveToFirst();
-            File kept = new File(row.getString(row.getColumnIndexOrThrow("LocalPath")));
+            kept = new File(row.getString(row.getColumnIndexOrThrow("LocalPath")));
             assertTrue(kept.exists() && kept.getPath().contains("/Library/Housing Documents/"));
         }
+
+        // full screen, once the photo is in the library, shows it from there
+        option(viewer, R.id.full_screen).performClick();
+        Intent full = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(FullScreenViewerActivity.class.getName(), full.getComponent().getClassName());
+        FullScreenViewerActivity fullScreen = Robolectric.buildActivity(FullScreenViewerActivity.class, full).setup().get();
+        assertEquals(android.net.Uri.fromFile(kept).toString(),
+                shadowOf((android.webkit.WebView) fullScreen.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 }

@@ -345,6 +345,10 @@ public class ViewerActivity extends BaseActivity implements Soap.RepositoryViewe
         // Place file into the correct location with the correct name
         if (tempFile.renameTo(finalFile))
         {
+            // Full screen and the map now open the saved file, as the Temp copy has moved
+            bundleItem.putInt("viewerType", 2);
+            bundleItem.putString("localPath", finalFile.getPath());
+
             // Update database with entry
             ContentValues libraryRecord = new ContentValues();
             libraryRecord.put("ID", id);
