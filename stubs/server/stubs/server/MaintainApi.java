@@ -9,7 +9,7 @@
  *                   the first page of its history;
  *   "maintainPropertyHistory": {property_id, ...JobPropertyHistoryModel};
  *   "maintainJobDetails": JobDetails records by order_id (a variation's new activities join them,
- *                   with the app's client_token);
+ *                   with the app's client_token), their activities answered as the job now has them;
  *   "imprestStock": {location_id, ...ImprestStockResponse};  "purchaseOrders": PurchaseOrderResponse;
  *   "maintainFiles": {name, _file/_content}  (files/download/<name>);
  *   "maintainEvents": every event received, as sent, with "_user" and "_received";
@@ -295,7 +295,20 @@ final class MaintainApi implements StubServer.Api {
                 case "repairdetails":
                 case "repairDetails": {
                     JsonObject details = store.first("maintainJobDetails", "order_id", Store.str(event, "order_id"));
-                    return details == null ? new JsonObject() : clean(details);
+                    if (details == null) {
+                        return new JsonObject();
+                    }
+                    JsonObject answer = clean(details).getAsJsonObject();
+                    // each activity as the job now has it: the locations, notes and stock its events added
+                    for (JsonElement group : list(answer, "activities")) {
+                        for (JsonElement a : group.getAsJsonArray()) {
+                            JsonObject current = activity(job, Store.str(a.getAsJsonObject(), "main_detail_id"));
+                            if (current != null) {
+                                clean(current).getAsJsonObject().entrySet().forEach(e -> a.getAsJsonObject().add(e.getKey(), e.getValue()));
+                            }
+                        }
+                    }
+                    return answer;
                 }
                 case "impreststock": {
                     JsonArray out = new JsonArray();

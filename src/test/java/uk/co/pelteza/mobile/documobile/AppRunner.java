@@ -120,6 +120,7 @@ public class AppRunner {
         app.getApplicationInfo().processName = app.getPackageName();   // the process as Android names it: WorkManager
         ShadowApplication.setProcessName(app.getPackageName());        // runs the app's work only in that one
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);   // a phone: it can dial
         RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers", "h1600dp"));
         network(true);
         StubServer server = StubServer.start(Integer.getInteger("port", 0), Paths.get("stubs/server/seed.json"));
@@ -621,8 +622,9 @@ public class AppRunner {
             }
         }
         boolean text = v instanceof TextView && ((TextView) v).getText().length() > 0;
+        String url = v instanceof WebView ? " " + shadowOf((WebView) v).getLastLoadedUrl() : "";   // the page a WebView shows
         if (!name.isEmpty() || text || !page(v).isEmpty()) {
-            System.out.println(name + " " + v.getClass().getName() + (text ? " \"" + ((TextView) v).getText() + "\"" : "") + page(v));
+            System.out.println(name + " " + v.getClass().getName() + (text ? " \"" + ((TextView) v).getText() + "\"" : "") + page(v) + url);
         }
     }
 }

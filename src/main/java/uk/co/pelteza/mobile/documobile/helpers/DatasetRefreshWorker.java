@@ -63,7 +63,7 @@ public class DatasetRefreshWorker extends Worker {
                     }
                     // escape quotes so the name cannot break out of the SQL literal
                     JobConstants.userDataSets = MaintainDatasetPresenter.getUserDataSet(context, JobConstants.USER_DATA_SETS, "lower(username)=\'" + userName.toLowerCase().replace("'", "''") + "\'");
-                    PrefsHelper.setOperativeID(JobConstants.userDataSets.isEmpty() ? "" : JobConstants.userDataSets.get(0).user_id);
+                    JobConstants.setOperativeID(JobConstants.userDataSets.isEmpty() ? "" : JobConstants.userDataSets.get(0).user_id);
                     // userDataSets is filtered to the current user; userDBSet holds every user's
                     // rows.
                     JobConstants.userDBSet = MaintainDatasetPresenter.getUserDataSet(context, JobConstants.USER_DATA_SETS, null);

@@ -149,6 +149,11 @@ public class AgileTaskDetailsTest {
     @Test
     public void theTaskIsSuspendedAndResumedThroughItsDialogsAndTheService() {
         Intent intent = openFromList("Tenancy visit");
+        // its form in no stage yet: nothing to suspend (nor a stage to resume to)
+        AgileTaskDetailsActivity notStarted = Robolectric.buildActivity(AgileTaskDetailsActivity.class, intent).setup().get();
+        notStarted.onOptionsItemSelected(new RoboMenuItem(1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, notStarted.getSupportFragmentManager().findFragmentByTag("dialogMenu").getView().findViewById(R.id.suspend).getVisibility());
         // the task's form past its first stage, as FormActivity leaves it: the task and the form at stage-2
         ContentValues stage = new ContentValues();
         stage.put("LatestFormCurrentStageGUID", "stage-2");

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.ListenableWorker;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -33,18 +34,21 @@ import org.robolectric.shadows.ShadowDialog;
 
 import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.mvp.model.Job;
+import uk.co.pelteza.mobile.documobile.mvp.model.JobActivityModel;
 import uk.co.pelteza.mobile.documobile.mvp.model.StockModel;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.AddJobNoteActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.JobActivityDetailActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.JobDetailActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.RecordStockActivity;
+import uk.co.pelteza.mobile.documobile.utils.Shared;
 import uk.co.pelteza.mobile.documobile.mvp.view.fragments.dialog.JobActivitySlideDialog;
 
 /**
  * Jobs 32, 33 and 37: a job's activity opens only once the operative is on site and has started
- * work; a note added to it is queued and sent (addNote); stock used on it is taken from the van's
- * stock (no more than is in the van) and sent (allocateStock).
+ * work, and is submitted with one of the job's outcomes; a note added to it is queued and sent
+ * (addNote); stock used on it is taken from the van's stock (no more than is in the van) and sent
+ * (allocateStock).
  */
 @RunWith(RobolectricTestRunner.class)
 public class JobActivityNoteTest {
@@ -145,6 +149,23 @@ public class JobActivityNoteTest {
         }
     }
 
+    @Test
+    public void anActivityIsSubmittedWithOneOfTheJobsOutcomes() {
+        JobActivityDetailActivity a = openActivity();
+        a.viewClicked((androidx.appcompat.app.AppCompatDialogFragment) null, JobActivitySlideDialog.SUBMIT, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView outcomes = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
+        layOut(outcomes);
+        assertEquals(latestDialogText(), 1, outcomes.getChildCount());
+        outcomes.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        JobActivityModel activity = Realm.getDefaultInstance().where(Job.class).equalTo("schedule_id", "9001").findFirst().getActivities().get(0);
+        assertEquals("OC1", activity.getMain_detail_id_outcome());
+        assertEquals(1, activity.getIsLocalCompleted());
+    }
+
     private static JsonObject serverStock() {
         return StandIn.server().store().array("imprestStock").get(0).getAsJsonObject();
     }
@@ -213,5 +234,13 @@ public class JobActivityNoteTest {
             }
         }
         assertEquals("Key with neighbour at no. 3", activity.getAsJsonArray("notes").get(0).getAsJsonObject().get("body").getAsString());
+
+        // the job's activities refreshed from the service come as it now has them: the note and the location kept
+        JobActivityModel before = Shared.job.getActivities().get(0);
+        d.onOptionsItemSelected(new RoboMenuItem(4));
+        AgileStandIn.waitFor("the refreshed activities", () -> Shared.job.getActivities().get(0) != before);
+        JobActivityModel refreshed = Shared.job.getActivities().get(0);
+        assertEquals("Kitchen", refreshed.getProperty_location());
+        assertEquals("Key with neighbour at no. 3", refreshed.getNotes().get(0).getBody());
     }
 }

@@ -1,6 +1,7 @@
 package uk.co.pelteza.mobile.documobile.agile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -69,6 +70,8 @@ public class MaintainMenuTest {
         assertEquals(4, intent.getIntExtra("viewerType", 0));
         String url = intent.getStringExtra("url");
         assertEquals(StandIn.server().rootUrl() + "/pda_offline_rest/pages/review?employee_id=12345&operative_id=3101", url);
+        // the maintain service's file links (attachments, instructions) carry it too
+        assertTrue(JobConstants.USER_LOGIN_QUERY_PARAMS, JobConstants.USER_LOGIN_QUERY_PARAMS.endsWith("&operative_id=3101"));
 
         FullScreenViewerActivity viewer = Robolectric.buildActivity(FullScreenViewerActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -32,11 +32,20 @@ public class JobConstants {
     public static final String FILE_DOWNLOAD_URL = "pda_offline_rest/api/files/download/";
 
     /**
-     * Identifies the signed-in user on file links of the maintain service. Read once, when this
-     * class is first used after sign-in.
+     * Identifies the signed-in user on file links of the maintain service; made again when the
+     * operative id is set (setOperativeID).
      */
-    public static String USER_LOGIN_QUERY_PARAMS = "?username=" + Uri.encode(PrefsHelper.getUsername())
-            + "&operative_id=" + Uri.encode(PrefsHelper.getOperativeID());
+    public static String USER_LOGIN_QUERY_PARAMS = userLoginQueryParams();
+
+    private static String userLoginQueryParams() {
+        return "?username=" + Uri.encode(PrefsHelper.getUsername()) + "&operative_id=" + Uri.encode(PrefsHelper.getOperativeID());
+    }
+
+    /** Keeps the operative id of the user's row of the users dataset, which the file links then carry. */
+    public static void setOperativeID(String operativeId) {
+        PrefsHelper.setOperativeID(operativeId);
+        USER_LOGIN_QUERY_PARAMS = userLoginQueryParams();
+    }
 
     // Web pages of the maintain menu; each takes the employee id and the operative id.
     public static final String TIMESHEET_URL = "pda_offline_rest/pages/timesheet?employee_id=%s&operative_id=%s";
