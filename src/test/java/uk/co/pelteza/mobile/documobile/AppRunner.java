@@ -122,6 +122,7 @@ public class AppRunner {
         ShadowApplication.setProcessName(app.getPackageName());        // runs the app's work only in that one
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         ShadowAlarmManager.setAutoSchedule(true);                      // alarms go off at their time, as on a phone
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);   // a phone: it can dial
         RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers", "h1600dp"));
         network(true);
         StubServer server = StubServer.start(Integer.getInteger("port", 0), Paths.get("stubs/server/seed.json"));
@@ -651,8 +652,9 @@ public class AppRunner {
             }
         }
         boolean text = v instanceof TextView && ((TextView) v).getText().length() > 0;
+        String url = v instanceof WebView ? " " + shadowOf((WebView) v).getLastLoadedUrl() : "";   // the page a WebView shows
         if (!name.isEmpty() || text || !page(v).isEmpty()) {
-            System.out.println(name + " " + v.getClass().getName() + (text ? " \"" + ((TextView) v).getText() + "\"" : "") + page(v));
+            System.out.println(name + " " + v.getClass().getName() + (text ? " \"" + ((TextView) v).getText() + "\"" : "") + page(v) + url);
         }
     }
 }
