@@ -98,8 +98,14 @@ public class EdrmAddFileTest {
         // The entity's list shows it; tapping it opens it, and its details tell who created it.
         Jobs.until("listed", () -> Jobs.withText(root, "Boiler photo") != null);
         Jobs.tap(root, "Boiler photo");
-        Jobs.until("viewer started", () -> shadowOf(activity).peekNextStartedActivity() != null);
-        EdrmViewerActivity viewer = Robolectric.buildActivity(EdrmViewerActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        // The add dialog's location permission request may stand before the viewer among the started screens.
+        Intent[] opened = {null};
+        Jobs.until("viewer started", () -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.hasExtra("edrmDocumentId")) opened[0] = next;
+            return opened[0] != null;
+        });
+        EdrmViewerActivity viewer = Robolectric.buildActivity(EdrmViewerActivity.class, opened[0]).setup().get();
         Jobs.until("viewer fragment", () -> viewer.getSupportFragmentManager().findFragmentById(R.id.container) != null);
         shadowOf(viewer).clickMenuItem(R.id.action_more);
         EdrmViewerTest.pickFromPopup(2);
