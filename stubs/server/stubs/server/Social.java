@@ -75,6 +75,8 @@ final class Social {
                     }
                 }
                 p.addProperty("Address", address.toString());
+                // the app reads this Person by its People fields' names: the title is NameTitle there
+                p.addProperty("NameTitle", Store.str(p, "Title"));
                 t.add("Person", p);
                 out.add("Task", t);
             }

@@ -288,9 +288,13 @@ public class AppRunner {
 
     /**
      * A touch: on the first view from the one touched up that takes it (clickable, or long-clickable for a long
-     * press), or, for a row of a list without its own listener, the list's item click (or item long click).
+     * press), or, for a row of a list without its own listener, the list's item click (or item long click); where
+     * none from it up takes it, the first shown view inside it that does (an icon or image without id or text).
      */
     private void press(View v, boolean longPress) {
+        List<View> inside = new ArrayList<>();
+        collect(v, inside, false);
+        inside.removeIf(in -> !(longPress ? in.isLongClickable() : in.isClickable()));
         while (!(longPress ? v.isLongClickable() : v.isClickable()) && v.getParent() instanceof View) {
             if (v.getParent() instanceof AdapterView && !(v.getParent() instanceof AbsSpinner)) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
@@ -304,6 +308,7 @@ public class AppRunner {
             }
             v = (View) v.getParent();
         }
+        if (!(longPress ? v.isLongClickable() : v.isClickable()) && !inside.isEmpty()) v = inside.get(0);
         if (longPress) v.performLongClick();
         else v.performClick();
     }

@@ -96,6 +96,7 @@ public class FormGridTest {
         ViewGroup rows = grid.findViewById(R.id.table_grid);
         assertEquals(2, rows.getChildCount());
         assertEquals("Gas fire", ((EditText) rows.findViewWithTag("1:3002")).getText().toString());
+        assertEquals("delete boxes show only in edit mode", View.GONE, rows.getChildAt(0).findViewById(R.id.ch_delete).getVisibility());
 
         // a row added and filled, the first deleted, one edited
         grid.findViewById(R.id.btn_save_add_new).performClick();

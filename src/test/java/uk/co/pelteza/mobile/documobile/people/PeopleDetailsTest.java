@@ -82,8 +82,8 @@ public class PeopleDetailsTest {
     public void detailsShowThePersonAndTheSidebarOpensTheirNotes() {
         PeopleDetailsActivity activity = details();
         assertEquals("TEN001", ((TextView) activity.findViewById(R.id.txt_tenancy_reference)).getText().toString());
-        // the record carries the name and address in parts
-        assertEquals("Alex Taylor", ((TextView) activity.findViewById(R.id.txt_name)).getText().toString());
+        // the record carries the title, name and address in parts
+        assertEquals("Ms Alex Taylor", ((TextView) activity.findViewById(R.id.txt_name)).getText().toString());
         assertEquals("1 High Street, Northtown, NT1 1AA", ((TextView) activity.findViewById(R.id.txt_address)).getText().toString());
 
         Intent notes = sidebar(activity, "1|");
@@ -119,6 +119,8 @@ public class PeopleDetailsTest {
         Jobs.until("statements", () -> statements.getAdapter() != null && statements.getAdapter().getCount() == held);
         String total = ((TextView) activity.findViewById(R.id.txt_total_charges)).getText().toString();
         assertTrue(total, total.contains("101.00"));
+        // a phone opens the account details from the link: no unfilled table in place
+        assertEquals(View.GONE, ((View) activity.findViewById(R.id.txt_tenant_balance).getParent().getParent()).getVisibility());
     }
 
     @Test

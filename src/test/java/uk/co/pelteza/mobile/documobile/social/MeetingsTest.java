@@ -68,7 +68,7 @@ public class MeetingsTest {
         assertEquals("Gas safety visit", ((TextView) details.findViewById(R.id.txt_subject)).getText().toString());
         // the task's person and forms (GetFormsByIDs); a form opens in the form screen
         assertEquals("Gas safety visit", ((TextView) details.findViewById(R.id.txt_task_name)).getText().toString());
-        assertTrue(((TextView) details.findViewById(R.id.txt_person)).getText().toString().endsWith("Alex Taylor\n1 High Street, Northtown, NT1 1AA"));
+        assertEquals("Ms Alex Taylor\n1 High Street, Northtown, NT1 1AA", ((TextView) details.findViewById(R.id.txt_person)).getText().toString());
         ListView forms = details.findViewById(R.id.list_forms);
         Screens.until("the task's forms", () -> forms.getAdapter() != null && forms.getAdapter().getCount() > 0);
         Screens.tapRow(forms, 0);
