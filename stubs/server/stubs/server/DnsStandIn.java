@@ -1,5 +1,6 @@
 /*
- * Part of the back-end service stand-in (see StubServer): a DNS stand-in on 127.0.0.1:53 (UDP)
+ * Part of the back-end service stand-in (see StubServer): a DNS stand-in on 127.0.0.1:53 (UDP; without root on a
+ * free port, to which the app's resolver, DnssecResolverApi's client, is then pointed)
  * answering the service discovery record "_documobilediscovery._tcp.<domain>" (SRV) for each
  * domain of the store's "discovery" list ({"domain": .., "target": .., "port": ..}; target and port
  * default to 127.0.0.1 and the server's HTTPS port, or its HTTP port while HTTPS is off), with EDNS and the DO flag set as the app's
@@ -14,14 +15,18 @@ import com.google.gson.JsonObject;
 import org.minidns.DnsClient;
 import org.minidns.dnsmessage.DnsMessage;
 import org.minidns.dnsmessage.Question;
+import org.minidns.dnsqueryresult.StandardDnsQueryResult;
 import org.minidns.dnsserverlookup.AbstractDnsServerLookupMechanism;
+import org.minidns.hla.DnssecResolverApi;
 import org.minidns.record.Record;
 import org.minidns.record.SRV;
+import org.minidns.source.NetworkDataSource;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.net.SocketException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -39,8 +44,23 @@ final class DnsStandIn {
     }
 
     static DnsStandIn start(Store store, String address, java.util.function.IntSupplier httpPort) throws IOException {
-        DatagramSocket socket = new DatagramSocket(53, InetAddress.getByName(address));
-        Thread thread = new Thread(() -> serve(store, socket, httpPort), "stub-dns");
+        InetAddress host = InetAddress.getByName(address);
+        DatagramSocket socket;
+        try {
+            socket = new DatagramSocket(53, host);
+        } catch (SocketException e) {
+            // port 53 needs root: a free port, to which the app's resolver sends what it sends to port 53
+            socket = new DatagramSocket(0, host);
+            int port = socket.getLocalPort();
+            DnssecResolverApi.INSTANCE.getClient().setDataSource(new NetworkDataSource() {
+                @Override
+                public StandardDnsQueryResult query(DnsMessage message, InetAddress server, int serverPort) throws IOException {
+                    return super.query(message, server, server.equals(host) && serverPort == 53 ? port : serverPort);
+                }
+            });
+        }
+        DatagramSocket bound = socket;
+        Thread thread = new Thread(() -> serve(store, bound, httpPort), "stub-dns");
         thread.setDaemon(true);
         thread.start();
         synchronized (DnsStandIn.class) {
@@ -59,7 +79,7 @@ final class DnsStandIn {
                 mechanismAdded = true;
             }
         }
-        return new DnsStandIn(socket, thread);
+        return new DnsStandIn(bound, thread);
     }
 
     private static void serve(Store store, DatagramSocket socket, java.util.function.IntSupplier httpPort) {

@@ -21,6 +21,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.junit.Test;
+import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -75,7 +76,11 @@ public class FormGridTest {
             rows.append(f.TableRowNo).append(':').append(f.AnswerText).append(';');
         assertTrue(rows.toString(), rows.toString().contains("0:Bathroom;"));
         assertTrue(rows.toString(), !rows.toString().contains("Kitchen"));
+        int before = StandIn.server().store().uploads().size();
         assertEquals("", submitErrors(activity));
+        // sent, and the service's answer handled within this test (its statics are the next test's too)
+        waitFor(() -> StandIn.server().store().uploads().size() > before && FormsStandIn.savedForms(activity, "SUBMITTED_FORM", "Room Survey") == 0);
+        assertTrue("submitted", StandIn.server().store().uploads().size() > before);
     }
 
     @Test
