@@ -117,7 +117,8 @@ final class Signing {
         String wanted = hash.trim().toLowerCase(Locale.US);
         for (long s : moments) {
             // the Wisdom download signs the moment in the compact form it sends
-            for (String moment : new String[]{utc(s), utc(s).replaceAll("[- :]", "")}) {
+            String at = utc(s);
+            for (String moment : new String[]{at, at.replaceAll("[- :]", "")}) {
                 String head = (imei == null ? "" : imei) + moment;
                 for (String t : tails) {
                     if (hmac(key, head + t).equals(wanted)) {

@@ -62,6 +62,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
+import java.util.function.Predicate;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -291,11 +292,10 @@ public class AppRunner {
      * press), or, for a row of a list without its own listener, the list's item click (or item long click); where
      * none from it up takes it, the first shown view inside it that does (an icon or image without id or text).
      */
-    private void press(View v, boolean longPress) {
-        List<View> inside = new ArrayList<>();
-        collect(v, inside, false);
-        inside.removeIf(in -> !(longPress ? in.isLongClickable() : in.isClickable()));
-        while (!(longPress ? v.isLongClickable() : v.isClickable()) && v.getParent() instanceof View) {
+    private void press(View touched, boolean longPress) {
+        Predicate<View> takes = in -> longPress ? in.isLongClickable() : in.isClickable();
+        View v = touched;
+        while (!takes.test(v) && v.getParent() instanceof View) {
             if (v.getParent() instanceof AdapterView && !(v.getParent() instanceof AbsSpinner)) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
                 int pos = list.getPositionForView(v);
@@ -308,7 +308,11 @@ public class AppRunner {
             }
             v = (View) v.getParent();
         }
-        if (!(longPress ? v.isLongClickable() : v.isClickable()) && !inside.isEmpty()) v = inside.get(0);
+        if (!takes.test(v)) {
+            List<View> inside = new ArrayList<>();
+            collect(touched, inside, false);
+            v = inside.stream().filter(takes).findFirst().orElse(v);
+        }
         if (longPress) v.performLongClick();
         else v.performClick();
     }
@@ -658,8 +662,9 @@ public class AppRunner {
         }
         boolean text = v instanceof TextView && ((TextView) v).getText().length() > 0;
         String url = v instanceof WebView ? " " + shadowOf((WebView) v).getLastLoadedUrl() : "";   // the page a WebView shows
-        if (!name.isEmpty() || text || !page(v).isEmpty()) {
-            System.out.println(name + " " + v.getClass().getName() + (text ? " \"" + ((TextView) v).getText() + "\"" : "") + page(v) + url);
+        String page = page(v);
+        if (!name.isEmpty() || text || !page.isEmpty()) {
+            System.out.println(name + " " + v.getClass().getName() + (text ? " \"" + ((TextView) v).getText() + "\"" : "") + page + url);
         }
     }
 }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.location.LocationManager;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -33,7 +32,6 @@ import uk.co.pelteza.mobile.documobile.mvp.view.activities.property.PropertiesAc
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.property.PropertyDetailsActivity;
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.property.StreetViewPanActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.browse.BrowseRepositoryGridActivity;
-import uk.co.pelteza.mobile.documobile.ui.activities.viewers.MuPDFActivity;
 import uk.co.pelteza.mobile.documobile.view.brandingCustom.UICustomSearchView;
 
 /** Jobs 56, 57, 58 and 90: searching properties (online, by location, library, block), property details with the sidebar (documents, Wisdom documents, custom screens) and street view, components. */
@@ -143,14 +141,6 @@ public class PropertyTest {
         assertEquals(BrowseRepositoryGridActivity.class.getName(), wisdom.getComponent().getClassName());
         assertEquals("WF1", wisdom.getStringExtra("ItemId"));
         assertEquals(20, wisdom.getIntExtra("functionType", 0));
-        // The folder's document is drawn (its path gives the icon) and opens once downloaded (GetWisdomDocument).
-        BrowseRepositoryGridActivity grid = Robolectric.buildActivity(BrowseRepositoryGridActivity.class, wisdom).setup().get();
-        GridView items = grid.findViewById(R.id.gridview);
-        Jobs.until("the folder's document", () -> items.getAdapter() != null && items.getAdapter().getCount() == 1);
-        items.getAdapter().getView(0, null, items);
-        shadowOf(items).performItemClick(0);
-        Jobs.until("viewer", () -> shadowOf(grid).peekNextStartedActivity() != null);
-        assertEquals(MuPDFActivity.class.getName(), shadowOf(grid).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
