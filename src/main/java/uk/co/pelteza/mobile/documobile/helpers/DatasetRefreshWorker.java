@@ -9,9 +9,7 @@ import androidx.work.WorkerParameters;
 
 import uk.co.pelteza.mobile.documobile.edrm.network.JobConstants;
 import uk.co.pelteza.mobile.documobile.mvp.presenter.DatasetPresenter;
-import uk.co.pelteza.mobile.documobile.mvp.presenter.MaintainDatasetPresenter;
 import uk.co.pelteza.mobile.documobile.utils.Shared;
-import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
 
 /**
  * Starts a dataset refresh on the shared presenter and blocks this worker thread until the refresh
@@ -52,21 +50,7 @@ public class DatasetRefreshWorker extends Worker {
                 // Only the exact status "REQUEST SUCCESS" reloads the lists. Any other status
                 // still ends with success().
                 if (datasetPresenter.getStatus().equals("REQUEST SUCCESS")) {
-                    JobConstants.locationList = MaintainDatasetPresenter.getDataSetValueList(context, JobConstants.PROPERTY_DATASET, null);
-                    JobConstants.healthAndSafetyList = MaintainDatasetPresenter.getHealthAndSafetyList(context, JobConstants.HEALTH_AND_SAFETY_DATASET, null);
-                    JobConstants.tradeList = MaintainDatasetPresenter.getTradeList(context, JobConstants.TRADES_DATASET);
-                    // The username is cut at the first "@" and lower-cased. For example,
-                    // "Jo.Smith@site" is matched as "jo.smith".
-                    String userName = PrefsHelper.getUsername();
-                    if (PrefsHelper.getUsername().contains("@")) {
-                        userName = PrefsHelper.getUsername().split("@")[0];
-                    }
-                    // escape quotes so the name cannot break out of the SQL literal
-                    JobConstants.userDataSets = MaintainDatasetPresenter.getUserDataSet(context, JobConstants.USER_DATA_SETS, "lower(username)=\'" + userName.toLowerCase().replace("'", "''") + "\'");
-                    JobConstants.setOperativeID(JobConstants.userDataSets.isEmpty() ? "" : JobConstants.userDataSets.get(0).user_id);
-                    // userDataSets is filtered to the current user; userDBSet holds every user's
-                    // rows.
-                    JobConstants.userDBSet = MaintainDatasetPresenter.getUserDataSet(context, JobConstants.USER_DATA_SETS, null);
+                    Shared.reloadDataSetValues(context);
                     // This runs after healthAndSafetyList has been reloaded above, so it works
                     // from the fresh list.
                     Shared.downloadHealthAndSafetyDocuments(context, JobConstants.healthAndSafetyList);
