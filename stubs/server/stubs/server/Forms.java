@@ -2,7 +2,8 @@
  * Part of the back-end service stand-in (see StubServer): form submissions. SubmitForm (and
  * GetFormPreview, ReportRepair) take the application/zip the app posts (the form XML and its
  * attachments), check the FormZipSHA256 header against the body and the zip's XML, keep it, and
- * record a FormStatus history per SubmissionId that the history calls list.
+ * record a FormStatus history per SubmissionId that the history calls list (a form whose seed record has
+ * _processingError gets that Error status after "Received", as when the back end fails to file it).
  */
 package stubs.server;
 
@@ -121,6 +122,17 @@ final class Forms {
             }
             status.add("_files", files);
             store.array("submittedForms").add(status);
+            JsonObject form = store.first("forms", "FormVersionId", Store.str(status, "_formVersionId"));
+            if (form != null && form.has("_processingError")) {
+                // the back end then fails to process it: a later status in the submission's history
+                JsonObject failed = status.deepCopy();
+                failed.addProperty("Id", store.newId());
+                failed.addProperty("StatusCode", "Error");
+                for (Map.Entry<String, JsonElement> e : form.getAsJsonObject("_processingError").entrySet()) {
+                    failed.add(e.getKey(), e.getValue());
+                }
+                store.array("submittedForms").add(failed);
+            }
             if (method.equals("ReportRepair")) {
                 reportRepair(xml, device, status);
             }

@@ -7,6 +7,8 @@
  *   <root>/pda_offline_rest/...                   the maintenance service (MaintainApi)
  *   <root>/edrm/...                               the EDRM service (EdrmApi)
  *   <root>/web/...                                web pages and feeds the config names (Web)
+ *   <root>/approveDevice                          approves the devices waiting for approval, as the
+ *                                                 service's administrator would (Store.approveDevice)
  * A DNS stand-in (DnsStandIn) answers the service discovery SRV record, and an HTTPS listener serves
  * the same paths, when asked for (startDns, startHttps).
  *
@@ -162,6 +164,14 @@ public final class StubServer {
         server.createContext("/pda_offline_rest/", ex -> serve(ex, "/pda_offline_rest/", maintain));
         server.createContext("/edrm/", ex -> serve(ex, "/edrm/", edrm));
         server.createContext("/", ex -> serve(ex, "/", r -> Web.page(store, r)));
+        server.createContext("/approveDevice", ex -> serve(ex, "/approveDevice", r -> {
+            for (Store.Device d : store.devices()) {
+                if (!d.approved) {
+                    store.approveDevice(d.imei, true);
+                }
+            }
+            return Response.status(200, "Approved");
+        }));
         server.setExecutor(executor);
     }
 
