@@ -32,6 +32,7 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.AbsSpinner;
 import android.widget.AdapterView;
+import android.widget.CalendarView;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.SpinnerAdapter;
@@ -58,6 +59,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Deque;
+import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -79,6 +81,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -214,7 +217,9 @@ public class AppRunner {
                 press(find(rest), p[0].equals("longtap"));
                 break;
             case "type":
-                ((EditText) find(p[1])).setText(p.length > 2 ? p[2] : "");
+                EditText typed = (EditText) find(p[1]);
+                typed.requestFocusFromTouch();   // a finger's tap gives the field focus first
+                typed.setText(p.length > 2 ? p[2] : "");
                 break;
             case "select":
                 select(p[1], p[2]);
@@ -223,8 +228,7 @@ public class AppRunner {
                 draw(find(p[1]));
                 break;
             case "date":
-                String[] d = p[2].split("/");
-                ((DatePicker) find(p[1])).updateDate(Integer.parseInt(d[2]), Integer.parseInt(d[1]) - 1, Integer.parseInt(d[0]));
+                date(find(p[1]), p[2].split("/"));
                 break;
             case "time":
                 String[] t = p[2].split(":");
@@ -290,7 +294,8 @@ public class AppRunner {
     /**
      * A touch: on the first view from the one touched up that takes it (clickable, or long-clickable for a long
      * press), or, for a row of a list without its own listener, the list's item click (or item long click); where
-     * none from it up takes it, the first shown view inside it that does (an icon or image without id or text).
+     * none from it up takes it, the first shown view inside it that does (an icon or image without id or text);
+     * one that isn't enabled does nothing with it.
      */
     private void press(View touched, boolean longPress) {
         Predicate<View> takes = in -> longPress ? in.isLongClickable() : in.isClickable();
@@ -313,8 +318,21 @@ public class AppRunner {
             collect(touched, inside, false);
             v = inside.stream().filter(takes).findFirst().orElse(v);
         }
+        if (!v.isEnabled()) return;   // a disabled view takes the touch and does nothing
         if (longPress) v.performLongClick();
         else v.performClick();
+    }
+
+    /** Sets a date picker, or a calendar, whose date-change listener (its delegate's) then hears of it as of a finger's pick. */
+    private static void date(View v, String[] d) {
+        int year = Integer.parseInt(d[2]), month = Integer.parseInt(d[1]) - 1, day = Integer.parseInt(d[0]);
+        if (v instanceof DatePicker) {
+            ((DatePicker) v).updateDate(year, month, day);
+            return;
+        }
+        ((CalendarView) v).setDate(new GregorianCalendar(year, month, day).getTimeInMillis());
+        CalendarView.OnDateChangeListener picked = ReflectionHelpers.getField(ReflectionHelpers.getField(v, "mDelegate"), "mOnDateChangeListener");
+        if (picked != null) picked.onSelectedDayChange((CalendarView) v, year, month, day);
     }
 
     /** Chooses the spinner entry showing that text (in the spinner given, or any shown: *). */
