@@ -199,6 +199,16 @@ public class AgileTaskListTest {
         assertEquals(AgileTaskDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("7002", next.getStringExtra("taskID"));
         assertNull(ShadowToast.getTextOfLatestToast());
+
+        // Tenancy visit closed (its "Settling-in visit" description matches too): hidden whichever term a search matches
+        ContentValues closed = new ContentValues();
+        closed.put("Completed", "true");
+        closed.put("TaskStarted", "true");
+        a.getContentResolver().update(Base.AgileTask.CONTENT_URI, closed, "TaskID=?", new String[]{"7002"});
+        a.findViewById(R.id.chk_completed).performClick();
+        a.onQueryTextChange("visit");
+        AgileStandIn.waitFor("the search", () -> !layOut(a.findViewById(R.id.agile_tasks_list)).toString().contains("Tenancy visit"));
+        assertTrue(layOut(a.findViewById(R.id.agile_tasks_list)).toString().contains("Gas safety visit"));
     }
 
     private static boolean loaded(AgileTasksActivity a, String taskId) {

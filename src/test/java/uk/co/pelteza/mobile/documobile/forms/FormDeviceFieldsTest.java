@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Store;
 import uk.co.pelteza.mobile.documobile.R;
+import uk.co.pelteza.mobile.documobile.data.model.forms.UpdateFormFieldService;
 import uk.co.pelteza.mobile.documobile.ui.activities.forms.FormActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.forms.FormMapActivity;
 
@@ -91,7 +92,17 @@ public class FormDeviceFieldsTest {
         shadowOf(activity).receiveResult(mapIntent, Activity.RESULT_OK, shadowOf(map).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
 
-        String xml = FormsStandIn.formXml(FormsStandIn.submit(activity));
+        // saved (as WorkManager runs the save), left and reopened from the incomplete forms: the field still shows
+        // the location (no address found here)
+        FormOfflineQueueTest.worker(activity, UpdateFormFieldService.class).doWork();
+        activity.onBackPressed();
+        FormActivity reopened = Robolectric.buildActivity(FormActivity.class, FormsStandIn.tap(FormsStandIn.list(8), "Site Visit")).setup().get();
+        waitFor(() -> reopened.findViewById(9701) != null);
+        ArrayList<View> shown = new ArrayList<>();
+        reopened.findViewById(9701).findViewsWithText(shown, "-0.1276", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
+
+        String xml = FormsStandIn.formXml(FormsStandIn.submit(reopened));
         assertTrue(xml, xml.contains("-0.1276;51.5072"));
     }
 

@@ -180,6 +180,14 @@ public class HomeTest {
         Screens.click(home, R.id.fabbutton);
         Intent upload = Screens.started(UploadActivity.class);
         assertTrue(Robolectric.buildActivity(UploadActivity.class, upload).setup().get().findViewById(R.id.option_capture_photo).isShown());
+
+        // More → Recent changes shows the version's notes
+        shadowOf(home).clickMenuItem(R.id.action_more);
+        android.widget.ListView more = (android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        more.performItemClick(null, 2, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog notes = ((androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("changelog")).getDialog();
+        assertTrue(((TextView) notes.findViewById(android.R.id.message)).getText().length() > 0);
     }
 
     /** The User menu item: once the address lookup has ended, here before the map is ready (as offline), the user's position. */

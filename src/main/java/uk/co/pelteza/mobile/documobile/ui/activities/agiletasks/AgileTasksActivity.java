@@ -1039,12 +1039,12 @@ public class AgileTasksActivity extends BaseActivity implements
                 selection = selection.concat(" AND ");
             }
 
-            String filter = "TaskName" + " LIKE ?" + " OR ";
+            String filter = "(" + "TaskName" + " LIKE ?" + " OR ";
             filter += "Description" + " LIKE ?" + " OR ";
             filter += "(" + "TRIM(" + "Forenames" + " || " + "' '" + " || "
                     + "Surname" + ")" + ")" + " LIKE ?" + " OR ";
             filter += "(" + "TRIM(" + "property.Address1" + " || " + "' '"
-                    + " || " + "property.Postcode" + ")" + ")" + " LIKE ?";
+                    + " || " + "property.Postcode" + ")" + ")" + " LIKE ?" + ")";
             selection = selection + filter;
             // One "%query%" argument fills all four LIKE placeholders; the array length must match
             // the number of '?' in filter.

@@ -11623,7 +11623,7 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
       // location; for example "1.5;2.5;Some place". Any other count, such as an address that
       // itself contains ';', leaves all three views blank.
       if (!answerDisplay.isEmpty()) {
-        String[] values = answerDisplay.split(";");
+        String[] values = answerDisplay.split(";", -1);
         if (values.length == 3) {
           txt_longitude.setText(values[0]);
           txt_latitude.setText(values[1]);
