@@ -346,6 +346,11 @@ final class Cases {
                             c.addProperty("_" + e.getKey(), e.getValue());
                         }
                     }
+                    JsonObject person = store.first("people", "Reference", p.get("personReference"));
+                    if (person != null) {
+                        c.addProperty("ContactName", Store.str(person, "Forenames") + " " + Store.str(person, "Surname"));
+                        c.addProperty("CONTACT_ADDRESS1", Store.str(person, "Address1"));
+                    }
                     store.array("cases").add(c);
                     return SoapApi.Result.text(id);
                 }

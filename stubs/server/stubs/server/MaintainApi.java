@@ -199,7 +199,6 @@ final class MaintainApi implements StubServer.Api {
             store.array("maintainEvents").add(logged);
             String type = Store.str(event, "event_type");
             JsonObject job = job(Store.str(event, "schedule_id"));
-            long now = System.currentTimeMillis();
             switch (type) {
                 case "enroute":
                     if (job != null) {
@@ -210,8 +209,11 @@ final class MaintainApi implements StubServer.Api {
                     return null;
                 case "arrival":
                     if (job != null) {
-                        job.addProperty("arrived_time", RestApi.now());
-                        job.addProperty("arrived_timestamp", String.valueOf(now / 1000));
+                        // the time the app took (EventArrivalRequest.arrived_date, in seconds), not when it was sent
+                        String arrived = Store.str(event, "arrived_date");
+                        job.addProperty("arrived_time", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.US)
+                                .format(new java.util.Date(Long.parseLong(arrived) * 1000)));
+                        job.addProperty("arrived_timestamp", arrived);
                         job.addProperty("_status", "arrived");
                     }
                     return null;
@@ -254,7 +256,7 @@ final class MaintainApi implements StubServer.Api {
                                 a.addProperty("activity_id", String.valueOf(store.newId()));
                                 a.addProperty("main_detail_id", String.valueOf(store.newId()));
                                 a.add("activity_code", codes.get(i));
-                                a.addProperty("description", "Variation " + Store.str(event, "variation_reference"));
+                                a.addProperty("description", description(codes.get(i).getAsString()));
                                 a.addProperty("completed", 0);
                                 a.addProperty("assigned_to_me", true);
                                 list(job, "activities").add(a);
@@ -348,9 +350,25 @@ final class MaintainApi implements StubServer.Api {
                     JsonArray codes = event.has("stock_code") ? event.getAsJsonArray("stock_code") : new JsonArray();
                     for (int i = 0; i < codes.size(); i++) {
                         double qty = at(event, "receipt_qty", i).isJsonNull() ? 0 : Double.parseDouble(Xml.text(at(event, "receipt_qty", i)));
+                        String orderNo = Xml.text(at(event, "purchase_order_no", i));
                         JsonObject stock = store.first("imprestStock", "stock_code", codes.get(i).getAsString());
                         if (stock != null) {
                             stock.addProperty("quantity_in_stock", stock.get("quantity_in_stock").getAsDouble() + qty);
+                            stock.addProperty("quantity_on_order", Double.parseDouble(Store.str(stock, "quantity_on_order")) - qty);
+                            for (JsonElement o : list(stock, "purchase_orders")) {
+                                if (Store.str(o.getAsJsonObject(), "purchase_order_no").equals(orderNo)) {
+                                    o.getAsJsonObject().addProperty("quantity_outstanding", o.getAsJsonObject().get("quantity_outstanding").getAsDouble() - qty);
+                                }
+                            }
+                        }
+                        // the order's item: received to date (delivered_qty)
+                        JsonObject order = store.first("purchaseOrders", "purchase_order_no", orderNo);
+                        for (JsonElement group : order == null ? new JsonArray() : list(order, "purchase_order_items")) {
+                            for (JsonElement item : group.getAsJsonArray()) {
+                                if (Store.str(item.getAsJsonObject(), "stock_code").equals(codes.get(i).getAsString())) {
+                                    item.getAsJsonObject().addProperty("delivered_qty", item.getAsJsonObject().get("delivered_qty").getAsDouble() + qty);
+                                }
+                            }
                         }
                     }
                     return null;
@@ -358,6 +376,19 @@ final class MaintainApi implements StubServer.Api {
                 default:
                     return null;
             }
+        }
+    }
+
+    /**
+     * An activity code's description in the maintain activities dataset (the one the app's variation search reads),
+     * through Android's SQLite as Robolectric provides it in the JVM the stand-in runs in.
+     */
+    private String description(String code) {
+        String file = store.seedFolder().resolve(Store.str(store.first("datasets", "Name", "Maintain activities"), "_file")).toString();
+        try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(file, null,
+                android.database.sqlite.SQLiteDatabase.OPEN_READONLY);
+             android.database.Cursor c = db.rawQuery("SELECT description FROM dataset WHERE activity_code = ?", new String[]{code})) {
+            return c.moveToFirst() ? c.getString(0) : "";
         }
     }
 

@@ -15,8 +15,11 @@ import com.google.gson.JsonObject;
 
 import io.realm.Realm;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +31,8 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 import uk.co.pelteza.mobile.documobile.data.model.forms.UploadQueueService;
+import uk.co.pelteza.mobile.documobile.mvp.model.EventArrivalRequest;
+import uk.co.pelteza.mobile.documobile.mvp.model.Job;
 import uk.co.pelteza.mobile.documobile.mvp.model.PendingRequest;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.JobDetailActivity;
@@ -55,8 +60,7 @@ public class MaintainJobListTest {
 
     @After
     public void plainUser() {
-        AgileStandIn.settle();
-        AgileStandIn.signInWithConfig();
+        AgileStandIn.plainUser();
     }
 
     static List<JsonObject> events(String type) {
@@ -122,13 +126,18 @@ public class MaintainJobListTest {
         String url = PrefsHelper.getMaintainAPIURL();
         int signIns = events("signin").size();
         int signOuts = events("signout").size();
+        // an arrival taken a minute before the service is back
+        EventArrivalRequest arrival = new EventArrivalRequest();
+        arrival.schedule_id = "9001";
+        arrival.arrived_date = String.valueOf(System.currentTimeMillis() / 1000 - 60);
         try {
             // a port nothing listens on: the service is down
             PrefsHelper.setMaintainAPIURL("http://127.0.0.1:9/");
             uk.co.pelteza.mobile.documobile.edrm.network.JobConstants.setSigInOutRequest(true);
             uk.co.pelteza.mobile.documobile.edrm.network.JobConstants.setSigInOutRequest(false);
+            Shared.enqueRequest(Realm.getDefaultInstance(), new ArrayList<>(List.of(arrival)), "9001");
             assertEquals(ListenableWorker.Result.retry(), sendQueue());
-            assertEquals(2, Realm.getDefaultInstance().where(PendingRequest.class).count());
+            assertEquals(3, Realm.getDefaultInstance().where(PendingRequest.class).count());
         } finally {
             PrefsHelper.setMaintainAPIURL(url);
         }
@@ -141,5 +150,9 @@ public class MaintainJobListTest {
         // sent oldest first
         assertTrue(in.get(in.size() - 1).get("_received").getAsString()
                 .compareTo(out.get(out.size() - 1).get("_received").getAsString()) <= 0);
+        // listed again, the job keeps the arrival's own time
+        AgileTaskListTest.rows(AgileTaskListTest.open().get(), "WO-8001-R1001");
+        String at = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date(Long.parseLong(arrival.arrived_date) * 1000));
+        AgileStandIn.waitFor("the arrival time", () -> at.equals(Realm.getDefaultInstance().where(Job.class).equalTo("schedule_id", "9001").findFirst().getArrived_time()));
     }
 }

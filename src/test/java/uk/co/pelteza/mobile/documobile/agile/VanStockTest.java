@@ -121,5 +121,12 @@ public class VanStockTest {
         AgileStandIn.waitFor("the receipt", p::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(p).getResultCode());
         assertEquals(stockBefore + 4, stock().get("quantity_in_stock").getAsDouble(), 0.001);
+
+        // opened again, the order shows the 4 received to date
+        RecyclerView again = Robolectric.buildActivity(PurchaseOrderActivity.class, intent).setup().get().findViewById(R.id.rv_stock_search_list);
+        AgileStandIn.waitFor("the receipt on the order", () -> {
+            layOut(again);
+            return texts(again).contains("4.0");
+        });
     }
 }

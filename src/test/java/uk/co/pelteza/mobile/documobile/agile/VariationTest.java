@@ -156,6 +156,11 @@ public class VariationTest {
         JsonObject served = StandIn.server().store().array("maintainJobs").get(0).getAsJsonObject();
         assertEquals(served.getAsJsonArray("activities").get(1).getAsJsonObject().get("main_detail_id").getAsString(),
                 added.getMain_detail_id());
+        // listed again, the job as the service now has it: the new activity carries its code's description
+        AgileTaskListTest.open();
+        String servedId = served.getAsJsonArray("activities").get(1).getAsJsonObject().get("activity_id").getAsString();
+        AgileStandIn.waitFor("the job listed again", () -> servedId.equals(job.getActivities().get(1).getActivity_id()));
+        assertEquals("Clear blocked sink", job.getActivities().get(1).getDescription());
     }
 
     @Test

@@ -87,6 +87,9 @@ public class CaseNewTest {
         Screens.until("the new case in my cases", () -> {
             for (int i = 0; i < Screens.count(cases); i++) {
                 if (((CaseModel) cases.getAdapter().getItem(i)).SHORT_DESCRIPTION.equals("Fly-tipping at the bins")) {
+                    // its row shows the person's address
+                    assertEquals("1 High Street", ((TextView) cases.getAdapter().getView(i, null, cases)
+                            .findViewById(R.id.txt_address)).getText().toString());
                     return true;
                 }
             }
