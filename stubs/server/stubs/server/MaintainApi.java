@@ -211,8 +211,7 @@ final class MaintainApi implements StubServer.Api {
                     if (job != null) {
                         // the time the app took (EventArrivalRequest.arrived_date, in seconds), not when it was sent
                         String arrived = Store.str(event, "arrived_date");
-                        job.addProperty("arrived_time", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.US)
-                                .format(new java.util.Date(Long.parseLong(arrived) * 1000)));
+                        job.addProperty("arrived_time", RestApi.at(new java.util.Date(Long.parseLong(arrived) * 1000)));
                         job.addProperty("arrived_timestamp", arrived);
                         job.addProperty("_status", "arrived");
                     }

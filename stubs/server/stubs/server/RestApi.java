@@ -322,7 +322,12 @@ final class RestApi implements StubServer.Api {
     }
 
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date());
+        return at(new Date());
+    }
+
+    /** A moment in the service's local date-time form. */
+    static String at(Date moment) {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(moment);
     }
 
     static String utf8(byte[] b) {
