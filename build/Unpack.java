@@ -18,7 +18,7 @@ import java.util.zip.ZipFile;
 public class Unpack {
     public static void main(String[] args) throws IOException {
         for (String arg : args) {
-            Path archive = Paths.get(arg).toAbsolutePath();
+            Path archive = Paths.get(arg).toAbsolutePath().normalize();
             String name = archive.getFileName().toString();
             Path dir = archive.resolveSibling(name.substring(0, name.lastIndexOf('.')));
             if (Files.exists(dir)) {
