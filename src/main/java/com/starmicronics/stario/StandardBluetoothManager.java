@@ -9,8 +9,8 @@ public class StandardBluetoothManager implements IStarBluetoothManager
 {
 	StarIOPort port = null;
 	
-	private static String portName;
-	private static String portSettings;
+	private String portName;
+	private String portSettings;
 	/**
 	 * The default is 10 s; the constructor always replaces it. It bounds each reply wait, not a
 	 * whole apply().
@@ -52,9 +52,9 @@ public class StandardBluetoothManager implements IStarBluetoothManager
 			throw new StarIOPortException("This fuction is available form the bluetooth interface.");
 		}
 		
-		// Both fields are static, so they hold the values from the most recent constructor call.
-		StandardBluetoothManager.portName     = portName;
-		StandardBluetoothManager.portSettings = portSettings;
+		// Each manager keeps the port name and settings given to its own constructor.
+		this.portName                         = portName;
+		this.portSettings                     = portSettings;
 		this.timeoutMillis                    = timeoutMillis;
 		this.devicetype                       = devicetype;
 	}
@@ -337,7 +337,7 @@ public class StandardBluetoothManager implements IStarBluetoothManager
 	
     /**
      * Collects the reply to a set or flash-write command. It needs 4 bytes: the echoed 1B 1C 26
-     * prefix, then 0x30, 0x31 or 0x32. A reply with any other prefix returns null. Callers read
+     * prefix, then 0x30, 0x31 or 0x32. A reply with any other prefix throws StarIOPortException. Callers read
      * the last byte as the result code: 0x32 means not supported, 0x31 means error, and anything
      * else is taken as success.
      */
@@ -366,7 +366,7 @@ public class StandardBluetoothManager implements IStarBluetoothManager
     		
     		if (checkBuffer[0] != 0x1B || checkBuffer[1] != 0x1C || checkBuffer[2] != 0x26 ||
     			(checkBuffer[3] != 0x30 && (checkBuffer[3] != 0x31 && checkBuffer[3] != 0x32))) {
-    			return null;
+    			throw new StarIOPortException("Read unexpected response data.");
     		}
 	        
     		byte[] resbyte = new byte[dataLength];
