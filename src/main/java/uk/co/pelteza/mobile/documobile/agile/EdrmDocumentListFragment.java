@@ -48,6 +48,7 @@ public class EdrmDocumentListFragment extends BaseFragment implements DocumentsM
     DocumentsPresenter documentsPresenter;
     EDRMEntity edrmEntity;
     EntityType entityType;
+    Realm realm;
 
     @BindView(R.id.edrm_search_view)
     UICustomSearchView edrmSearchView;
@@ -90,11 +91,12 @@ public class EdrmDocumentListFragment extends BaseFragment implements DocumentsM
 
         // The entity is found by id, then its EntityType by the entity's type id. Both are sent
         // with every search.
-        edrmEntity = Realm.getDefaultInstance()
+        realm = Realm.getDefaultInstance();
+        edrmEntity = realm
                 .where(EDRMEntity.class)
                 .equalTo("id", getArguments().getString("entityid"))
                 .findFirst();
-        entityType = Realm.getDefaultInstance()
+        entityType = realm
                 .where(EntityType.class)
                 .equalTo("entityTypeId",edrmEntity.getEntityTypeId())
                 .findFirst();
@@ -201,6 +203,7 @@ public class EdrmDocumentListFragment extends BaseFragment implements DocumentsM
         super.onDestroyView();
         // Clears the bound view fields once the view is gone. A second unbind throws.
         unbinder.unbind();
+        realm.close();
     }
 
     /**
