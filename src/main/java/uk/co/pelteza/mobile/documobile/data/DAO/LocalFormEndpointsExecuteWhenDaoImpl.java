@@ -64,8 +64,8 @@ public class LocalFormEndpointsExecuteWhenDaoImpl implements LocalFormEndpointsE
                     // the enum here.
                     executeWhen.setVariableLogicalOperator(LogicalOperators.getLogicalOperatorsNum
                             (Wehnendpoint.getInt(Wehnendpoint.getColumnIndex("VariableLogicalOperator"))));
-                    executeWhen.setRunForEveryRowInSegment(Boolean.valueOf(Wehnendpoint.getString(Wehnendpoint.getColumnIndex
-                            ("RunForEveryRowInSegment"))));
+                    executeWhen.setRunForEveryRowInSegment(Wehnendpoint.getInt(Wehnendpoint.getColumnIndex
+                            ("RunForEveryRowInSegment")) != 0);
                     executeWhen.setSegmentGuid(Wehnendpoint.getString(Wehnendpoint.getColumnIndex
                             ("SegmentGuid")));
                     executeWhen.setVariableGuid(Wehnendpoint.getString(Wehnendpoint.getColumnIndex
