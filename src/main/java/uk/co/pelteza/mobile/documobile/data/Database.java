@@ -175,7 +175,7 @@ public class Database extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Databases at version 0 or 1 get the first set of tables here, before the switch. The
-        // switch itself has no label for 0 or 1.
+        // switch then runs every step from case 2 onward for them.
         if (oldVersion < 2) {
             db.execSQL("CREATE TABLE networkshare (_id integer primary key autoincrement,CanWrite TEXT,ExcludeExtensions TEXT,ImageSize TEXT,IncludeExtensions TEXT,MaxAudioLength TEXT,MaxVideoLength TEXT,Name TEXT,Path TEXT,RetentionDays TEXT,VideoQuality TEXT);");
             db.execSQL("CREATE TABLE people (_id integer primary key autoincrement,Address1 TEXT,Address2 TEXT,Address3 TEXT,Address4 TEXT,Address5 TEXT,Arrears TEXT,ArrearsDescriptions TEXT,CurrentBalance TEXT,DOB TEXT,EmailAddress TEXT,EthnicOrigin TEXT,FaxNo TEXT,Forenames TEXT,Gender TEXT,GrossRent TEXT,HousingOfficer TEXT,LastCompletedService TEXT,MobileNo TEXT,NHINo TEXT,NetRent TEXT,PaymentMethod TEXT,PersonReference TEXT,PersonStatus TEXT,Postcode TEXT,PreviousBalance TEXT,PropertyType TEXT,PlaceRef TEXT,Reference TEXT,RentGroup TEXT,Surname TEXT,TelephoneNo TEXT,TenancyEnd TEXT,TenancyReference TEXT,TenancyStart TEXT,TenancyStatus TEXT,TenantBalance TEXT,NameTitle TEXT,Vulnerabilities TEXT,propertyLatitude TEXT,propertyLongitude TEXT);");
@@ -189,6 +189,8 @@ public class Database extends SQLiteOpenHelper {
         // the steps of cases 24, 25 and 26. A step may therefore rely on tables created by an
         // earlier case, and new steps must be appended after the last case.
         switch (oldVersion) {
+            case 0:
+            case 1:
             case 2:
                 db.execSQL("CREATE TABLE forms (_id INTEGER primary key autoincrement,Category TEXT,DefaultRepository TEXT,DefaultRepositoryPath TEXT,FormCreatedDate TEXT,FormDescription TEXT,FormId INTEGER,FormVersionID INTEGER,FormName TEXT,FormVersion TEXT,IndexReference TEXT,Repository TEXT,RepositoryPath TEXT,SubmissionType TEXT,SavedFormName TEXT,SavedDate TEXT,TenancyRef TEXT,PlaceRef TEXT,FullName TEXT,Address TEXT);");
                 db.execSQL("CREATE TABLE formfields (_id INTEGER primary key autoincrement,FormId INTEGER,FormVersionID INTEGER,FormName TEXT,FormDescription TEXT,FormPage INTEGER,FieldId INTEGER,FieldLabel TEXT,FontSize TEXT,AllowableAnswer TEXT,AllowableAnswerDate TEXT,AllowableAnswerKey TEXT,AllowableAnswerNumeric TEXT,AllowableAnswerText TEXT,AnswerDate TEXT,AnswerNumeric TEXT,AnswerText TEXT,AnswerType TEXT,AnswerFile TEXT,AnswerDisplay TEXT,DefaultValue TEXT,ElementType TEXT,MaxFieldLength TEXT,MaximumDate TEXT,MaximumValue TEXT,MinimumDate TEXT,MinimumValue TEXT,RegEx TEXT,Required TEXT,SegmentId TEXT,SegmentName TEXT,SegmentUniqueGuid TEXT,UseAsInputGrid TEXT,TableRowNo INTEGER,Token TEXT,ReadOnly TEXT,MultichoiceAnswer TEXT,AllowableAnswerParentKey TEXT,CascadingParentID TEXT,DatabaseTokenID INTEGER,StartPointID INTEGER,StartPointColumn TEXT,AllowableAnswerID TEXT,ToggleDisplayAnswerID INTEGER,ToggleDisplayFieldID INTEGER,compressSize TEXT);");
@@ -265,7 +267,9 @@ public class Database extends SQLiteOpenHelper {
                 db.execSQL(ALTER_TABLE + "formfields" + ADD_COLUMN + "SearchColumns" + " TEXT DEFAULT ''");
                 db.execSQL(ALTER_TABLE + "formfields" + ADD_COLUMN + "DisplayAsTable" + " TEXT DEFAULT ''");
                 db.execSQL(ALTER_TABLE + "formfields" + ADD_COLUMN + "FieldSubmitted" + " TEXT DEFAULT ''");
-                db.execSQL(ALTER_TABLE + "formfields" + ADD_COLUMN + "SegmentUniqueGuid" + " TEXT DEFAULT ''");
+                if (!existsColumnInTable(db, "formfields", "SegmentUniqueGuid")) {
+                    db.execSQL(ALTER_TABLE + "formfields" + ADD_COLUMN + "SegmentUniqueGuid" + " TEXT DEFAULT ''");
+                }
 
                 // People and property rows stored before this step read 'true' for ManuallySaved.
                 db.execSQL(ALTER_TABLE + "people" + ADD_COLUMN + "ManuallySaved" + " TEXT DEFAULT 'true'");
@@ -452,8 +456,9 @@ public class Database extends SQLiteOpenHelper {
                 db.execSQL(ALTER_TABLE + "forms" + ADD_COLUMN + "SubmittedFormId" + TEXT_DEFAULT);
             case 18:
                 db.execSQL(ALTER_TABLE + "formfields" + ADD_COLUMN + "ShowAsCollapsed" + TEXT_DEFAULT);
-            // Case 18 falls straight through into the case 20 step, so a version 18 database also
-            // gets RetrieveDetailRequests.
+            // Case 18 falls through case 19 into the case 20 step, so version 18 and 19 databases
+            // also get RetrieveDetailRequests.
+            case 19:
             case 20:
                 db.execSQL(ALTER_TABLE + "forms" + ADD_COLUMN + "RetrieveDetailRequests" + TEXT_DEFAULT);
             case 21:
@@ -491,8 +496,8 @@ public class Database extends SQLiteOpenHelper {
             case 26:
                 db.execSQL(ALTER_TABLE + "formfields" + ADD_COLUMN + "ArithmeticMapping" + TEXT_DEFAULT);
         }
-        // Version 19 has no label in the switch above, so for such a database the switch runs
-        // nothing and this guarded column add is the only step applied. SubmittedFormId is also
+        // A version 19 database runs the switch from case 19 and then also gets this guarded
+        // column add. SubmittedFormId is also
         // added unguarded in case 17, which is why this add checks for the column first.
         if (oldVersion == 19) {
             if (!existsColumnInTable(db, "forms", "SubmittedFormId")) {
