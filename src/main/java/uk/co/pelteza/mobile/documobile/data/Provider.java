@@ -316,6 +316,7 @@ public class Provider extends ContentProvider {
                 // naming a column that people or property also has must be qualified, for example
                 // "a._id".
                 queryBuilder.setTables(AGILETASK_JOIN);
+                queryBuilder.appendWhere("a._id=" + uri.getLastPathSegment());
                 break;
             case AGILETASK_DETAILS:
                 queryBuilder.setTables(AGILETASK_JOIN);
@@ -424,9 +425,9 @@ public class Provider extends ContentProvider {
         prepareDBInstance();
 
         try {
-            tableData = getTableInfo(table);
-
             db.beginTransaction();
+
+            tableData = getTableInfo(table);
             returnValue = 0;
 
             // Unknown columns are removed from each ContentValues before its insert, so a key the
@@ -865,11 +866,11 @@ public class Provider extends ContentProvider {
                 break;
 
             case AGILETASK_ID:
-                // The joined tables are not deleted from; the selection arguments are not passed
-                deleteRows = db.delete("agiletask",
-                        selection,
-                        null
-                );
+                // The joined tables are not deleted from
+                deleteRows = TextUtils.isEmpty(selection) ?
+                        db.delete("agiletask", "_id=" + id, null) :
+                        db.delete("agiletask", selection + " and _id=" + id,
+                                selectionArgs);
                 break;
 
             case DATASET:

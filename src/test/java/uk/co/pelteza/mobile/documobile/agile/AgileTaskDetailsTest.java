@@ -135,8 +135,12 @@ public class AgileTaskDetailsTest {
                     return q.getCount() == 0;
                 }
             });
-            // the closed task listed with the service's processed status
-            AgileTaskListTest.rows(AgileTaskListTest.open().get(), "Tenancy visit", "Done");
+            // the closed task leaves the list, which hides completed tasks; shown with them, it is done
+            AgileTasksActivity list = AgileTaskListTest.open().get();
+            AgileTaskListTest.rows(list, "Gas safety visit");
+            AgileStandIn.waitFor("the closed task to leave the list", () -> !AgileTaskListTest.rows(list).toString().contains("Tenancy visit"));
+            list.findViewById(R.id.chk_completed).performClick();
+            AgileTaskListTest.rows(list, "Tenancy visit", "Done");
         } finally {
             AgileStandIn.settle();
             synchronized (StandIn.server().store()) {
