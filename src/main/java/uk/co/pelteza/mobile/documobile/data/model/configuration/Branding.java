@@ -92,6 +92,7 @@ public class Branding {
             foregroundColour = PrefsHelper.getCustomBrandingForegroundColor
                     (Integer.toHexString(ContextCompat.getColor(mContext, R.color.textColor)));
         }
+        realm.close();
 
         // The logo and background flags and paths always come from preferences, whether or not a
         // record was found.
