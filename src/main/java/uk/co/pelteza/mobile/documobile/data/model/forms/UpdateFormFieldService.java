@@ -139,7 +139,7 @@ public class UpdateFormFieldService extends Worker {
                 // Deleting only after both updates means a request is never dropped before it has
                 // been written.
                 FormFieldJsonRequestData requestData = saveData;
-                Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         requestData.deleteFromRealm();
@@ -148,6 +148,11 @@ public class UpdateFormFieldService extends Worker {
             } else {
                 isProcessRunning = false;
             }
+        }
+
+        if (realm != null) {
+            realm.close();
+            realm = null;
         }
 
         return Result.success();
