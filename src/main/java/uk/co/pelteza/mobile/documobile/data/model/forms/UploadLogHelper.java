@@ -163,6 +163,7 @@ public class UploadLogHelper {
             stream.flush();
         } catch (IOException e) {
             logger.error(TAG, e);
+            connection.disconnect();
             return status;
         } finally {
             if (bufferedStream != null) {
@@ -260,6 +261,7 @@ public class UploadLogHelper {
             connection.disconnect();
         } catch(IOException | XmlPullParserException e){
             logger.error(TAG, e);
+            connection.disconnect();
         }
 
         return status;
@@ -370,9 +372,10 @@ public class UploadLogHelper {
         File zippedFile = new File(getZipFilePath());
         List<String> formImageFiles = new ArrayList<>();
 
+        ZipOutputStream out = null;
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(zippedFile);
-            ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(fileOutputStream));
+            out = new ZipOutputStream(new BufferedOutputStream(fileOutputStream));
 
             for (int i = 0; i < files.length; i++) {
                 if (files[i].isDirectory()) {
@@ -387,6 +390,15 @@ public class UploadLogHelper {
         } catch (IOException e) {
             logger.error(TAG + "- Exception in makeLogsZip", e);
             e.printStackTrace();
+            zippedFile.delete();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    logger.error(TAG, e);
+                }
+            }
         }
         return zippedFile;
     }
@@ -397,11 +409,14 @@ public class UploadLogHelper {
         out.putNextEntry(zipEntry);
 
         FileInputStream fileInputStream = new FileInputStream(sourceFile);
-        int len;
-        while ((len = fileInputStream.read(buffer)) > 0) {
-            out.write(buffer, 0, len);
+        try {
+            int len;
+            while ((len = fileInputStream.read(buffer)) > 0) {
+                out.write(buffer, 0, len);
+            }
+        } finally {
+            fileInputStream.close();
         }
-        fileInputStream.close();
     }
 
     private void writeFolderToZip(ZipOutputStream out, File folder,
