@@ -94,12 +94,14 @@ public class UploadQueueService extends Worker {
 
                         // Case for variation_update
                         Job job = realm.where(Job.class).equalTo("schedule_id", this.queueItem.realmGet$jobId()).findFirst();
-                        realm.executeTransaction(new Realm.Transaction() {
-                            @Override
-                            public void execute(Realm realm) {
-                                queueItem.realmSet$req(prepareVariationCall(job, queueItem));
-                            }
-                        });
+                        if (job != null) {
+                            realm.executeTransaction(new Realm.Transaction() {
+                                @Override
+                                public void execute(Realm realm) {
+                                    queueItem.realmSet$req(prepareVariationCall(job, queueItem));
+                                }
+                            });
+                        }
 
                     }
 
@@ -135,7 +137,7 @@ public class UploadQueueService extends Worker {
                                     if (obj.containsKey("error") && jobId != null) {
                                         // Delete request failed: remove the local deleted records
                                         if (type == 9) {
-                                            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                                            realm.executeTransaction(new Realm.Transaction() {
                                                 @Override
                                                 public void execute(Realm realm) {
                                                     DeletedJob deletedJob = realm.where(DeletedJob.class).equalTo("order_id", jobId).findFirst();
@@ -168,7 +170,7 @@ public class UploadQueueService extends Worker {
                                 }
                                 // Delete request accepted by the server: remove the local deleted records
                                 else if (new JSONArray(newGuids.toString()).get(0).equals("ok") && jobId != null && type == 9) {
-                                    Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                                    realm.executeTransaction(new Realm.Transaction() {
                                         @Override
                                         public void execute(Realm realm) {
                                             DeletedJob deletedJob = realm.where(DeletedJob.class).equalTo("order_id", jobId).findFirst();
@@ -193,12 +195,16 @@ public class UploadQueueService extends Worker {
                         }
                         else {
                             // Unsuccessful response: pause the queue processing
+                            realm.close();
+                            realm = null;
                             return Result.retry();
                         }
 
 
                     } catch (Exception e) {
                         // Pause the queue processing if we get an error
+                        realm.close();
+                        realm = null;
                         return Result.retry();
                     }
 
