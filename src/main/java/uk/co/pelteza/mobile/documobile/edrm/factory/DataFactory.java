@@ -92,8 +92,13 @@ public class DataFactory {
         List<EdrmDocumentDateType> cats = new ArrayList<>();
 
         List<EDRMDocument> docs = new ArrayList<>();
-        RealmResults<EDRMDocument> r = Realm.getDefaultInstance().where(EDRMDocument.class).findAll();
-        docs.addAll(r);
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            RealmResults<EDRMDocument> r = realm.where(EDRMDocument.class).findAll();
+            docs.addAll(realm.copyFromRealm(r));
+        } finally {
+            realm.close();
+        }
 
         List<EDRMDocument> todayDocs = new ArrayList<>();
         List<EDRMDocument> yesterdayDocs = new ArrayList<>();
@@ -294,7 +299,16 @@ public class DataFactory {
         // If the document has no metadata link, the owning entity's links are checked instead. The
         // entity is found by looking up the document's entityId in Realm.
         if (edrmLink == null) {
-            EDRMEntity entity = Realm.getDefaultInstance().where(EDRMEntity.class).equalTo("id", document.getEntityId()).findFirst();
+            Realm realm = Realm.getDefaultInstance();
+            EDRMEntity entity;
+            try {
+                entity = realm.where(EDRMEntity.class).equalTo("id", document.getEntityId()).findFirst();
+                if (entity != null) {
+                    entity = realm.copyFromRealm(entity);
+                }
+            } finally {
+                realm.close();
+            }
             if (entity != null) {
                 for (EDRMLink link : entity.getLinks()) {
                     if (link.getLinkRelation().equals("metadata") && link.getLinkMethod().equals(("GET"))) {
