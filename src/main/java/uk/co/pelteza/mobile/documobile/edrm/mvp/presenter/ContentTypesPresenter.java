@@ -39,12 +39,11 @@ public class ContentTypesPresenter extends BasePresenter<ContentTypesMvpView> {
      */
     public void getContentTypesForEntity(EntityType entityType, Boolean showLoading) {
 
-        if (showLoading) {
-            getMvpView().showProgressIndicator(getContext().getResources().getString(R.string.msg_loading), false);
-        }
-
         final EDRMLink edrmLinkForContentTypes = DataFactory.getEdrmLinkForContentTypes(entityType);
         if (edrmLinkForContentTypes != null) {
+            if (showLoading) {
+                getMvpView().showProgressIndicator(getContext().getResources().getString(R.string.msg_loading), false);
+            }
             setSubscription(EdrmServiceAPI.getServiceAPIClient().getContentTypes(edrmLinkForContentTypes.getLinkHref())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(getDefaultSubscribeScheduler())
@@ -83,7 +82,9 @@ public class ContentTypesPresenter extends BasePresenter<ContentTypesMvpView> {
                                 // stamped with the entity type id first, so stored rows can be
                                 // matched back to it. Rows that share a primary key are
                                 // overwritten.
-                                Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                                Realm defaultRealm = Realm.getDefaultInstance();
+                                try {
+                                defaultRealm.executeTransaction(new Realm.Transaction() {
                                     @Override
                                     public void execute(Realm realm) {
                                         for (EDRMContentType contentType : edrmContentTypes) {
@@ -92,6 +93,9 @@ public class ContentTypesPresenter extends BasePresenter<ContentTypesMvpView> {
                                         realm.copyToRealmOrUpdate(edrmContentTypes);
                                     }
                                 });
+                                } finally {
+                                    defaultRealm.close();
+                                }
                                 // The view receives the list that was passed in, not the managed
                                 // copies returned by Realm.
                                 contentTypes = edrmContentTypes;
