@@ -76,6 +76,7 @@ public class DocumentsContentsPresenter extends BasePresenter<DocumentContentsMv
                 for (EDRMDocument edrmDocument : results) {
                     documentIds.add(edrmDocument.getId());
                 }
+                realm.close();
                 break;
 
             case 1:
@@ -100,7 +101,9 @@ public class DocumentsContentsPresenter extends BasePresenter<DocumentContentsMv
                 .flatMap(new Func1<ResponseBody, Observable<String>>() {
                     @Override
                     public Observable<String> call(ResponseBody responseBody) {
-                        return events(responseBody.source());
+                        return events(responseBody.source())
+                                .doAfterTerminate(() -> responseBody.close())
+                                .doOnUnsubscribe(() -> responseBody.close());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
