@@ -275,6 +275,8 @@ public class DocumentsPresenter extends BasePresenter<DocumentsMvpView> {
                                 });
                             }
                         }));
+            } else if (showLoading) {
+                getMvpView().hideProgressIndicator();
             }
         } else {
             getDocumentContentPdf(edrmDocument, showLoading);
@@ -331,6 +333,8 @@ public class DocumentsPresenter extends BasePresenter<DocumentsMvpView> {
 
                         }
                     }));
+        } else if (showLoading) {
+            getMvpView().hideProgressIndicator();
         }
     }
 
@@ -390,6 +394,8 @@ public class DocumentsPresenter extends BasePresenter<DocumentsMvpView> {
                             edrmRetention = edrmDocument.getRetentionRecord();
                         }
                     }));
+        } else if (showLoading) {
+            getMvpView().hideProgressIndicator();
         }
     }
 
@@ -615,7 +621,7 @@ public class DocumentsPresenter extends BasePresenter<DocumentsMvpView> {
                         // Reads up to, but not including, the marker, which stays at the head of
                         // the buffer for the next chunk.
                         String eventString = source.readUtf8(indexOf);
-                        startIndex = indexOf;
+                        startIndex = 1L;
                         subscriber.onNext(eventString);
                     }
                     subscriber.onCompleted();
