@@ -65,12 +65,17 @@ public class EntityNodesPresenter extends BasePresenter<EntityNodesMvpView> {
                     public void onNext(List<EDRMStructure> edrmNodes) {
                         // Upserting by primary key means repeated loads replace stored nodes
                         // rather than adding copies.
-                        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-                            @Override
-                            public void execute(Realm realm) {
-                                realm.copyToRealmOrUpdate(edrmNodes);
-                            }
-                        });
+                        Realm defaultRealm = Realm.getDefaultInstance();
+                        try {
+                            defaultRealm.executeTransaction(new Realm.Transaction() {
+                                @Override
+                                public void execute(Realm realm) {
+                                    realm.copyToRealmOrUpdate(edrmNodes);
+                                }
+                            });
+                        } finally {
+                            defaultRealm.close();
+                        }
                         // Kept so onCompleted can pass it to the view.
                         EntityNodesPresenter.this.edrmNodes = edrmNodes;
                     }
