@@ -96,12 +96,14 @@ public class EntityPresenter extends BasePresenter<EntityMvpView> {
 
                     @Override
                     public void onNext(List<EDRMEntity> edrmEntities) {
-                        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                        Realm defaultRealm = Realm.getDefaultInstance();
+                        defaultRealm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
                                 realm.copyToRealmOrUpdate(edrmEntities);
                             }
                         });
+                        defaultRealm.close();
                         EntityPresenter.this.entities = edrmEntities;
                     }
                 })
@@ -140,12 +142,14 @@ public class EntityPresenter extends BasePresenter<EntityMvpView> {
 
                     @Override
                     public void onNext(List<EDRMEntity> edrmEntities) {
-                        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                        Realm defaultRealm = Realm.getDefaultInstance();
+                        defaultRealm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
                                 realm.copyToRealmOrUpdate(edrmEntities);
                             }
                         });
+                        defaultRealm.close();
                         EntityPresenter.this.entities = edrmEntities;
                     }
                 })
@@ -189,12 +193,14 @@ public class EntityPresenter extends BasePresenter<EntityMvpView> {
 
                     @Override
                     public void onNext(List<EDRMEntity> entities) {
-                        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                        Realm defaultRealm = Realm.getDefaultInstance();
+                        defaultRealm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
                                 realm.copyToRealmOrUpdate(entities);
                             }
                         });
+                        defaultRealm.close();
                         EntityPresenter.this.entities = entities;
                     }
                 })
@@ -238,7 +244,8 @@ public class EntityPresenter extends BasePresenter<EntityMvpView> {
                     public void onCompleted() {
 
                         // save entities to Realm
-                        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                        Realm defaultRealm = Realm.getDefaultInstance();
+                        defaultRealm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
                                 // Only the entity part of each search response is stored in Realm.
@@ -247,6 +254,7 @@ public class EntityPresenter extends BasePresenter<EntityMvpView> {
                                 }
                             }
                         });
+                        defaultRealm.close();
 
                         getMvpView().hideProgressIndicator();
                         getMvpView().showEntitySearchSuccess(searchedEntities);
@@ -299,8 +307,6 @@ public class EntityPresenter extends BasePresenter<EntityMvpView> {
                     if (!subscriber.isUnsubscribed()) {
                         subscriber.onCompleted();
                     }
-
-                    subscriber.onCompleted();
                 } catch (IOException ioe) {
                     // After unsubscription an IOException is dropped instead of being reported.
                     if (!subscriber.isUnsubscribed()) {
