@@ -73,14 +73,19 @@ public class EntityTypesPresenter extends BasePresenter<EntityTypesMvpView> {
 
                     @Override
                     public void onNext(List<EntityType> entityTypes) {
-                        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-                            @Override
-                            public void execute(Realm realm) {
-                                // Upserting by primary key replaces types from a previous load
-                                // instead of duplicating them.
-                                realm.copyToRealmOrUpdate(entityTypes);
-                            }
-                        });
+                        Realm defaultRealm = Realm.getDefaultInstance();
+                        try {
+                            defaultRealm.executeTransaction(new Realm.Transaction() {
+                                @Override
+                                public void execute(Realm realm) {
+                                    // Upserting by primary key replaces types from a previous load
+                                    // instead of duplicating them.
+                                    realm.copyToRealmOrUpdate(entityTypes);
+                                }
+                            });
+                        } finally {
+                            defaultRealm.close();
+                        }
                         // Kept so onCompleted can pass it to the view.
                         EntityTypesPresenter.this.entityTypes = entityTypes;
                     }
