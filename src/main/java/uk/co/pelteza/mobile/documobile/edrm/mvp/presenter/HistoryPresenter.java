@@ -51,7 +51,7 @@ public class HistoryPresenter extends BasePresenter<MetadataMvpView> {
                     .subscribe(new Subscriber<List<EDRMHistory>>() {
                         @Override
                         public void onCompleted() {
-
+                            getMvpView().hideProgressIndicator();
                         }
 
                         @Override
@@ -71,9 +71,12 @@ public class HistoryPresenter extends BasePresenter<MetadataMvpView> {
                         @Override
                         public void onNext(final List<EDRMHistory> edrmHistories) {
                             // Because of observeOn, this transaction runs on the main thread.
-                            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                            Realm defaultRealm = Realm.getDefaultInstance();
+                            try {
+                            defaultRealm.executeTransaction(new Realm.Transaction() {
                                 @Override
                                 public void execute(Realm realm) {
+                                    document.getHistories().clear();
                                     for (EDRMHistory edrmHistory : edrmHistories) {
                                         realm.copyToRealmOrUpdate(edrmHistory);
                                         // Each entry is upserted and appended to the document's
@@ -84,9 +87,14 @@ public class HistoryPresenter extends BasePresenter<MetadataMvpView> {
                                     realm.copyToRealmOrUpdate(document);
                                 }
                             });
+                            } finally {
+                                defaultRealm.close();
+                            }
                         }
                     })
             );
+        } else if (showLoading) {
+            getMvpView().hideProgressIndicator();
         }
     }
 }
