@@ -158,11 +158,11 @@ public class JobPresenter extends BasePresenter<JobMvpView> {
                                         }
 
                                         if (!jobFound) {
-                                            PendingRequest pendingRequest = realm.where(PendingRequest.class).contains("jobId", localJob.getSchedule_id()).findFirst();
+                                            PendingRequest pendingRequest = realm.where(PendingRequest.class).equalTo("jobId", localJob.getSchedule_id()).findFirst();
                                             if (pendingRequest == null) {
-                                                realm.where(PendingRequest.class).contains("jobId", localJob.getSchedule_id()).findAll().deleteAllFromRealm();
+                                                realm.where(PendingRequest.class).equalTo("jobId", localJob.getSchedule_id()).findAll().deleteAllFromRealm();
 
-                                                Job obj = realm.where(Job.class).contains("schedule_id", localJob.getSchedule_id()).findFirst();
+                                                Job obj = realm.where(Job.class).equalTo("schedule_id", localJob.getSchedule_id()).findFirst();
                                                 obj.deleteFromRealm();
                                             }
                                         }
@@ -173,7 +173,7 @@ public class JobPresenter extends BasePresenter<JobMvpView> {
                                         // A server copy overwrites the local one only for jobs
                                         // with no PendingRequest. Jobs with pending work keep
                                         // their local version.
-                                        PendingRequest pendingRequest = realm.where(PendingRequest.class).contains("jobId", job.getSchedule_id()).findFirst();
+                                        PendingRequest pendingRequest = realm.where(PendingRequest.class).equalTo("jobId", job.getSchedule_id()).findFirst();
                                         if (pendingRequest == null) {
                                             realm.copyToRealmOrUpdate(job);
                                         }
@@ -192,12 +192,12 @@ public class JobPresenter extends BasePresenter<JobMvpView> {
                         }
 
                         // For every job from the server, fetches instruction files, attachments of
-                        // the job and of its activities, and UDC files. One exception stops all
-                        // remaining downloads for every job and is only printed.
+                        // the job and of its activities, and UDC files. An exception stops the
+                        // remaining downloads of that job only and is printed.
                         Thread thread = new Thread(new Runnable() {
                             public void run() {
-                                try {
-                                    for(Job job : list) {
+                                for(Job job : list) {
+                                    try {
 
                                         //Download instructions
                                         List<GenericInterface> instructions = new ArrayList<>();
@@ -207,7 +207,7 @@ public class JobPresenter extends BasePresenter<JobMvpView> {
                                             for(GenericInterface instruction : instructions) {
                                                 // Each instruction must be a JobInstructionsModel.
                                                 // Any other type throws ClassCastException, which
-                                                // ends the downloads through the catch below.
+                                                // ends this job's downloads through the catch below.
                                                 JobInstructionsModel jobInstructionsModel = (JobInstructionsModel) instruction;
                                                 String url = JobConstants.API_BASE_URL + JobConstants.FILE_DOWNLOAD_URL + jobInstructionsModel.realmGet$instruction_file() + JobConstants.USER_LOGIN_QUERY_PARAMS;
                                                 Shared.downloadFromUrl(false, getContext(), url, jobInstructionsModel.realmGet$instruction_file(), null);
@@ -250,7 +250,7 @@ public class JobPresenter extends BasePresenter<JobMvpView> {
                                         if (job.getProperty() != null) {
                                             // When a property is present, getUdc() and each files
                                             // list must be non-null; otherwise the catch below
-                                            // ends all downloads.
+                                            // ends this job's downloads.
                                             for (UDCModel udcModel : job.getProperty().getUdc()) {
                                                 for (UDCFile udcFile : udcModel.realmGet$files()) {
 
@@ -259,14 +259,14 @@ public class JobPresenter extends BasePresenter<JobMvpView> {
                                                 }
                                             }
                                         }
+                                    } catch(Exception e) {
+                                        e.printStackTrace();
                                     }
-                                } catch(Exception e) {
-                                    e.printStackTrace();
                                 }
                             }
                         });
 
-                        thread.run();
+                        thread.start();
                     }
                 }));
     }
@@ -458,7 +458,7 @@ public class JobPresenter extends BasePresenter<JobMvpView> {
                         // A Gson shape mismatch ("Expected BEGIN_OBJECT") is treated as having no
                         // stock: the view gets null and the progress indicator hides, with no
                         // error shown.
-                        if (e.getMessage().contains("Expected BEGIN_OBJECT")) {
+                        if (e.getMessage() != null && e.getMessage().contains("Expected BEGIN_OBJECT")) {
                             getMvpView().call(keyCode, null);
                             getMvpView().hideProgressIndicator();
                         } else {
@@ -470,7 +470,9 @@ public class JobPresenter extends BasePresenter<JobMvpView> {
 
                     @Override
                     public void onNext(final List<ImprestStockResponse> obj) {
-                        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                        Realm stockRealm = Realm.getDefaultInstance();
+                        try {
+                        stockRealm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
                                 // Delete and copy share one transaction, so the table never holds
@@ -480,6 +482,9 @@ public class JobPresenter extends BasePresenter<JobMvpView> {
                                 realm.copyToRealm(obj);
                             }
                         });
+                        } finally {
+                            stockRealm.close();
+                        }
                         object = obj;
                     }
                 }));
