@@ -76,9 +76,12 @@ public class MetadataPresenter extends BasePresenter<MetadataMvpView> {
 
                         @Override
                         public void onNext(final EDRMDocumentMetadataResponse metadata) {
-                            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                            Realm defaultRealm = Realm.getDefaultInstance();
+                            try {
+                            defaultRealm.executeTransaction(new Realm.Transaction() {
                                 @Override
                                 public void execute(Realm realm) {
+                                    edrmDocument.getMetaData().clear();
                                     for (EDRMDocumentMetaData metaData : metadata.getMetaData()) {
                                         // The string value is set before copying so the stored
                                         // copy includes it.
@@ -91,6 +94,10 @@ public class MetadataPresenter extends BasePresenter<MetadataMvpView> {
                                     realm.copyToRealmOrUpdate(edrmDocument);
                                 }
                             });
+                            } finally {
+                                defaultRealm.close();
+                            }
+                            getMvpView().hideProgressIndicator();
                         }
                     })
             );
