@@ -30,6 +30,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import id.zelory.compressor.Compressor;
 
+import io.realm.Realm;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
@@ -108,6 +110,16 @@ public class EdrmMainActivity extends BaseActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            captureImagePath = savedInstanceState.getParcelable("captureImagePath");
+            String entityId = savedInstanceState.getString("edrmEntityToAddFileTo");
+            if (entityId != null) {
+                Realm realm = Realm.getDefaultInstance();
+                EDRMEntity entity = realm.where(EDRMEntity.class).equalTo("id", entityId).findFirst();
+                edrmEntityToAddFileTo = entity != null ? realm.copyFromRealm(entity) : null;
+                realm.close();
+            }
+        }
         setupToolbar();
 
         setContentView(R.layout.activity_edrm_main);
@@ -156,6 +168,15 @@ public class EdrmMainActivity extends BaseActivity implements
 
             return insets;
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("captureImagePath", captureImagePath);
+        if (edrmEntityToAddFileTo != null) {
+            outState.putString("edrmEntityToAddFileTo", edrmEntityToAddFileTo.getId());
+        }
     }
 
     @Override
