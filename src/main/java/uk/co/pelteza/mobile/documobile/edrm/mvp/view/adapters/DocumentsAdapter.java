@@ -87,10 +87,12 @@ public class DocumentsAdapter extends RecyclerView.Adapter<DocumentsAdapter.Docu
             List<EDRMDocument> nodeDocuments = new ArrayList<>();
             List<String> nodeIds = BasePresenter.getChildIdsFromTree(nodeId, nodeList, new ArrayList<>());
 
-            for (String currentId : nodeIds) {
-                // Queries the default Realm once for each node id in the subtree.
-                RealmResults<EDRMDocument> results = Realm.getDefaultInstance().where(EDRMDocument.class).equalTo("StructureNodeId", currentId).findAll();
-                nodeDocuments.addAll(results);
+            try (Realm realm = Realm.getDefaultInstance()) {
+                for (String currentId : nodeIds) {
+                    // Queries the default Realm once for each node id in the subtree.
+                    RealmResults<EDRMDocument> results = realm.where(EDRMDocument.class).equalTo("StructureNodeId", currentId).findAll();
+                    nodeDocuments.addAll(realm.copyFromRealm(results));
+                }
             }
 
             if (searchValue != null) {
@@ -160,6 +162,7 @@ public class DocumentsAdapter extends RecyclerView.Adapter<DocumentsAdapter.Docu
         holder.txtDocumentName.setText(document.getDocumentTitle());
         if (document.getDateIndexed() != null)
             holder.date.setText(String.format("%s%s", context.getString(R.string.created_at), " " + Shared.getEdrmDate(document.getDateIndexed())));
+        else holder.date.setText("");
         // The listener is set again on every bind because row holders are reused for other
         // positions.
         holder.row.setOnClickListener(new View.OnClickListener() {
