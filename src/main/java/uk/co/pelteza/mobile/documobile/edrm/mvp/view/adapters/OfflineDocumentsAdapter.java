@@ -84,6 +84,8 @@ public class OfflineDocumentsAdapter extends RecyclerView.Adapter<OfflineDocumen
         holder.txtDocumentName.setText(document.getDocumentTitle());
         if (document.getDateIndexed() != null)
             holder.date.setText(String.format("%s%s", context.getString(R.string.created_at), " " + Shared.getEdrmDate(document.getDateIndexed())));
+        else
+            holder.date.setText("");
         // The listener is set again on every bind because row holders are reused.
         holder.row.setOnClickListener(new View.OnClickListener() {
             @Override
