@@ -92,6 +92,7 @@ public class StickyHeaderDocumentAdapter extends SectioningAdapter {
      */
     public void updateDataClear() {
         edrmEntityTypes.clear();
+        notifyAllSectionsDataSetChanged();
         notifyDataSetChanged();
     }
 
