@@ -89,6 +89,7 @@ public class StickyHeaderEntityAdapter extends SectioningAdapter {
     public void updateDataClear() {
         this.edrmEntityTypes.clear();
         this.showLoading = false;
+        notifyAllSectionsDataSetChanged();
         notifyDataSetChanged();
     }
 
