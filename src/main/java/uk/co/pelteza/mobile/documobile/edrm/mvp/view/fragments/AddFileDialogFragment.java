@@ -37,6 +37,7 @@ import io.realm.Realm;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import uk.co.pelteza.mobile.documobile.CastletonApplication;
@@ -120,6 +121,9 @@ public class AddFileDialogFragment extends DialogFragment implements DocumentsMv
     private String retentionPolicyId;
     String structureNodeId;
     Unbinder unbinder;
+    Realm realm;
+    LocationManager locationManager;
+    LocationListener locationListener;
     String path;
     String fileName;
     Boolean isTextFile;
@@ -185,9 +189,10 @@ public class AddFileDialogFragment extends DialogFragment implements DocumentsMv
 
         // The entity from the "entityid" argument, its entity type and its structure node must all
         // exist in the default Realm, since the lines below dereference them without null checks.
-        edrmEntity = Realm.getDefaultInstance().where(EDRMEntity.class).equalTo("id", getArguments().getString("entityid")).findFirst();
-        entityType = Realm.getDefaultInstance().where(EntityType.class).equalTo("entityTypeId", edrmEntity.getEntityTypeId()).findFirst();
-        contentTypes.addAll(Realm.getDefaultInstance().where(EDRMContentType.class).equalTo("entityId", entityType.getEntityTypeId()).findAll());
+        realm = Realm.getDefaultInstance();
+        edrmEntity = realm.where(EDRMEntity.class).equalTo("id", getArguments().getString("entityid")).findFirst();
+        entityType = realm.where(EntityType.class).equalTo("entityTypeId", edrmEntity.getEntityTypeId()).findFirst();
+        contentTypes.addAll(realm.where(EDRMContentType.class).equalTo("entityId", entityType.getEntityTypeId()).findAll());
         structureNodeId = documentsPresenter.getEntityStructureFromId(edrmEntity.getStructureId()).getId();
         txtLocation.setText(documentsPresenter.getEntityStructureFromId(edrmEntity.getStructureId()).getName());
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
@@ -230,10 +235,10 @@ public class AddFileDialogFragment extends DialogFragment implements DocumentsMv
         populateSpinnerData();
 
 
-        LocationManager locationManager = (LocationManager) getActivity().getSystemService(getActivity().LOCATION_SERVICE);
+        locationManager = (LocationManager) getActivity().getSystemService(getActivity().LOCATION_SERVICE);
 
         // Define a listener that responds to location updates
-        LocationListener locationListener = new LocationListener() {
+        locationListener = new LocationListener() {
             public void onLocationChanged(Location location) {
                 currentBestLocation = location;
             }
@@ -295,6 +300,8 @@ public class AddFileDialogFragment extends DialogFragment implements DocumentsMv
         super.onDestroyView();
         // Releases the bound view references when the view is destroyed.
         unbinder.unbind();
+        locationManager.removeUpdates(locationListener);
+        realm.close();
     }
 
     @OnClick(R.id.cancel_action)
@@ -376,8 +383,15 @@ public class AddFileDialogFragment extends DialogFragment implements DocumentsMv
     public void saveClicked(View view) {
         // upload the document with the selected tags
         ArrayList<DocumentTag> tags = new ArrayList<>();
+        List<EDRMDocumentTag> sortedTags = new ArrayList<>(entityType.getEntityTypeTags());
+        Collections.sort(sortedTags, new Comparator<EDRMDocumentTag>() {
+            @Override
+            public int compare(EDRMDocumentTag a, EDRMDocumentTag b) {
+                return a.getTag().compareTo(b.getTag());
+            }
+        });
         for (int index : selectedTags) {
-            tags.add(new DocumentTag(entityType.getEntityTypeTags().get(index).getId(), entityType.getEntityTypeTags().get(index).getEntityTypeId(), entityType.getEntityTypeTags().get(index).getTag(), entityType.getEntityTypeTags().get(index).getAuditName()));
+            tags.add(new DocumentTag(sortedTags.get(index).getId(), sortedTags.get(index).getEntityTypeId(), sortedTags.get(index).getTag(), sortedTags.get(index).getAuditName()));
         }
 
         if (getPath() != null) {
@@ -483,9 +497,10 @@ public class AddFileDialogFragment extends DialogFragment implements DocumentsMv
         });
         // When there are content types, the first one is preselected so an upload has an id before
         // any selection event fires. Otherwise contentTypeId stays "".
-        if (contentTypes.size() > 0)
+        if (contentTypes.size() > 0) {
         contentTypeId = contentTypes.get(0).getId();
         populateRetentionPolicySpinner(0);
+        }
 
     }
 
