@@ -77,6 +77,8 @@ public class EdrmEntityDetailsFragment extends BaseFragment implements Documents
     List<EDRMDocument> documents;
     AddFileListener addFileListener;
 
+    Realm realm;
+
     /**
      * 0 selects the tags panel and 1 the nodes panel. updateButtons treats any value other than 0
      * as nodes.
@@ -112,7 +114,15 @@ public class EdrmEntityDetailsFragment extends BaseFragment implements Documents
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+        realm = Realm.getDefaultInstance();
+
         setHasOptionsMenu(true);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 
     @Override
@@ -126,8 +136,8 @@ public class EdrmEntityDetailsFragment extends BaseFragment implements Documents
 
         // The entity must already be stored in the default Realm. findFirst returns null for an
         // unknown id, and the next line dereferences edrmEntity.
-        edrmEntity = Realm.getDefaultInstance().where(EDRMEntity.class).equalTo("id", getArguments().getString("entityid")).findFirst();
-        entityType = Realm.getDefaultInstance().where(EntityType.class).equalTo("entityTypeId", edrmEntity.getEntityTypeId()).findFirst();
+        edrmEntity = realm.where(EDRMEntity.class).equalTo("id", getArguments().getString("entityid")).findFirst();
+        entityType = realm.where(EntityType.class).equalTo("entityTypeId", edrmEntity.getEntityTypeId()).findFirst();
 
         documentsPresenter = new DocumentsPresenter(this);
 
@@ -237,7 +247,7 @@ public class EdrmEntityDetailsFragment extends BaseFragment implements Documents
      * list before being shown.
      */
     public void updateListForEntity(){
-        RealmResults<EDRMDocument> documentResults = Realm.getDefaultInstance().where(EDRMDocument.class).equalTo("EntityId", edrmEntity.getId()).findAll();
+        RealmResults<EDRMDocument> documentResults = realm.where(EDRMDocument.class).equalTo("EntityId", edrmEntity.getId()).findAll();
         List<EDRMDocument> results = new ArrayList<>();
         results.addAll(documentResults);
 
@@ -266,8 +276,12 @@ public class EdrmEntityDetailsFragment extends BaseFragment implements Documents
             documentList.setLayoutManager(llm);
             documentList.setItemAnimator(new DefaultItemAnimator());
             documentList.setAdapter(documentsAdapter);
+            if (edrmSearchView.getQuery().length() > 0)
+                filterDocuments();
 
             // The tags panel is put in container on every non-empty load.
+            selectedButton = 0;
+            updateButtons();
             showTags();
         }
     }
