@@ -47,6 +47,7 @@ public class EdrmEntityParentFragment extends BaseFragment {
     EDRMEntity edrmEntity;
     EdrmEntityDetailsFragment edrmEntityDetailsFragment;
     EdrmEntityDetailsFragment.AddFileListener addFileListener;
+    private Realm realm;
 
 
     public static EdrmEntityParentFragment newInstance(String entityId) {
@@ -74,7 +75,7 @@ public class EdrmEntityParentFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_edrm_parent_entity_details, container, false);
 
         ButterKnife.bind(this, view);
-        Realm realm = Realm.getDefaultInstance();
+        realm = Realm.getDefaultInstance();
         // Expects the "entityid" argument that newInstance stores. If no entity matches, it stays
         // null.
         edrmEntity = realm.where(EDRMEntity.class).equalTo("id", getArguments().getString("entityid")).findFirst();
@@ -90,6 +91,15 @@ public class EdrmEntityParentFragment extends BaseFragment {
         }
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
     }
 
     @Override
