@@ -328,7 +328,7 @@ public class EdrmFilesFragment extends BaseFragment implements EntityTypesMvpVie
             documentList.setVisibility(View.VISIBLE);
             selectedButton = 1;
             updateButtons();
-            currentEntityPage = 0;
+            currentEntityPage = 1;
             if (!TextUtils.isEmpty(edrmSearchView.getQuery())) {
                 requestDocuments(true);
             }
@@ -342,7 +342,7 @@ public class EdrmFilesFragment extends BaseFragment implements EntityTypesMvpVie
             entityList.setVisibility(View.VISIBLE);
             selectedButton = 0;
             updateButtons();
-            currentEntityPage = 0;
+            currentEntityPage = 1;
             if (!TextUtils.isEmpty(edrmSearchView.getQuery().toString())) {
                 searchEntities(true);
             }
