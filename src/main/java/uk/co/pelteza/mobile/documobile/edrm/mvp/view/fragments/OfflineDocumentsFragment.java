@@ -67,8 +67,13 @@ public class OfflineDocumentsFragment extends BaseFragment implements DocumentsM
     public void onResume() {
         super.onResume();
         List<EDRMDocument> availableOfflineEdrmDocuments = new ArrayList<>();
-        RealmResults<EDRMDocument> edrmDocuments = Realm.getDefaultInstance().where(EDRMDocument.class).equalTo("saveLocally", true).findAll();
-        availableOfflineEdrmDocuments.addAll(edrmDocuments);
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            RealmResults<EDRMDocument> edrmDocuments = realm.where(EDRMDocument.class).equalTo("saveLocally", true).findAll();
+            availableOfflineEdrmDocuments.addAll(realm.copyFromRealm(edrmDocuments));
+        } finally {
+            realm.close();
+        }
 
 
         // The adapter is created once and later resumes only swap its data. onResume runs after
@@ -101,6 +106,9 @@ public class OfflineDocumentsFragment extends BaseFragment implements DocumentsM
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         documentList.setLayoutManager(linearLayoutManager);
+        if (offlineDocumentsAdapter != null) {
+            documentList.setAdapter(offlineDocumentsAdapter);
+        }
 
         // A branding background image wins over the colour. Color.parseColor throws
         // IllegalArgumentException if the colour string cannot be parsed.
