@@ -58,6 +58,7 @@ public class TagsFragment extends BaseFragment {
 
     EDRMEntity edrmEntity;
     EntityType entityType;
+    private Realm realm;
 
 
     /**
@@ -83,11 +84,21 @@ public class TagsFragment extends BaseFragment {
 
         // Expects an entity with the "entityid" argument's id to exist; its type supplies the
         // candidate tags.
-        edrmEntity = Realm.getDefaultInstance().where(EDRMEntity.class).equalTo("id", getArguments().getString("entityid")).findFirst();
-        entityType = Realm.getDefaultInstance().where(EntityType.class).equalTo("entityTypeId", edrmEntity.getEntityTypeId()).findFirst();
+        realm = Realm.getDefaultInstance();
+        edrmEntity = realm.where(EDRMEntity.class).equalTo("id", getArguments().getString("entityid")).findFirst();
+        entityType = realm.where(EntityType.class).equalTo("entityTypeId", edrmEntity.getEntityTypeId()).findFirst();
         initButtonList();
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
     }
 
     private void setEnabledList() {
@@ -103,6 +114,8 @@ public class TagsFragment extends BaseFragment {
      */
     private void initButtonList(){
 
+        enabledTags.clear();
+        buttons.clear();
         List<EDRMDocumentTag> available = getTagsWithDocuments();
 
         for(EDRMDocumentTag tag: available){
@@ -137,7 +150,7 @@ public class TagsFragment extends BaseFragment {
 
         // The sort runs inside a write transaction because it reorders the entity type's own tag
         // list in place. It relies on EDRMDocumentTag being Comparable.
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 Collections.sort(allTags);
@@ -146,7 +159,7 @@ public class TagsFragment extends BaseFragment {
 
         List<EDRMDocument> docList = new ArrayList<>();
 
-        RealmResults<EDRMDocument> docResultSet = Realm.getDefaultInstance().where(EDRMDocument.class).equalTo("EntityId", edrmEntity.getId()).findAll();
+        RealmResults<EDRMDocument> docResultSet = realm.where(EDRMDocument.class).equalTo("EntityId", edrmEntity.getId()).findAll();
 
         docList.addAll(docResultSet);
 
