@@ -115,6 +115,8 @@ public class DocumentDetailsDialogFragment extends DialogFragment {
 
     EDRMDocument edrmDocument;
 
+    Realm realm;
+
     /**
      * Index of the visible section: 0 tags, 1 metadata, 2 history, 3 properties. setUpButtons
      * leaves everything as it is for any other value.
@@ -169,13 +171,14 @@ public class DocumentDetailsDialogFragment extends DialogFragment {
 
         // findFirst returns null when no document has this id. Everything below assumes a match
         // exists. The query field "Id" must match the EDRMDocument model's field name exactly.
-        edrmDocument = Realm.getDefaultInstance().where(EDRMDocument.class).equalTo("Id", getArguments().getString("documentId")).findFirst();
+        realm = Realm.getDefaultInstance();
+        edrmDocument = realm.where(EDRMDocument.class).equalTo("Id", getArguments().getString("documentId")).findFirst();
 
         // Applies the current selected tab before the lists are filled.
         setUpButtons();
         // Sorting a Realm list reorders it in place, which is a write, so it must run inside a
         // transaction. EDRMDocumentTag must be Comparable for Collections.sort to accept it.
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 Collections.sort(edrmDocument.getTags());
@@ -215,6 +218,7 @@ public class DocumentDetailsDialogFragment extends DialogFragment {
         // Clears the bound view fields and the tab listeners. The view fields stay null until the
         // next onCreateView binds them again.
         unbinder.unbind();
+        realm.close();
     }
 
     /**
@@ -315,7 +319,7 @@ public class DocumentDetailsDialogFragment extends DialogFragment {
 
         // Note the lower-case "id" here, unlike "Id" above: field names must match each Realm
         // model exactly. If no content type matches, the field is left blank.
-        EDRMContentType contentType = Realm.getDefaultInstance().where(EDRMContentType.class).equalTo("id", edrmDocument.getContentTypeId()).findFirst();
+        EDRMContentType contentType = realm.where(EDRMContentType.class).equalTo("id", edrmDocument.getContentTypeId()).findFirst();
         if(contentType != null){
             txtContentType.setText(contentType.getCaption());
         }
