@@ -52,7 +52,8 @@ public class DocumentHistoryDetailsDialogFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.edrm_history_details_dialog, container, false);
         LinearLayout details = view.findViewById(R.id.history_details);
 
-        EDRMHistory history = Realm.getDefaultInstance().where(EDRMHistory.class).equalTo("id", getArguments().getString("historyId")).findFirst();
+        Realm realm = Realm.getDefaultInstance();
+        EDRMHistory history = realm.where(EDRMHistory.class).equalTo("id", getArguments().getString("historyId")).findFirst();
         if (history != null) {
             ((UICustomTextView) view.findViewById(R.id.title)).setText(history.getMessage());
             addRow(inflater, details, getString(R.string.lbl_history_action), history.getAuditActionDescription());
@@ -63,6 +64,7 @@ public class DocumentHistoryDetailsDialogFragment extends DialogFragment {
             addRow(inflater, details, getString(R.string.lbl_history_old_data), history.getOldData());
             addRow(inflater, details, getString(R.string.lbl_history_new_data), history.getNewData());
         }
+        realm.close();
         return view;
     }
 
