@@ -55,8 +55,8 @@ public class JobServiceAPI {
      */
     public static ServiceInterface getServiceAPIClient() {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        // BODY logs the headers and the full body of every request and response.
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BASIC logs only the request line and response status, never headers or bodies.
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         GsonBuilder gsonBuilder = new GsonBuilder()
                 .setExclusionStrategies(new ExclusionStrategy() {
                     @Override
