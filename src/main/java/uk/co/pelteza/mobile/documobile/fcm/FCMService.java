@@ -48,8 +48,11 @@ public class FCMService extends FirebaseMessagingService {
                 NotificationMessage msg = new NotificationMessage();
                 // Title and body come from the notification part, while the id comes from the data
                 // payload.
-                msg.realmSet$title(remoteMessage.getNotification().getTitle());
-                msg.realmSet$body(remoteMessage.getNotification().getBody());
+                RemoteMessage.Notification notification = remoteMessage.getNotification();
+                if (notification != null) {
+                    msg.realmSet$title(notification.getTitle());
+                    msg.realmSet$body(notification.getBody());
+                }
                 remoteMsg.realmSet$id(remoteMessage.getData().get("id"));
                 // Every data pair, including id, is copied into dataMap so getMapEntry can look up
                 // any key later.
@@ -96,7 +99,8 @@ public class FCMService extends FirebaseMessagingService {
             }
         });
 
-        Realm.getDefaultInstance().where(Notification.class).equalTo("id", messageBody.realmGet$id()).findAll();
+        realm.where(Notification.class).equalTo("id", messageBody.realmGet$id()).findAll();
+        realm.close();
         String title = messageBody.realmGet$notificationMessage().realmGet$title();
         String message = messageBody.realmGet$notificationMessage().realmGet$body();
         String groupID = messageBody.realmGet$id();
