@@ -36,14 +36,17 @@ public class DatasetRefreshWorker extends Worker {
         datasetPresenter.setView(null, context);
         isRunning = true;
         // This starts the refresh. The loop below checks isDataSetRefreshWorkRunning every 5
-        // seconds, and an interrupt is swallowed so polling carries on.
+        // seconds, and an interrupt ends polling with failure().
         datasetPresenter.getDatasets();
         while (isRunning) {
             if (datasetPresenter.isDataSetRefreshWorkRunning()) {
                 try {
                     Thread.sleep(5000);
                 } catch (InterruptedException e) {
-                    // keep polling until the refresh finishes
+                    // the work was stopped, so stop polling
+                    Thread.currentThread().interrupt();
+                    isRunning = false;
+                    status = ListenableWorker.Result.failure();
                 }
             } else {
                 isRunning = false;
@@ -58,7 +61,7 @@ public class DatasetRefreshWorker extends Worker {
                 status = ListenableWorker.Result.success();
             }
         }
-        // The loop can only end through the else branch, so this is always success().
+        // success() when the loop ends through the else branch, failure() when interrupted.
         return status;
 
     }
