@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -224,7 +225,7 @@ public class ImageHelper {
                     moreImagesText.setGravity(Gravity.CENTER);
                     moreImagesText.setTextColor(Color.WHITE);
                     moreImagesText.setBackgroundColor(ContextCompat.getColor(context, R.color.black50Light));
-                    moreImagesText.setTextSize(context.getResources().getDimension(R.dimen.font_tiny));
+                    moreImagesText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.font_tiny));
                     moreImagesText.setLayoutParams(layoutParams);
                     thumbLayout.addView(thumb);
                     thumbLayout.addView(moreImagesText);
