@@ -651,9 +651,9 @@ public class PeopleHelper {
            repair.ExpenseDescription = sor.getPropertySafelyAsString("ExpenseDescription", "");
 			repair.PriorityCode = sor.getPropertySafelyAsString("PriorityCode", "");
 			repair.PriorityDescription = sor.getPropertySafelyAsString("PriorityDescription", "");
-			// The default "0" applies only when TotalValue is absent. A value that was blanked to
-			// "" reaches Double.valueOf as "".
-			repair.TotalValue = Double.valueOf(sor.getPropertySafelyAsString("TotalValue", "0"));
+			// The default "0" applies when TotalValue is absent or was blanked to "".
+			String totalValue = sor.getPropertySafelyAsString("TotalValue", "0");
+			repair.TotalValue = Double.valueOf(totalValue.isEmpty() ? "0" : totalValue);
 			// Only the text "true", ignoring case, turns on extended details.
 			repair.HasExtendedDetails = Boolean.valueOf(sor.getPropertySafelyAsString("HasExtendedDetails", "false"));
 
@@ -835,7 +835,7 @@ public class PeopleHelper {
 			p.Notes = mCursor.getString(mCursor.getColumnIndexOrThrow("Notes"));
 			p.ID = mCursor.getLong(mCursor.getColumnIndexOrThrow("_id"));
 			// The name parts are joined with single spaces.
-			p.FullName = p.NameTitle + " " + p.Forenames + " " + p.Surname;
+			p.FullName = (p.NameTitle != null ? p.NameTitle + " " : "") + p.Forenames + " " + p.Surname;
 
 			// Null and empty parts are dropped, and ", " goes only between parts that are kept.
 			// For example, {"A", null, "", "B", null, "C"} becomes "A, B, C".
