@@ -125,6 +125,7 @@ public class LoadPersonHelper {
             Cursor c = context.getContentResolver().query(Base.People.CONTENT_URI, new String[]{"_id"}, where,
                     new String[]{person.Reference}, null);
             if (c != null) {
+                try {
                 if (!c.moveToFirst()) { //There are no records
                     // There is no person created yet, create new people
                     Uri peopleUri = context.getContentResolver().insert(Base.People.CONTENT_URI, values);
@@ -152,7 +153,9 @@ public class LoadPersonHelper {
                 // as loaded either way.
                 updatePeopleLoadedFlag(person.Reference);
 
-                c.close();
+                } finally {
+                    c.close();
+                }
             }
         }
     }
