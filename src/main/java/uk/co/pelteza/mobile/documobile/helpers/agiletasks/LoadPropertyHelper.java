@@ -129,26 +129,28 @@ public class LoadPropertyHelper {
                     , new String[]{"_id"}
                     , where, new String[]{property.PlaceRef}, null);
             if (c != null) {
-                //There is no record in property so create the new record
-                if (!c.moveToFirst()) {
-                    // There is no property created yet, create new property
-                    Uri propertyUri = context.getContentResolver().insert(Base.Property.CONTENT_URI, values);
-                    if (propertyUri != null) {
-                        // Components are linked by this row id, while the repairs below are linked
-                        // by PlaceRef.
-                        long propertyLiteID = ContentUris.parseId(propertyUri);
+                try {
+                    //There is no record in property so create the new record
+                    if (!c.moveToFirst()) {
+                        // There is no property created yet, create new property
+                        Uri propertyUri = context.getContentResolver().insert(Base.Property.CONTENT_URI, values);
+                        if (propertyUri != null) {
+                            // Components are linked by this row id, while the repairs below are linked
+                            // by PlaceRef.
+                            long propertyLiteID = ContentUris.parseId(propertyUri);
 
-                        storeComponents(soapProperty, propertyLiteID);
+                            storeComponents(soapProperty, propertyLiteID);
 
-                        saveRepairs(soapProperty, property.PlaceRef);
+                            saveRepairs(soapProperty, property.PlaceRef);
 
-                        Shared.saveCustomScreen(context, soapProperty, property.PlaceRef);
+                            Shared.saveCustomScreen(context, soapProperty, property.PlaceRef);
+                        }
                     }
+                    //update property loaded flag in agiletasks table
+                    updatePropertyLoadedFlag(property.PlaceRef);
+                } finally {
+                    c.close();
                 }
-                //update property loaded flag in agiletasks table
-                updatePropertyLoadedFlag(property.PlaceRef);
-
-                c.close();
             }
         }
     }
@@ -289,6 +291,9 @@ public class LoadPropertyHelper {
         ArrayList<Component> components = new ArrayList<>();
 
         SoapObject soapComponents = (SoapObject) soapProperty.getProperty("ComponentObjs");
+        if (soapComponents == null) {
+            return;
+        }
 
         for (int j = 0; j < soapComponents.getPropertyCount(); j++) {
             SoapObject soapComponent = (SoapObject) soapComponents.getProperty(j);
