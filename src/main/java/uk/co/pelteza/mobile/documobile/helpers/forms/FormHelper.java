@@ -235,6 +235,7 @@ public class FormHelper {
         } catch (FileNotFoundException e) {
             logger.error(TAG + "- Exception in processXML-1", e);
             e.printStackTrace();
+            return;
         }
 
         try {
@@ -459,8 +460,8 @@ public class FormHelper {
                                             serializer.text(field_grid_child.AnswerDisplay);
                                             serializer.endTag("", "answerDisplay");
                                             serializer.startTag("", "answerStream");
-                                            if (field.AnswerStream != null) {
-                                                serializer.text(field.AnswerStream);
+                                            if (field_grid_child.AnswerStream != null) {
+                                                serializer.text(field_grid_child.AnswerStream);
                                             }
                                             serializer.endTag("", "answerStream");
                                             serializer.endTag("", "field");
@@ -892,7 +893,7 @@ public class FormHelper {
                     if (FormHelper.functionType == 9)
                         form.formSubmittedLater = form.SavedName != null;
                     else if (FormHelper.functionType == 7)
-                        form.formSubmittedLater = (form.SavedName != null & !form.SavedName.equals("TEMPLATE_FORM"));
+                        form.formSubmittedLater = (form.SavedName != null && !form.SavedName.equals("TEMPLATE_FORM"));
                 }
             } else {
                 if (stageTracker > 0) {
@@ -1028,7 +1029,7 @@ public class FormHelper {
         }
 
         // If insertion is successful, this is the row's primary key.
-        return ContentUris.parseId(uri);
+        return uri != null ? ContentUris.parseId(uri) : -1;
 
     }
 
@@ -1322,7 +1323,8 @@ public class FormHelper {
                 // deleteFormAndContents runs inside the Realm transaction, after
                 // copyToRealmOrUpdate, so an exception from the copy leaves the SQLite rows and
                 // files in place. The delete also runs when order is null.
-                Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                try (Realm realmInstance = Realm.getDefaultInstance()) {
+                realmInstance.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         if (order != null) {
@@ -1347,10 +1349,12 @@ public class FormHelper {
                         deleteFormAndContents(uri);
                     }
                 });
+                }
 
                 cursor.close();
                 return order;
             }
+            cursor.close();
         }
         return null;
     }
@@ -1362,7 +1366,8 @@ public class FormHelper {
             , String sha256) {
         final SubmittedForm order = new SubmittedForm(guidId);
 
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        try (Realm realmInstance = Realm.getDefaultInstance()) {
+        realmInstance.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 order.setErrorMessage(errorMessage);
@@ -1376,6 +1381,7 @@ public class FormHelper {
                         + ", filePath: " + filepath + ", sha256: " + sha256).toString());
             }
         });
+        }
         return order;
     }
 
@@ -1694,7 +1700,7 @@ public class FormHelper {
                                         ArrayList<FormFields> gridRowFields = Shared.extractGridRowFields(gridFields, intRow);
                                         // Run selected fields through validation calculations
                                         errors.addAll(((FormActivity) context).validationProcess(iterate, gridRowFields));
-                                        if (!iterate.EmptyWarning.isEmpty() && iterate.AnswerText.isEmpty() || (field.ElementType.equals(ElementTypes.ELEMENT_CHECKBOX) && !Boolean.parseBoolean(field.MultichoiceAnswer) && field.AnswerText.equals("false") && !field.EmptyWarning.isEmpty())) {
+                                        if (!iterate.EmptyWarning.isEmpty() && iterate.AnswerText.isEmpty() || (iterate.ElementType.equals(ElementTypes.ELEMENT_CHECKBOX) && !Boolean.parseBoolean(iterate.MultichoiceAnswer) && iterate.AnswerText.equals("false") && !iterate.EmptyWarning.isEmpty())) {
                                             String warning = String.format(res.getString(R.string.lbl_page_form_page), iterate.FormPage) +
                                                     "\n> " + iterate.FieldLabel +
                                                     " of Grid " + field.SegmentName +
