@@ -306,7 +306,7 @@ public class FormRendererHelper implements View.OnClickListener {
             editText.setInputType(InputType.TYPE_CLASS_PHONE | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
         } else if (field.ElementType.equals(ElementTypes.ELEMENT_EMAIL_INPUT)) {
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
         } else {
             if ((field.ElementType.equals(ElementTypes.ELEMENT_NUMERIC_INPUT)) | field.AnswerType.equals(ElementTypes.ELEMENT_NUMERIC_INPUT)) {
@@ -1052,7 +1052,7 @@ public class FormRendererHelper implements View.OnClickListener {
                                     formField.AnswerDisplay = selectedText;
 
                                     String[] textValues = formField.AllowableAnswerText.split(";");
-                                    String[] keyValues = formField.AllowableAnswerKey.split(";");
+                                    String[] keyValues = formField.AllowableAnswerKey.split(";", textValues.length);
                                     // String.split drops trailing empty strings, so a key list
                                     // made only of separators, such as ";;", splits to an empty
                                     // array. In that case the texts are used as keys.
@@ -1761,9 +1761,8 @@ public class FormRendererHelper implements View.OnClickListener {
                 public void onClick(View v) {
                     mSignature.clear();
 
-                    // Clear updates the activity's main field list, while submit updates the
-                    // dialog field list.
-                    for (FormFields field : ((FormActivity) getActivity()).formFields) { // loop through and update on screen and in mem collection
+                    // Clear and submit both update the dialog field list.
+                    for (FormFields field : ((FormActivity) getActivity()).formDialogFields) { // loop through and update on screen and in mem collection
                         if (Integer.valueOf(field.FieldId) == fieldID) {
                             field.AnswerFile = "";
                             field.AnswerText = "";
