@@ -60,10 +60,11 @@ public class AcceleratorsPresenter extends BasePresenter<AcceleratorsMvpView> {
         if (getSubscription() != null) {
             getSubscription().unsubscribe();
         }
+        listing = null;
 
         setSubscription(ServiceAPI.getServiceAPIClient(getContext(), PrefsHelper.getAccessToken(),
                 Utils.getDateTime(new Date(), 3)).getDestinationFolder(
-                Utils.getUniquePsuedoID(getContext()), Utils.getDateTime(new Date(), 0),
+                Utils.getUniquePsuedoID(getContext()), Utils.getDateTime(date, 0),
                 hash, scanCode, key, refType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(getDefaultSubscribeScheduler())
