@@ -36,7 +36,7 @@ public class AppointmentsPresenter extends BasePresenter<AppointmentsMvpView> {
 
     /**
      * Nothing happens when offline, not even an offline message. Unlike the other presenters,
-     * getMvpView() is used without a null check.
+     * getMvpView() is used without a null check when the request starts.
      */
     public void getMyAppointments(DateTime startdate, DateTime enddate) {
         if (Utils.isOnline(getContext())) {
@@ -61,7 +61,7 @@ public class AppointmentsPresenter extends BasePresenter<AppointmentsMvpView> {
             }
 
             setSubscription(ServiceAPI.getServiceAPIClient(getContext(), hash,
-                    Utils.getDateTime(new Date(), 3)).getMyAppointments(Utils.getUniquePsuedoID(getContext()),
+                    Utils.getDateTime(date, 3)).getMyAppointments(Utils.getUniquePsuedoID(getContext()),
                     Utils.getDateTime(new Date(), 0), getAccessTokenHash(), Utils.getDateTime(startdate.toDate(), 0), Utils.getDateTime(enddate.toDate(), 0))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(getDefaultSubscribeScheduler())
@@ -71,8 +71,10 @@ public class AppointmentsPresenter extends BasePresenter<AppointmentsMvpView> {
                             // appointments holds whatever the last onNext stored. Because the
                             // element list is optional, this can be an unset list when the
                             // response has no ExchangeAppointment.
-                            getMvpView().showSuccess(appointments);
-                            getMvpView().hideProgressIndicator();
+                            if (getMvpView() != null) {
+                                getMvpView().showSuccess(appointments);
+                                getMvpView().hideProgressIndicator();
+                            }
                         }
 
                         @Override
