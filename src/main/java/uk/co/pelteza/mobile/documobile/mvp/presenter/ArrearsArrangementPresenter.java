@@ -68,11 +68,11 @@ public class ArrearsArrangementPresenter extends BasePresenter<ArrearsArrangemen
             e.printStackTrace();
         }
 
-        // The hash is computed from _date, but the request sends a fresh new Date(), so the two
-        // timestamps can differ.
+        // The request sends the same _date that the hash is computed from, so the two timestamps
+        // match.
         setSubscription(ServiceAPI.getServiceAPIClient(getContext(), getAccessTokenHash(),
                 Utils.getDateTime(new Date(), 3)).createRentArrangement(Utils.getUniquePsuedoID(getContext()),
-                Utils.getDateTime(new Date(), 0), hash,
+                Utils.getDateTime(_date, 0), hash,
                 id, paymentPlanId, swData, Utils.getDateTime(date.toDate(), 0),
                 actionCode, amount, paymentMethod)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -139,7 +139,7 @@ public class ArrearsArrangementPresenter extends BasePresenter<ArrearsArrangemen
 
         setSubscription(ServiceAPI.getServiceAPIClient(getContext(), getAccessTokenHash(),
                 Utils.getDateTime(new Date(), 3)).deleteRentArrangement(Utils.getUniquePsuedoID(getContext()),
-                Utils.getDateTime(new Date(), 0), hash,
+                Utils.getDateTime(_date, 0), hash,
                 id, paymentPlanId, swData)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(getDefaultSubscribeScheduler())
