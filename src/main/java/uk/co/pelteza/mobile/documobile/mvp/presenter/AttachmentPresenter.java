@@ -62,13 +62,20 @@ public class AttachmentPresenter extends BasePresenter<AttachmentMvpView> {
             if (getSubscription() != null) {
                 getSubscription().unsubscribe();
             }
-            setSubscription(ServiceAPI.getServiceAPIClient(getContext(), getAccessTokenHash(), Utils.getDateTime(new Date(), 3)).getAttachment(hash, Utils.getDateTime(new Date(), 0), attachment.getSource())
+            setSubscription(ServiceAPI.getServiceAPIClient(getContext(), getAccessTokenHash(), Utils.getDateTime(new Date(), 3)).getAttachment(hash, Utils.getDateTime(date, 0), attachment.getSource())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(getDefaultSubscribeScheduler())
                     .subscribe(new Subscriber<ResponseBody>() {
+                        private boolean saved;
+
                         @Override
                         public void onCompleted() {
                             if (getMvpView() != null) {
+                                if (!saved) {
+                                    onBaseError(new IOException("Attachment could not be saved"));
+                                    getMvpView().showHideAttachmentLoading(null, false);
+                                    return;
+                                }
                                 // file is assigned in onNext, so this relies on onNext having run
                                 // before completion.
                                 getMvpView().showAttachmentSuccess(file.getAbsolutePath(), attachment.getName());
@@ -86,7 +93,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentMvpView> {
 
                         @Override
                         public void onNext(ResponseBody response) {
-                            parseGetDocumentResponse(response);
+                            saved = parseGetDocumentResponse(response);
                         }
                     }));
         } else {
