@@ -80,10 +80,10 @@ public class CustomBackgroundPresenter extends BasePresenter<CustomBackgroundMvp
                                 getMvpView().showToast(Utils.getGenericErrorMessage(e, null, null));
                                 getMvpView().hideProgressIndicator();
                             }
-                            // On error it deletes the file at the custom branding logo path,
+                            // On error it deletes the stored background image file,
                             // removes both background preferences and clears the bitmap. Only
                             // after that is the error logged.
-                            File file = new File(PrefsHelper.getCustomBrandingLogoPath());
+                            File file = new File(PrefsHelper.getCustomBrandingBackgroundPath());
                             file.delete();
                             PrefsHelper.remove("hasCustomBrandingBackground");
                             PrefsHelper.remove("customBrandingBackgroundPath");
@@ -94,7 +94,9 @@ public class CustomBackgroundPresenter extends BasePresenter<CustomBackgroundMvp
 
                         @Override
                         public void onNext(ResponseBody response) {
-                            parseGetDocumentResponse(response);
+                            if (!parseGetDocumentResponse(response)) {
+                                throw new IllegalStateException("Custom background image could not be saved");
+                            }
                         }
                     }));
         }
