@@ -100,7 +100,10 @@ public class CustomLogoPresenter extends BasePresenter<CustomLogoMvpView> {
 
                 @Override
                 public void onNext(ResponseBody body) {
-                    parseGetDocumentResponse(body);
+                    if (!parseGetDocumentResponse(body)) {
+                        // Routed to onError by the subscriber wrapper, so onCompleted is not reported
+                        throw new IllegalStateException("Custom logo file could not be written");
+                    }
                 }
             }));
         }
