@@ -129,37 +129,42 @@ public class CustomScreensPresenter extends BasePresenter<CustomScreensMvpView> 
     public void insertCustomScreensData(CustomScreensResponse customScreensResponse) {
         // Every stored CustomScreen is removed first, in its own transaction. A null response or
         // screen list therefore leaves the table empty rather than unchanged.
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                realm.delete(CustomScreen.class);
-            }
-        });
-
-        if (customScreensResponse != null && customScreensResponse.getCustomScreens() != null)
-        {
-            for (CustomScreen customScreen: customScreensResponse.getCustomScreens())
-            {
-                // Copies each screen's FormId onto the in-memory config entry with the same name.
-                // Only the first entry with that name is updated, and screens with no matching
-                // entry are still stored.
-                for (Customs customs : CastletonApplication.getInstance().getConfig().customScreens) {
-                    if(customScreen.realmGet$Name().equals(customs.name))
-                    {
-                        customs.formId =  customScreen.realmGet$FormId();
-                        break;
-                    }
-                }
-            }
-
-            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        Realm defaultRealm = Realm.getDefaultInstance();
+        try {
+            defaultRealm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    // copyToRealmOrUpdate replaces rows that share a primary key instead of adding
-                    // duplicates.
-                    realm.copyToRealmOrUpdate(customScreensResponse.getCustomScreens());
+                    realm.delete(CustomScreen.class);
                 }
             });
+
+            if (customScreensResponse != null && customScreensResponse.getCustomScreens() != null)
+            {
+                for (CustomScreen customScreen: customScreensResponse.getCustomScreens())
+                {
+                    // Copies each screen's FormId onto the in-memory config entry with the same name.
+                    // Only the first entry with that name is updated, and screens with no matching
+                    // entry are still stored.
+                    for (Customs customs : CastletonApplication.getInstance().getConfig().customScreens) {
+                        if(customScreen.realmGet$Name().equals(customs.name))
+                        {
+                            customs.formId =  customScreen.realmGet$FormId();
+                            break;
+                        }
+                    }
+                }
+
+                defaultRealm.executeTransaction(new Realm.Transaction() {
+                    @Override
+                    public void execute(Realm realm) {
+                        // copyToRealmOrUpdate replaces rows that share a primary key instead of adding
+                        // duplicates.
+                        realm.copyToRealmOrUpdate(customScreensResponse.getCustomScreens());
+                    }
+                });
+            }
+        } finally {
+            defaultRealm.close();
         }
     }
 
@@ -209,10 +214,13 @@ public class CustomScreensPresenter extends BasePresenter<CustomScreensMvpView> 
                             String line;
                             // readLine drops line terminators and each line is re-appended with
                             // "\n". CRLF input therefore becomes LF and gains a trailing newline.
-                            while((line = br.readLine()) != null ) {
-                                sb.append(line).append( "\n" );
+                            try {
+                                while((line = br.readLine()) != null ) {
+                                    sb.append(line).append( "\n" );
+                                }
+                            } finally {
+                                br.close();
                             }
-                            br.close();
 
                             ArrayList<CustomRows> customRows = new ArrayList<>();
                             // The list is passed in to be filled and is set on the result in
