@@ -45,6 +45,7 @@ public class DocumentUploadPresenter extends BasePresenter<MvpView> {
                     upload.deleteFromRealm();
                 }
             });
+            realm.close();
         }
     }
 
@@ -55,10 +56,12 @@ public class DocumentUploadPresenter extends BasePresenter<MvpView> {
     public ArrayList<Upload> getUploads() {
         // Copies every Upload row into a plain list. No sort is applied, so the order is Realm's
         // default.
-        RealmResults<Upload> sorted = Realm.getDefaultInstance().where(Upload.class).findAll();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<Upload> sorted = realm.where(Upload.class).findAll();
 
         ArrayList<Upload> list = new ArrayList<>();
-        list.addAll(sorted);
+        list.addAll(realm.copyFromRealm(sorted));
+        realm.close();
 
         return list;
     }
