@@ -147,17 +147,21 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
                         .subscribe(new Subscriber<OAuthConfig>() {
                             @Override
                             public void onCompleted() {
-                                getMvpView().hideProgressIndicator();
+                                if (getMvpView() != null) {
+                                    getMvpView().hideProgressIndicator();
+                                }
                                 if (getMvpView() != null && OAuthConfigData != null) {
                                     getMvpView().showOAuthConfigSuccess(OAuthConfigData);
                                 }
-                                logger.info(getContext().getString(R.string.log_info_register_device_call_complete), PasscodeDialogRequest.class.getName());
+                                logger.info(getString(R.string.log_info_register_device_call_complete), PasscodeDialogRequest.class.getName());
                             }
 
                             @Override
                             public void onError(Throwable error) {
-                                getMvpView().hideProgressIndicator();
-                                getMvpView().showOktaAuthError();
+                                if (getMvpView() != null) {
+                                    getMvpView().hideProgressIndicator();
+                                    getMvpView().showOktaAuthError();
+                                }
                                 logger.error(error.getMessage(), LoginPresenter.class.getName());
                             }
 
@@ -214,7 +218,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
                                 if (getMvpView() != null && accessToken != null) {
                                     getMvpView().showSuccess(accessToken);
                                 }
-                                logger.info(getContext().getString(R.string.log_info_register_device_call_complete), PasscodeDialogRequest.class.getName());
+                                logger.info(getString(R.string.log_info_register_device_call_complete), PasscodeDialogRequest.class.getName());
                             }
 
                             @Override
@@ -347,6 +351,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
                 getSubscription().unsubscribe();
             }
 
+            Date date = new Date();
             String hash = "";
             String userName = PrefsHelper.getUsername();
             String password = PrefsHelper.getPassword();
@@ -355,7 +360,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
             try {
                 hash = Utils.getHash(
                         Utils.getUniquePsuedoID(getContext()),
-                        Utils.getDateTime(new Date(), 2),
+                        Utils.getDateTime(date, 2),
                         userName,
                         decryptedPassword,
                         accessToken
@@ -370,7 +375,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
                     Utils.getDateTime(new Date(), 3))
                     .validateStaff(
                             Utils.getUniquePsuedoID(getContext()),
-                            Utils.getDateTime(new Date(), 0),
+                            Utils.getDateTime(date, 0),
                             hash,
                             userName,
                             decryptedPassword)
@@ -438,6 +443,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
         for (Profile prof : arrayOfProfile) {
             arrayListProfiles.add(prof.getProfile());
         }
+        realm.close();
         return arrayListProfiles.toArray(new String[arrayListProfiles.size()]);
     }
 
@@ -458,9 +464,11 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
     }
 
     public void updateProfile(final Profile profile) {
+        Realm db = null;
         try {
+            db = Realm.getDefaultInstance();
             // All writes must be wrapped in a transaction to facilitate safe multi threading
-            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+            db.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
 
@@ -471,15 +479,21 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
             });
         } catch (Exception e) {
             logger.error(e.getMessage(), LoginPresenter.class.getName());
+        } finally {
+            if (db != null) {
+                db.close();
+            }
         }
     }
 
     public void createProfile(final Profile profile) {
+        Realm db = null;
         try {
 
             profile.setId(getNextKey(Profile.class));
+            db = Realm.getDefaultInstance();
             // All writes must be wrapped in a transaction to facilitate safe multi threading
-            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+            db.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
 
@@ -490,15 +504,21 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
             });
         } catch (Exception e) {
             logger.error(e.getMessage(), LoginPresenter.class.getName());
+        } finally {
+            if (db != null) {
+                db.close();
+            }
         }
     }
 
     public void deleteProfile(final String name) {
+        Realm db = null;
         try {
-            final Profile toDelete = Realm.getDefaultInstance().where(Profile.class).equalTo("profile", name).findFirst();
+            db = Realm.getDefaultInstance();
+            final Profile toDelete = db.where(Profile.class).equalTo("profile", name).findFirst();
 
             // All writes must be wrapped in a transaction to facilitate safe multi threading
-            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+            db.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     toDelete.deleteFromRealm();
@@ -508,6 +528,10 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
 
         } catch (Exception e) {
             logger.error(e.getMessage(), LoginPresenter.class.getName());
+        } finally {
+            if (db != null) {
+                db.close();
+            }
         }
     }
 
