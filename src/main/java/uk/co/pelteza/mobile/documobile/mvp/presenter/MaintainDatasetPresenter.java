@@ -46,6 +46,7 @@ public class MaintainDatasetPresenter  extends BasePresenter<DatasetMvpView> {
     public static ArrayList<JobPropertyLocation> getDataSetValueList(Context context, String datasetName, String whereClause) {
         ArrayList<JobPropertyLocation> datasetArray = new ArrayList<>();
         SQLiteDatabase db = null;
+        Cursor cursor = null;
         try{
             Dataset currentDataset = getDatabaseInstance(context, datasetName);
             // File normalises the doubled separator, so the dataset with ID 7 resolves to
@@ -60,7 +61,7 @@ public class MaintainDatasetPresenter  extends BasePresenter<DatasetMvpView> {
             }
             // The projection is the dataset's registered column list, bracket-quoted. If the
             // registry gave no columns it is null, which selects every column.
-            Cursor cursor = db.query("dataset", getDatasetColumns(currentDataset), whereClause, null, null, null, null, null);
+            cursor = db.query("dataset", getDatasetColumns(currentDataset), whereClause, null, null, null, null, null);
             if (cursor != null && cursor.moveToFirst()) {
                 while (!cursor.isAfterLast()) {
                     JobPropertyLocation jobPropertyLocObj= new JobPropertyLocation();
@@ -75,9 +76,11 @@ public class MaintainDatasetPresenter  extends BasePresenter<DatasetMvpView> {
                     cursor.moveToNext();
                 }
             }
-            cursor.close();
         } catch (Exception e) {
         } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
             // Runs on every path, so the file is closed even when the query or row mapping fails.
             if (db != null) {
                 db.close();
@@ -136,6 +139,7 @@ public class MaintainDatasetPresenter  extends BasePresenter<DatasetMvpView> {
     public static ArrayList<UserDataSet> getUserDataSet(Context context, String datasetName, String whereClause) {
         ArrayList<UserDataSet> subUserList = new ArrayList<>();
         SQLiteDatabase db = null;
+        Cursor cursor = null;
         try {
             Dataset currentDataset = getDatabaseInstance(context, datasetName);
             String path = context.getFilesDir() + "//Datasets/dataset-" + currentDataset.DatasetID + ".db";
@@ -144,7 +148,7 @@ public class MaintainDatasetPresenter  extends BasePresenter<DatasetMvpView> {
             if (file.exists()) {
                 db = Provider.openDatabase(context, dbPath, currentDataset.Password);
             }
-            Cursor cursor = db.query("dataset", getDatasetColumns(currentDataset), whereClause, null, null, null, null, null);
+            cursor = db.query("dataset", getDatasetColumns(currentDataset), whereClause, null, null, null, null, null);
             if (cursor != null && cursor.moveToFirst()) {
                 while (!cursor.isAfterLast()) {
                     UserDataSet userDataSet = new UserDataSet();
@@ -168,10 +172,12 @@ public class MaintainDatasetPresenter  extends BasePresenter<DatasetMvpView> {
                     cursor.moveToNext();
                 }
             }
-            cursor.close();
         } catch (Exception e) {
             // ignore exceptions
         } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (db != null) {
                 db.close();
             }
@@ -358,6 +364,7 @@ public class MaintainDatasetPresenter  extends BasePresenter<DatasetMvpView> {
                 null);
 
         if (allDatasetsCursor != null) {
+            try {
             if (allDatasetsCursor.moveToFirst()) {
                 while (!allDatasetsCursor.isAfterLast()) {
                     // Lower case values in search comparison
@@ -383,7 +390,9 @@ public class MaintainDatasetPresenter  extends BasePresenter<DatasetMvpView> {
                     allDatasetsCursor.moveToNext();
                 }
             }
-            allDatasetsCursor.close();
+            } finally {
+                allDatasetsCursor.close();
+            }
         }
         return currentDataset;
     }
@@ -394,6 +403,7 @@ public class MaintainDatasetPresenter  extends BasePresenter<DatasetMvpView> {
     public static ArrayList<HealthAndSafety> getHealthAndSafetyList(Context context, String datasetName, String whereClause) {
         ArrayList<HealthAndSafety> healthAndSafetyList = new ArrayList<>();
         SQLiteDatabase db = null;
+        Cursor cursor = null;
         try{
             Dataset currentDataset = getDatabaseInstance(context, datasetName);
             String path = context.getFilesDir() + "//Datasets/dataset-" + currentDataset.DatasetID + ".db";
@@ -402,7 +412,7 @@ public class MaintainDatasetPresenter  extends BasePresenter<DatasetMvpView> {
             if (file.exists()) {
                 db = Provider.openDatabase(context, dbPath, currentDataset.Password);
             }
-            Cursor cursor = db.query("dataset", getDatasetColumns(currentDataset), whereClause, null, null, null, null, null);
+            cursor = db.query("dataset", getDatasetColumns(currentDataset), whereClause, null, null, null, null, null);
             if (cursor != null && cursor.moveToFirst()) {
                 while (!cursor.isAfterLast()) {
                     HealthAndSafety healthAndSafety = new HealthAndSafety();
@@ -416,10 +426,12 @@ public class MaintainDatasetPresenter  extends BasePresenter<DatasetMvpView> {
                     cursor.moveToNext();
                 }
             }
-            cursor.close();
         }catch (Exception e){
 
         }finally {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (db != null) {
                 db.close();
             }
