@@ -103,35 +103,40 @@ public class NetworkSharesPresenter extends BasePresenter<NetworkSharesMvpView> 
      * @return ArrayList of the stored network shares
      */
     public ArrayList<NetworkShare> insertShareData(NetworkSharesResponse networkShares) {
-        // Deletion is its own transaction and runs even when the response has no shares. A null
-        // list leaves the store empty and returns an empty list.
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                realm.delete(NetworkShare.class);
-                logger.info(getString(R.string.log_info_delete_insert_realm_data), NetworkSharesResponse.class.getName());
-            }
-        });
+        final Realm defaultRealm = Realm.getDefaultInstance();
+        try {
+            // Deletion is its own transaction and runs even when the response has no shares. A null
+            // list leaves the store empty and returns an empty list.
+            defaultRealm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    realm.delete(NetworkShare.class);
+                    logger.info(getString(R.string.log_info_delete_insert_realm_data), NetworkSharesResponse.class.getName());
+                }
+            });
 
-        if(networkShares.getNetworkShares() != null) {
-            for (int i = 0; i < networkShares.getNetworkShares().size(); i++) {
-                final NetworkShare obj = (NetworkShare) networkShares.getNetworkShares().get(i);
-                // IDs are the list positions 0 to n-1, so a reply of three shares stores IDs 0, 1
-                // and 2. The store was just emptied, so each copy inserts rather than updates.
-                obj.setId(i);
-                // One transaction per share. A failure partway leaves the earlier shares stored.
-                Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-                    @Override
-                    public void execute(Realm realm) {
-                        realm.copyToRealmOrUpdate(obj);
-                        logger.info(getString(R.string.log_info_insert_and_update_share_data), NetworkSharesResponse.class.getName());
-                    }
-                });
+            if(networkShares.getNetworkShares() != null) {
+                for (int i = 0; i < networkShares.getNetworkShares().size(); i++) {
+                    final NetworkShare obj = (NetworkShare) networkShares.getNetworkShares().get(i);
+                    // IDs are the list positions 0 to n-1, so a reply of three shares stores IDs 0, 1
+                    // and 2. The store was just emptied, so each copy inserts rather than updates.
+                    obj.setId(i);
+                    // One transaction per share. A failure partway leaves the earlier shares stored.
+                    defaultRealm.executeTransaction(new Realm.Transaction() {
+                        @Override
+                        public void execute(Realm realm) {
+                            realm.copyToRealmOrUpdate(obj);
+                            logger.info(getString(R.string.log_info_insert_and_update_share_data), NetworkSharesResponse.class.getName());
+                        }
+                    });
+                }
             }
+            ArrayList<NetworkShare> arrayList = new ArrayList<>();
+            // Returns what the default Realm holds after the inserts, not the response list itself.
+            arrayList.addAll(defaultRealm.copyFromRealm(defaultRealm.where(NetworkShare.class).findAll()));
+            return arrayList;
+        } finally {
+            defaultRealm.close();
         }
-        ArrayList<NetworkShare> arrayList = new ArrayList<>();
-        // Returns what the default Realm holds after the inserts, not the response list itself.
-        arrayList.addAll(Realm.getDefaultInstance().where(NetworkShare.class).findAll());
-        return arrayList;
     }
 }
