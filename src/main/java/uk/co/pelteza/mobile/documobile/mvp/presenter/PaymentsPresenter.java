@@ -86,7 +86,13 @@ public class PaymentsPresenter extends BasePresenter<PaymentsMvpView> {
 
         // The amount must parse as a double. Zero in any form, such as "0" or "0.00", is rejected.
         if (amount.isEmpty()) errors.add(getContext().getResources().getString(R.string.lbl_invalid_amount));
-        else if (Double.valueOf(amount) == 0) errors.add(getContext().getResources().getString(R.string.lbl_invalid_amount));
+        else {
+            try {
+                if (Double.valueOf(amount) == 0) errors.add(getContext().getResources().getString(R.string.lbl_invalid_amount));
+            } catch (NumberFormatException e) {
+                errors.add(getContext().getResources().getString(R.string.lbl_invalid_amount));
+            }
+        }
         // Errors are joined with newlines and no leading separator. For example, two errors give
         // "Invalid Card Number\nInvalid CVV2".
         if (errors.size() > 0) {
@@ -117,9 +123,11 @@ public class PaymentsPresenter extends BasePresenter<PaymentsMvpView> {
 
             // Drops any request still in flight, so only the latest result reaches the view.
             if (getSubscription() != null) getSubscription().unsubscribe();
+            paymentResponse = null;
 
             String unqId = Utils.getUniquePsuedoID(getContext());
-            String deviceTime = Utils.getDateTime(new Date(), 2);
+            Date date = new Date();
+            String deviceTime = Utils.getDateTime(date, 2);
 
             // Slashes are removed before hashing and sending. For example, "01/10" becomes "0110".
             // The hash and the request must use the same stripped values.
@@ -139,7 +147,7 @@ public class PaymentsPresenter extends BasePresenter<PaymentsMvpView> {
             }
 
             setSubscription(ServiceAPI.getServiceAPIClient(getContext(), PrefsHelper.getAccessToken(), Utils.getDateTime(new Date(), 3))
-                    .processCardPayment(Utils.getUniquePsuedoID(getContext()), Utils.getDateTime(new Date(), 0),
+                    .processCardPayment(Utils.getUniquePsuedoID(getContext()), Utils.getDateTime(date, 0),
                             token, people.TenancyReference,
                             amount, title + "", address,
                             address1, address2, city, county,
@@ -201,6 +209,17 @@ public class PaymentsPresenter extends BasePresenter<PaymentsMvpView> {
 
         // Check if the phone is Online.
         if (Utils.isOnline(getContext())) {
+            final Double balanceValue;
+            final Double amountValue;
+            try {
+                balanceValue = Double.valueOf(people.CurrentBalance);
+                amountValue = Double.valueOf(amount);
+            } catch (NumberFormatException e) {
+                if (getMvpView() != null)
+                    getMvpView().showError(getContext().getResources().getString(R.string.lbl_invalid_amount));
+                return;
+            }
+
             // Bind Progress Indicator.
             if (getMvpView() != null)
                 getMvpView().showProgressIndicator(getContext().getResources().getString(R.string.msg_loading), false);
@@ -222,18 +241,18 @@ public class PaymentsPresenter extends BasePresenter<PaymentsMvpView> {
                 if (token == null) token = "";
             }
 
-            // CurrentBalance and amount go through Double.valueOf. A non-numeric string throws
-            // here, before any request is made.
+            // CurrentBalance and amount were parsed with Double.valueOf above. A non-numeric string
+            // stops there, before any request is made.
             setSubscription(ServiceAPI.getServiceAPIClient(getContext(), PrefsHelper.getAccessToken(), Utils.getDateTime(new Date(), 3))
                     .processPayment(Utils.getUniquePsuedoID(getContext()),
-                            Utils.getDateTime(new Date(), 0),
+                            Utils.getDateTime(actualDate, 0),
                             token,
                             people.TenancyReference,
                             people.FullName,
                             people.Address,
                             people.Postcode,
-                            Double.valueOf(people.CurrentBalance),
-                            Double.valueOf(amount),
+                            balanceValue,
+                            amountValue,
                             paymentType,
                             reference, "")
                     .observeOn(AndroidSchedulers.mainThread())
