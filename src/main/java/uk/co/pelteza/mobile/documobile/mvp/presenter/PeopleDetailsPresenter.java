@@ -797,8 +797,8 @@ public class PeopleDetailsPresenter extends BasePresenter<PeopleDetailsMvpView>
                 e.printStackTrace();
             }
 
-            setSubscription(ServiceAPI.getServiceAPIClient(getContext(), hash, Utils.getDateTime(new Date(), 3)).getRentTenancyDetails(Utils.getUniquePsuedoID(getContext()),
-                    Utils.getDateTime(new Date(), 0), hash, tenancyRef)
+            setSubscription(ServiceAPI.getServiceAPIClient(getContext(), hash, Utils.getDateTime(d, 3)).getRentTenancyDetails(Utils.getUniquePsuedoID(getContext()),
+                    Utils.getDateTime(d, 0), hash, tenancyRef)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(getDefaultSubscribeScheduler())
 
@@ -913,8 +913,10 @@ public class PeopleDetailsPresenter extends BasePresenter<PeopleDetailsMvpView>
                 // Arrangements keep their raw date strings and get separate parsed DateTime
                 // values. Each date goes through format code 2 before parsing, the same path used
                 // when reading from the database.
-                ra.setActionDateFormatted(Shared.standardDateTimeSeconds.parseDateTime(Utils.getFormatDate(ra.getActionDate(), 2)));
-                ra.setArrearsStartDateFormatted(Shared.standardDateTimeSeconds.parseDateTime(Utils.getFormatDate(ra.getArrearsStartDate(), 2)));
+                String actionDate = ra.getActionDate();
+                String arrearsStartDate = ra.getArrearsStartDate();
+                ra.setActionDateFormatted((actionDate == null || actionDate.isEmpty()) ? null : Shared.standardDateTimeSeconds.parseDateTime(Utils.getFormatDate(actionDate, 2)));
+                ra.setArrearsStartDateFormatted((arrearsStartDate == null || arrearsStartDate.isEmpty()) ? null : Shared.standardDateTimeSeconds.parseDateTime(Utils.getFormatDate(arrearsStartDate, 2)));
             }
         }
 
@@ -1021,7 +1023,7 @@ public class PeopleDetailsPresenter extends BasePresenter<PeopleDetailsMvpView>
 
             // FullName and Address are derived values and not columns. updatePeople removes them
             // before the update.
-            person.FullName = person.NameTitle + " " + person.Forenames + " " + person.Surname;
+            person.FullName = (person.NameTitle != null ? person.NameTitle + " " : "") + person.Forenames + " " + person.Surname;
 
             // Joins the non-empty parts with ", ". For example, Address1 "1 High St", an empty
             // Address2 and Postcode "AB1 2CD" give "1 High St, AB1 2CD". Address5 is not read from
@@ -1065,7 +1067,8 @@ public class PeopleDetailsPresenter extends BasePresenter<PeopleDetailsMvpView>
                     {
                         if (field.getName().equalsIgnoreCase(token))
                         {
-                            toRet = field.get(people).toString();
+                            Object value = field.get(people);
+                            toRet = value != null ? value.toString() : null;
                         }
 
                         break;
