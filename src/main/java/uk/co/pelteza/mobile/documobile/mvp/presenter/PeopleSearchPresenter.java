@@ -142,8 +142,8 @@ public class PeopleSearchPresenter extends BasePresenter<PeopleSearchMvpView> {
             e.printStackTrace();
         }
         setSubscription(
-                ServiceAPI.getServiceAPIClient(getContext(), hashString, Utils.getDateTime(new Date(), 3)).searchPerson(Utils.getUniquePsuedoID(getContext())
-                        , Utils.getDateTime(new Date(), 0)
+                ServiceAPI.getServiceAPIClient(getContext(), hashString, Utils.getDateTime(currentDate, 3)).searchPerson(Utils.getUniquePsuedoID(getContext())
+                        , Utils.getDateTime(currentDate, 0)
                         , hashString
                         , searchString).
                         observeOn(AndroidSchedulers.mainThread()).
@@ -190,8 +190,8 @@ public class PeopleSearchPresenter extends BasePresenter<PeopleSearchMvpView> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        setSubscription(ServiceAPI.getServiceAPIClient(getContext(), hashString, Utils.getDateTime(new Date(), 3)).searchPersonByProperty(Utils.getUniquePsuedoID(getContext())
-                , Utils.getDateTime(new Date(), 0)
+        setSubscription(ServiceAPI.getServiceAPIClient(getContext(), hashString, Utils.getDateTime(currentDate, 3)).searchPersonByProperty(Utils.getUniquePsuedoID(getContext())
+                , Utils.getDateTime(currentDate, 0)
                 , hashString
                 , propertyReference).
                 observeOn(AndroidSchedulers.mainThread()).
@@ -404,7 +404,7 @@ public class PeopleSearchPresenter extends BasePresenter<PeopleSearchMvpView> {
             e.printStackTrace();
         }
 
-        serviceAPIClient = ServiceAPI.getServiceAPIClient(getContext(), hashString, Utils.getDateTime(new Date(), 3));
+        serviceAPIClient = ServiceAPI.getServiceAPIClient(getContext(), hashString, Utils.getDateTime(currentDate, 3));
 
         // Fetches go into the subscriptions list rather than setSubscription. Several can run at
         // once and none cancels another, and detachView unsubscribes them all.
@@ -480,7 +480,8 @@ public class PeopleSearchPresenter extends BasePresenter<PeopleSearchMvpView> {
     }
 
     /**
-     * Follows getCharges, except that onError with autoAddPeople false does nothing to the view.
+     * Follows getCharges, except that onError with autoAddPeople false reports the error instead of
+     * passing null notes, which the notes screen cannot show.
      */
     public void getNotes(String reference, final long id, final boolean autoAddPeople) {
         if (getMvpView() != null) {
@@ -497,7 +498,7 @@ public class PeopleSearchPresenter extends BasePresenter<PeopleSearchMvpView> {
             e.printStackTrace();
         }
 
-        serviceAPIClient = ServiceAPI.getServiceAPIClient(getContext(), hashString, Utils.getDateTime(new Date(), 3));
+        serviceAPIClient = ServiceAPI.getServiceAPIClient(getContext(), hashString, Utils.getDateTime(currentDate, 3));
 
         subscriptions.add(serviceAPIClient.getNotes(Utils.getUniquePsuedoID(getContext())
                 , Utils.getDateTime(new Date(), 0)
@@ -519,6 +520,9 @@ public class PeopleSearchPresenter extends BasePresenter<PeopleSearchMvpView> {
                         if (autoAddPeople) {
                             notesAPIHitCount++;
                             checkCounter();
+                        } else if (getMvpView() != null) {
+                            getMvpView().hideProgressIndicator();
+                            onBaseError(e);
                         }
                     }
 
@@ -581,7 +585,7 @@ public class PeopleSearchPresenter extends BasePresenter<PeopleSearchMvpView> {
             e.printStackTrace();
         }
 
-        serviceAPIClient = ServiceAPI.getServiceAPIClient(getContext(), hashString, Utils.getDateTime(new Date(), 3));
+        serviceAPIClient = ServiceAPI.getServiceAPIClient(getContext(), hashString, Utils.getDateTime(currentDate, 3));
 
         subscriptions.add(serviceAPIClient.getStatements(Utils.getUniquePsuedoID(getContext())
                 , Utils.getDateTime(new Date(), 0)
@@ -672,7 +676,7 @@ public class PeopleSearchPresenter extends BasePresenter<PeopleSearchMvpView> {
             e.printStackTrace();
         }
 
-        serviceAPIClient = ServiceAPI.getServiceAPIClient(getContext(), hashString, Utils.getDateTime(new Date(), 3));
+        serviceAPIClient = ServiceAPI.getServiceAPIClient(getContext(), hashString, Utils.getDateTime(currentDate, 3));
         subscriptions.add(serviceAPIClient.getRepairs(Utils.getUniquePsuedoID(getContext())
                 , Utils.getDateTime(new Date(), 0)
                 , getAccessTokenHash()
@@ -807,7 +811,11 @@ public class PeopleSearchPresenter extends BasePresenter<PeopleSearchMvpView> {
                     for (Field field : object.getClass().getDeclaredFields()) {
                         try {
                             if (field.getName().toLowerCase().equals(arg.valueKey.toLowerCase())) {
-                                String value = field.get(object).toString();
+                                Object fieldValue = field.get(object);
+                                if (fieldValue == null) {
+                                    break;
+                                }
+                                String value = fieldValue.toString();
                                 customValues.append(valuesDelimiter);
                                 customValues.append(arg.name).append(":").append(value);
                                 matchFound = true;
@@ -835,9 +843,9 @@ public class PeopleSearchPresenter extends BasePresenter<PeopleSearchMvpView> {
         // This blocks the calling thread for one second before each request. getCustomScreensData
         // calls it once per PERSON screen, so n such screens add n seconds.
         SystemClock.sleep(1 * 1000);
-        ServiceAPI.ServiceInterface serviceAPIClient = ServiceAPI.getServiceAPIClient(getContext(), token, Utils.getDateTime(new Date(), 3));
+        ServiceAPI.ServiceInterface serviceAPIClient = ServiceAPI.getServiceAPIClient(getContext(), token, Utils.getDateTime(currentDate, 3));
         subscriptions.add(serviceAPIClient.getCustomScreenData(Utils.getUniquePsuedoID(getContext())
-                , Utils.getDateTime(new Date(), 0)
+                , Utils.getDateTime(currentDate, 0)
                 , token
                 , customScreens.name
                 , customValues.toString()).observeOn(AndroidSchedulers.mainThread()).
