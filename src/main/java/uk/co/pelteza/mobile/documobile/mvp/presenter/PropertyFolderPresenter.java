@@ -59,7 +59,7 @@ public class PropertyFolderPresenter extends BasePresenter<PropertyFolderMvpView
             // The client here is built with the computed hash token as its token argument.
             setSubscription(ServiceAPI.getServiceAPIClient(getContext(), token, Utils.getDateTime(new Date(), 3))
                     .getPropertyFolder(Utils.getUniquePsuedoID(getContext()),
-                            Utils.getDateTime(new Date(), 0),
+                            Utils.getDateTime(actualDate, 0),
                             token,
                             repository,
                             folder,
