@@ -111,13 +111,13 @@ public class PropertyPresenter extends BasePresenter<PropertyMvpView> {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // The hash, client session and request timestamps each come from their own Date, so
-            // they can differ by the time taken between the calls.
+            // The request sends the date its hash is computed from; the client session timestamp
+            // comes from its own Date.
             Date sessionDate = new Date();
             ServiceAPI.ServiceInterface client = ServiceAPI.getServiceAPIClient(getContext(), hashValue, Utils.getDateTime(sessionDate, 3));
             detailsSubscriptions.add(client.getProperty(
                     Utils.getUniquePsuedoID(getContext()),
-                    Utils.getDateTime(new Date(), 0),
+                    Utils.getDateTime(date, 0),
                     getAccessTokenHash(),
                     piEntryReference
             )
@@ -197,7 +197,7 @@ public class PropertyPresenter extends BasePresenter<PropertyMvpView> {
             ServiceAPI.ServiceInterface client = ServiceAPI.getServiceAPIClient(getContext(), hashValue, Utils.getDateTime(new Date(), 3));
             setSubscription(client.searchProperty(
                     Utils.getUniquePsuedoID(getContext()),
-                    Utils.getDateTime(new Date(), 0),
+                    Utils.getDateTime(date, 0),
                     getAccessTokenHash(),
                     query)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -273,7 +273,7 @@ public class PropertyPresenter extends BasePresenter<PropertyMvpView> {
             ServiceAPI.ServiceInterface client = ServiceAPI.getServiceAPIClient(getContext(), hashValue, Utils.getDateTime(new Date(), 3));
             setSubscription(client.searchPropertyByBlock(
                     Utils.getUniquePsuedoID(getContext()),
-                    Utils.getDateTime(new Date(), 0),
+                    Utils.getDateTime(date, 0),
                     getAccessTokenHash(),
                     query)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -517,7 +517,7 @@ public class PropertyPresenter extends BasePresenter<PropertyMvpView> {
                     for (Field field : fields) {
                         try {
                             if (field.getName().toLowerCase().equals(customArgs.valueKey.toLowerCase())) {
-                                String tmpVal = field.get(object).toString();
+                                String tmpVal = field.get(object) != null ? field.get(object).toString() : "";
                                 args.append(sep).append(customArgs.name).append(":").append(tmpVal);
                                 sep = ";";
                                 break;
@@ -541,7 +541,7 @@ public class PropertyPresenter extends BasePresenter<PropertyMvpView> {
             // argument. That hash covers the screen name and the args string.
             detailsSubscriptions.add(client.getCustomScreenData(
                     Utils.getUniquePsuedoID(getContext()),
-                    Utils.getDateTime(new Date(), 0),
+                    Utils.getDateTime(date, 0),
                     hashValue,
                     c.name,
                     args.toString())
@@ -616,7 +616,7 @@ public class PropertyPresenter extends BasePresenter<PropertyMvpView> {
             ServiceAPI.ServiceInterface client = ServiceAPI.getServiceAPIClient(getContext(), hashValue, Utils.getDateTime(sessionDate, 3));
             detailsSubscriptions.add(client.getPropertyComponents(
                     Utils.getUniquePsuedoID(getContext()),
-                    Utils.getDateTime(new Date(), 0),
+                    Utils.getDateTime(date, 0),
                     getAccessTokenHash(),
                     property.PlaceRef
             )
@@ -670,7 +670,7 @@ public class PropertyPresenter extends BasePresenter<PropertyMvpView> {
                     try {
                         if (field.getName().equals("propertyLiteID"))
                             values.put(field.getName(), property.ID);
-                        else
+                        else if (field.get(component) != null)
                             values.put(field.getName(), field.get(component).toString());
                     } catch (IllegalAccessException e) {
                         e.printStackTrace();
@@ -702,7 +702,7 @@ public class PropertyPresenter extends BasePresenter<PropertyMvpView> {
             ServiceAPI.ServiceInterface client = ServiceAPI.getServiceAPIClient(getContext(), hashValue, Utils.getDateTime(sessionDate, 3));
             detailsSubscriptions.add(client.getPropertyRepairs(
                     Utils.getUniquePsuedoID(getContext()),
-                    Utils.getDateTime(new Date(), 0),
+                    Utils.getDateTime(date, 0),
                     getAccessTokenHash(),
                     propertyRef
             )
@@ -752,7 +752,8 @@ public class PropertyPresenter extends BasePresenter<PropertyMvpView> {
                 Field[] fields = repair.getClass().getFields();
                 for (Field field : fields) {
                     try {
-                        values.put(field.getName(), field.get(repair).toString());
+                        if (field.get(repair) != null)
+                            values.put(field.getName(), field.get(repair).toString());
                     } catch (IllegalAccessException e) {
                         e.printStackTrace();
                     }
@@ -829,7 +830,8 @@ public class PropertyPresenter extends BasePresenter<PropertyMvpView> {
                 Field[] fields = repair.getClass().getFields();
                 for (Field field : fields) {
                     try {
-                        values.put(field.getName(), field.get(repair).toString());
+                        if (field.get(repair) != null)
+                            values.put(field.getName(), field.get(repair).toString());
                     } catch (IllegalAccessException e) {
                         e.printStackTrace();
                     }
