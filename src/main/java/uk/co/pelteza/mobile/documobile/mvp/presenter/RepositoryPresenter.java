@@ -105,12 +105,21 @@ public class RepositoryPresenter extends BasePresenter<RepositoryMvpView> {
      */
     public Repository getRepositoryByName(String name){
         Realm realm = Realm.getDefaultInstance();
-        return realm.where(Repository.class).equalTo("Name", name).findFirst();
+        try {
+            Repository repository = realm.where(Repository.class).equalTo("Name", name).findFirst();
+            return repository == null ? null : realm.copyFromRealm(repository);
+        } finally {
+            realm.close();
+        }
     }
 
     public long getRepositoryCount(){
         Realm realm = Realm.getDefaultInstance();
-        return realm.where(Repository.class).count();
+        try {
+            return realm.where(Repository.class).count();
+        } finally {
+            realm.close();
+        }
     }
 
     /**
@@ -120,24 +129,29 @@ public class RepositoryPresenter extends BasePresenter<RepositoryMvpView> {
      */
     public ArrayList<Repository> insertShareData(RepositoryResponse repositoriesResponse) {
 
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                realm.delete(Repository.class);
-            }
-        });
+        Realm localRealm = Realm.getDefaultInstance();
+        try {
+            localRealm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    realm.delete(Repository.class);
+                }
+            });
 
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(repositoriesResponse.getRepositories());
-            }
-        });
+            localRealm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    realm.copyToRealmOrUpdate(repositoriesResponse.getRepositories());
+                }
+            });
 
-        ArrayList<Repository> repositories = new ArrayList<>();
-        // Copies the stored rows into a plain list. Its size becomes the count shown to the view.
-        repositories.addAll(Realm.getDefaultInstance().where(Repository.class).findAll());
+            ArrayList<Repository> repositories = new ArrayList<>();
+            // Copies the stored rows into a plain list. Its size becomes the count shown to the view.
+            repositories.addAll(localRealm.copyFromRealm(localRealm.where(Repository.class).findAll()));
 
-        return repositories;
+            return repositories;
+        } finally {
+            localRealm.close();
+        }
     }
 }

@@ -71,7 +71,7 @@ public class RepositoryPresenterRealmTest {
     @Test
     public void sameIdInALaterResponseUpdatesTheRepository() throws Exception {
         presenter.insertShareData(response("<Repository><ID>1</ID><Name>Photos</Name><Path>old</Path></Repository>"));
-        Repository before = presenter.getRepositoryByName("Photos");
+        Repository before = realm.where(Repository.class).equalTo("Name", "Photos").findFirst();
 
         presenter.insertShareData(response("<Repository><ID>1</ID><Name>Photos</Name><Path>new</Path></Repository>"));
 
