@@ -150,8 +150,11 @@ public class ServiceConfigPresenter extends BasePresenter<ServiceConfigMvpView> 
             FileOutputStream outputStream;
             // xml.getBytes() encodes with the platform default charset, which is UTF-8 on Android.
             outputStream = getContext().openFileOutput("ServiceConfig.txt", Context.MODE_PRIVATE);
-            outputStream.write(xml.getBytes());
-            outputStream.close();
+            try {
+                outputStream.write(xml.getBytes());
+            } finally {
+                outputStream.close();
+            }
         } catch (Exception ex) {
             // log error at this point
             logger.error(ex.getMessage(), ServiceConfigPresenter.class.getName());
