@@ -50,7 +50,9 @@ public class WisdomDirectoryPresenter extends BasePresenter<WisdomDirectoryMvpVi
         // attached.
         if (Utils.isOnline(getContext())) {
             // show progress dialog
-            getMvpView().showProgressIndicator(getContext().getResources().getString(R.string.msg_loading), false);
+            if (getMvpView() != null) {
+                getMvpView().showProgressIndicator(getContext().getResources().getString(R.string.msg_loading), false);
+            }
             if (getSubscription() != null) {
                 // Unsubscribe
                 getSubscription().unsubscribe();
