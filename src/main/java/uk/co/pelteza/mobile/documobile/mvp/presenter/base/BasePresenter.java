@@ -95,13 +95,18 @@ public abstract class BasePresenter<MvpViewType extends MvpView> implements Pres
      * does an ArrayIndexOutOfBoundsException thrown by the query.
      */
     public int getNextKey(Class<Profile> tClass) {
+        Realm realm = null;
         try {
-            Realm realm = Realm.getDefaultInstance();
+            realm = Realm.getDefaultInstance();
             Number number = realm.where(tClass).max("id");
             if (number != null) {
                 return number.intValue() + 1;
             }
         } catch (ArrayIndexOutOfBoundsException ignored) {
+        } finally {
+            if (realm != null) {
+                realm.close();
+            }
         }
         return 0;
     }
@@ -206,13 +211,12 @@ public abstract class BasePresenter<MvpViewType extends MvpView> implements Pres
     }
 
     /**
-     * Base64.DEFAULT ends the output with a newline, and trim removes it so the header value has
-     * no trailing line break.
+     * Base64.NO_WRAP keeps the output on one line, so the header value has no line breaks.
      */
     public String getAuthorisationString() {
         final String crypt = Shared.cryptString(PrefsHelper.getAuthString(), Cipher.ENCRYPT_MODE);
         byte[] byteString = crypt.getBytes();
-        return "Basic " + Base64.encodeToString(byteString, Base64.DEFAULT).trim();
+        return "Basic " + Base64.encodeToString(byteString, Base64.NO_WRAP).trim();
     }
 
     /**
@@ -268,9 +272,14 @@ public abstract class BasePresenter<MvpViewType extends MvpView> implements Pres
         long count = 0;
         ArrayList<String> children = getChildIdsFromTree(parentId, selectedChildren,
                 new ArrayList<String>());
-        for (String element : children) {
-            count += Realm.getDefaultInstance().where(EDRMDocument.class).
-                    equalTo("StructureNodeId", element).count();
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            for (String element : children) {
+                count += realm.where(EDRMDocument.class).
+                        equalTo("StructureNodeId", element).count();
+            }
+        } finally {
+            realm.close();
         }
         return count;
     }
