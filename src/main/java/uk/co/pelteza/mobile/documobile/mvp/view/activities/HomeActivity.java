@@ -182,7 +182,7 @@ public class HomeActivity extends BaseActivity implements HomeMenuAdapter.ItemCl
 
     /**
      * Each name serves both as the unique work name when enqueuing and as the argument to
-     * cancelAllWorkByTag.
+     * cancelUniqueWork.
      */
     public static final String AGILE_JOB_WORK_MANAGER_NAME="agile_task_manager";
     public static final String CLOSE_AGILE_JOB_WORK_MANAGER_NAME="close_agile_task_manager";
@@ -560,9 +560,9 @@ public class HomeActivity extends BaseActivity implements HomeMenuAdapter.ItemCl
         datasetPresenter.cancelEvent();
         try {
             // Agile jobs stop when the home screen is destroyed.
-            WorkManager.getInstance(context).cancelAllWorkByTag(AGILE_JOB_WORK_MANAGER_NAME);
-            WorkManager.getInstance(context).cancelAllWorkByTag(CLOSE_AGILE_JOB_WORK_MANAGER_NAME);
-            WorkManager.getInstance(context).cancelAllWorkByTag(SUSPENDED_AGILE_JOB_WORK_MANAGER_NAME);
+            WorkManager.getInstance(context).cancelUniqueWork(AGILE_JOB_WORK_MANAGER_NAME);
+            WorkManager.getInstance(context).cancelUniqueWork(CLOSE_AGILE_JOB_WORK_MANAGER_NAME);
+            WorkManager.getInstance(context).cancelUniqueWork(SUSPENDED_AGILE_JOB_WORK_MANAGER_NAME);
         }catch (Exception e){
             logger.error(e.getMessage(), HomeActivity.class.getName());
         }
@@ -1088,8 +1088,10 @@ public class HomeActivity extends BaseActivity implements HomeMenuAdapter.ItemCl
             if (config.dmsEnabled != null) {
                 dmsEnabled = Boolean.valueOf(config.dmsEnabled);
                 if(dmsEnabled){
-                    if(Realm.getDefaultInstance().where(Repository.class).count()==0) {
-                        repositoryPresenter.getRepositories();
+                    try (Realm realm = Realm.getDefaultInstance()) {
+                        if(realm.where(Repository.class).count()==0) {
+                            repositoryPresenter.getRepositories();
+                        }
                     }
                 }
             }
@@ -1188,9 +1190,9 @@ public class HomeActivity extends BaseActivity implements HomeMenuAdapter.ItemCl
                         }
                     }else{
                         // Turning agile tasks off in the config cancels all three jobs.
-                        WorkManager.getInstance(context).cancelAllWorkByTag(AGILE_JOB_WORK_MANAGER_NAME);
-                        WorkManager.getInstance(context).cancelAllWorkByTag(CLOSE_AGILE_JOB_WORK_MANAGER_NAME);
-                        WorkManager.getInstance(context).cancelAllWorkByTag(SUSPENDED_AGILE_JOB_WORK_MANAGER_NAME);
+                        WorkManager.getInstance(context).cancelUniqueWork(AGILE_JOB_WORK_MANAGER_NAME);
+                        WorkManager.getInstance(context).cancelUniqueWork(CLOSE_AGILE_JOB_WORK_MANAGER_NAME);
+                        WorkManager.getInstance(context).cancelUniqueWork(SUSPENDED_AGILE_JOB_WORK_MANAGER_NAME);
                     }}catch (Exception e){
                     logger.error(e.getMessage(),HomeActivity.class.getName());
                 }
@@ -1226,6 +1228,7 @@ public class HomeActivity extends BaseActivity implements HomeMenuAdapter.ItemCl
                     linksEnabled = true;
                 }
                 // Accelerators need at least one destination; null and empty both disable them.
+                disableAccelerators = false;
                 if(config.destinations==null){
                     disableAccelerators = true;
                 }else{
@@ -1411,11 +1414,13 @@ public class HomeActivity extends BaseActivity implements HomeMenuAdapter.ItemCl
                         mainColour=hex;
                     }
 
-                    Realm.getDefaultInstance().beginTransaction();
-                    // The theme is written under a fixed name, which the no-branding branch uses
-                    // to find and delete it. The argument order is background, foreground, main.
-                    Realm.getDefaultInstance().copyToRealmOrUpdate(new BrandingColours("Service Default Theme",backgroundColor,foregroundColour,mainColour));
-                    Realm.getDefaultInstance().commitTransaction();
+                    try (Realm realm = Realm.getDefaultInstance()) {
+                        realm.beginTransaction();
+                        // The theme is written under a fixed name, which the no-branding branch uses
+                        // to find and delete it. The argument order is background, foreground, main.
+                        realm.copyToRealmOrUpdate(new BrandingColours("Service Default Theme",backgroundColor,foregroundColour,mainColour));
+                        realm.commitTransaction();
+                    }
 
                     addInitialThemes();
                 }else {
@@ -1428,11 +1433,13 @@ public class HomeActivity extends BaseActivity implements HomeMenuAdapter.ItemCl
                     PrefsHelper.remove("customBrandingBackgroundPath");
                     PrefsHelper.remove("hasCustomBrandingBackground");
                     CastletonApplication.getInstance().getBranding().getUiConfig().setmCustomLogo(null);
-                    BrandingColours obj = (BrandingColours)  Realm.getDefaultInstance().where(BrandingColours.class).equalTo("name","Service Default Theme").findFirst();
-                    if(obj!=null){
-                        Realm.getDefaultInstance().beginTransaction();
-                        obj.deleteFromRealm();
-                        Realm.getDefaultInstance().commitTransaction();
+                    try (Realm realm = Realm.getDefaultInstance()) {
+                        BrandingColours obj = (BrandingColours)  realm.where(BrandingColours.class).equalTo("name","Service Default Theme").findFirst();
+                        if(obj!=null){
+                            realm.beginTransaction();
+                            obj.deleteFromRealm();
+                            realm.commitTransaction();
+                        }
                     }
                     addInitialThemes();
                 }
@@ -1461,14 +1468,16 @@ public class HomeActivity extends BaseActivity implements HomeMenuAdapter.ItemCl
     private void addInitialThemes(){
         // Builds the app theme from the primary, background and text resource colours, in the
         // background, foreground, main order BrandingColours takes.
-        if(Realm.getDefaultInstance().where(BrandingColours.class).equalTo("name","Castleton Light Suggested Theme").count()==0){
-            String hex1 = String.format("#%06x", ContextCompat.getColor(this, R.color.primaryColor) & 0xffffff);
-            String hex2 = String.format("#%06x", ContextCompat.getColor(this, R.color.back_color) & 0xffffff);
-            String hex3 = String.format("#%06x", ContextCompat.getColor(this, R.color.textColor) & 0xffffff);
-            BrandingColours brandingColours = new BrandingColours("App Default Theme",hex2,hex3,hex1);
-            Realm.getDefaultInstance().beginTransaction();
-            Realm.getDefaultInstance().copyToRealmOrUpdate(brandingColours);
-            Realm.getDefaultInstance().commitTransaction();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            if(realm.where(BrandingColours.class).equalTo("name","Castleton Light Suggested Theme").count()==0){
+                String hex1 = String.format("#%06x", ContextCompat.getColor(this, R.color.primaryColor) & 0xffffff);
+                String hex2 = String.format("#%06x", ContextCompat.getColor(this, R.color.back_color) & 0xffffff);
+                String hex3 = String.format("#%06x", ContextCompat.getColor(this, R.color.textColor) & 0xffffff);
+                BrandingColours brandingColours = new BrandingColours("App Default Theme",hex2,hex3,hex1);
+                realm.beginTransaction();
+                realm.copyToRealmOrUpdate(brandingColours);
+                realm.commitTransaction();
+            }
         }
     }
 
@@ -1776,12 +1785,10 @@ public class HomeActivity extends BaseActivity implements HomeMenuAdapter.ItemCl
             // Copied under a fixed name in the app files directory; each copy overwrites the
             // previous logo.
             File destinationFile = new File(getFilesDir(), "/customLogoImage.jpg");
-            FileChannel src = new FileInputStream(new File(inPath)).getChannel();
-            FileChannel dst = new FileOutputStream(destinationFile).getChannel();
-            dst.transferFrom(src, 0, src.size());
-
-            src.close();
-            dst.close();
+            try (FileChannel src = new FileInputStream(new File(inPath)).getChannel();
+                 FileChannel dst = new FileOutputStream(destinationFile).getChannel()) {
+                dst.transferFrom(src, 0, src.size());
+            }
 
             List<UICustomListener> listeners = new ArrayList<>();
             UICustomImageView uiCustomImageView = findViewById(R.id.img_logo);
@@ -1827,11 +1834,11 @@ public class HomeActivity extends BaseActivity implements HomeMenuAdapter.ItemCl
             Executors.newSingleThreadExecutor().execute(() -> {
                 // Dataset values are reloaded on a worker thread.
                 Shared.reloadDataSetValues(context);
-                if(Shared.isMaintainEnable()&&Shared.isMaintainUser()){
-                   addManagementMenu();
-                    invalidateOptionsMenu();
-                }
                 uiHandler.post(() -> {
+                    if(Shared.isMaintainEnable()&&Shared.isMaintainUser()){
+                       addManagementMenu();
+                        invalidateOptionsMenu();
+                    }
                     Shared.downloadHealthAndSafetyDocuments(getContext(), JobConstants.healthAndSafetyList);
                     if(adapter!=null){
                         adapter.setDatasetProgress("");
@@ -1883,7 +1890,8 @@ public class HomeActivity extends BaseActivity implements HomeMenuAdapter.ItemCl
     @Override
     public void showCustomBackgroundSuccess(String inPath) {
         if(inPath == null || inPath.isEmpty()) {
-            deleteCustomLogo();
+            PrefsHelper.remove("customBrandingBackgroundPath");
+            CastletonApplication.getInstance().getBranding().getUiConfig().setBackGroundImageBitmap(null);
             invalidateOptionsMenu();
             return;
         }
@@ -1891,11 +1899,10 @@ public class HomeActivity extends BaseActivity implements HomeMenuAdapter.ItemCl
         try {
             // Fixed file name, so each download overwrites the previous background.
             File destinationFile = new File(getFilesDir(), "/customBackgroundImage.jpg");
-            FileChannel src = new FileInputStream(new File(inPath)).getChannel();
-            FileChannel dst = new FileOutputStream(destinationFile).getChannel();
-            dst.transferFrom(src, 0, src.size());
-            src.close();
-            dst.close();
+            try (FileChannel src = new FileInputStream(new File(inPath)).getChannel();
+                 FileChannel dst = new FileOutputStream(destinationFile).getChannel()) {
+                dst.transferFrom(src, 0, src.size());
+            }
             List<UICustomListener> listeners = new ArrayList<>();
             CastletonApplication.getInstance().getBranding().backGroundImageBitmap = BitmapFactory.decodeFile(destinationFile.getAbsolutePath());
             PrefsHelper.setCustomBrandingBackgroundPath(destinationFile.getAbsolutePath());
