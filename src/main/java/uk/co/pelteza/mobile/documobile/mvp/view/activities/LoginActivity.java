@@ -467,6 +467,9 @@ public class LoginActivity
      */
     private void performAuthorization(String azure_oauth_auth_endpoint, String azure_oauth_token_endpoint, String azure_oauth_auth_url, String clientId, String redirectUri, String scope, String state) {
 
+        if (authorizationService != null) {
+            authorizationService.dispose();
+        }
         authorizationService = new AuthorizationService(this);
         AuthorizationServiceConfiguration serviceConfig = new AuthorizationServiceConfiguration(
                 Uri.parse(azure_oauth_auth_endpoint),
@@ -558,7 +561,7 @@ public class LoginActivity
         password = txtPassword.getText().toString();
 
         if (isOktaAuthentication != OKTAAUTHENTICATE.OKTA_API_AUTHENTICATE) {
-            if (username == null || password.isEmpty()) {
+            if (username.isEmpty() || password.isEmpty()) {
                 Shared.MsgDialog(this, getResources().getString(R.string.msg_invalid_username_password), getResources().getString(R.string.msg_notification));
                 btnLogin.setEnabled(true);
                 return;
@@ -743,10 +746,12 @@ public class LoginActivity
             String newProfile = profileName + "|" + serviceUrl + "|" + domain + "|" + username;
 
             final String activeProfiles = PrefsHelper.getProfile();
-            if (!activeProfiles.isEmpty())
-                newProfile = activeProfiles + ";" + newProfile;
+            if (!presenter.duplicateExists(edtProfile.getText().toString().trim())) {
+                if (!activeProfiles.isEmpty())
+                    newProfile = activeProfiles + ";" + newProfile;
 
-            PrefsHelper.setProfile(newProfile);
+                PrefsHelper.setProfile(newProfile);
+            }
 
             PrefsHelper.setDomain(domain);
             PrefsHelper.setUsername(username);
@@ -1140,8 +1145,7 @@ public class LoginActivity
 
     /**
      * When OAuth token mode is on, the username preference holds the access token. The push token
-     * is deleted and reissued asynchronously, so the check below runs first and sees the value
-     * from before this reset.
+     * is deleted and reissued asynchronously, and the next step runs only once that has finished.
      */
     @Override
     public void showValidateStaffSuccess(String accessToken) {
@@ -1153,6 +1157,7 @@ public class LoginActivity
             if (!task.isSuccessful()) {
                 logger.info(getString(R.string.log_info_failed_to_delete_token), LoginActivity.class.getName());
                 FirebaseCrashlytics.getInstance().log("Failed to delete token");
+                continueWithPushToken();
             } else {
                 PrefsHelper.setPushToken("");
                 FirebaseMessaging.getInstance().getToken()
@@ -1164,9 +1169,14 @@ public class LoginActivity
                                 FirebaseCrashlytics.getInstance().log("Unable to generate new token");
                                 logger.info(getString(R.string.log_info_unable_to_generate_new_token), LoginActivity.class.getName());
                             }
+                            continueWithPushToken();
                         });
             }
         });
+
+    }
+
+    private void continueWithPushToken() {
         if (!TextUtils.isEmpty(PrefsHelper.getPushToken())) {
             presenter.sendPushToken();
         } else {
@@ -1175,7 +1185,6 @@ public class LoginActivity
             }
             requestPin(accessToken);
         }
-
     }
 
     /**
@@ -1306,8 +1315,9 @@ public class LoginActivity
                             profile.setUsername(reportCursor.getString(reportCursor.getColumnIndexOrThrow("Username")));
                             profile.setService(reportCursor.getString(reportCursor.getColumnIndexOrThrow("Service")));
 
-                            Realm.getDefaultInstance().executeTransaction(
-                                    realm -> realm.copyToRealmOrUpdate(profile));
+                            try (Realm db = Realm.getDefaultInstance()) {
+                                db.executeTransaction(realm -> realm.copyToRealmOrUpdate(profile));
+                            }
                         }
                         while (reportCursor.moveToNext());
                     }
@@ -1346,8 +1356,9 @@ public class LoginActivity
                             networkShare.setVideoQuality(networkShareCursor.getString(networkShareCursor.getColumnIndexOrThrow("VideoQuality")));
 
 
-                            Realm.getDefaultInstance().executeTransaction(
-                                    realm -> realm.copyToRealmOrUpdate(networkShare));
+                            try (Realm db = Realm.getDefaultInstance()) {
+                                db.executeTransaction(realm -> realm.copyToRealmOrUpdate(networkShare));
+                            }
                         }
                         while (networkShareCursor.moveToNext());
                     }
@@ -1382,8 +1393,9 @@ public class LoginActivity
                             customScreen.setParentScreen(Boolean.valueOf(customScreensCursor.getString(customScreensCursor.getColumnIndexOrThrow("ParentScreen"))));
                             customScreen.setMenuLocation(customScreensCursor.getString(customScreensCursor.getColumnIndexOrThrow("MenuLocation")));
                             customScreen.setIconByte(customScreensCursor.getBlob(customScreensCursor.getColumnIndexOrThrow("Icon")));
-                            Realm.getDefaultInstance().executeTransaction(
-                                    realm -> realm.copyToRealmOrUpdate(customScreen));
+                            try (Realm db = Realm.getDefaultInstance()) {
+                                db.executeTransaction(realm -> realm.copyToRealmOrUpdate(customScreen));
+                            }
                         }
                         while (customScreensCursor.moveToNext());
                     }
@@ -1424,8 +1436,9 @@ public class LoginActivity
                             }
                             repository.setVideoQuality(repositoryCursor.getString(repositoryCursor.getColumnIndexOrThrow("VideoQuality")));
 
-                            Realm.getDefaultInstance().executeTransaction(
-                                    realm -> realm.copyToRealmOrUpdate(repository));
+                            try (Realm db = Realm.getDefaultInstance()) {
+                                db.executeTransaction(realm -> realm.copyToRealmOrUpdate(repository));
+                            }
                         }
                         while (repositoryCursor.moveToNext());
                     }
@@ -1452,14 +1465,18 @@ public class LoginActivity
                             upload.setRepositoryName(uploadCursor.getString(uploadCursor.getColumnIndexOrThrow("RepositoryName")));
                             upload.setRepository(uploadCursor.getString(uploadCursor.getColumnIndexOrThrow("Repository")));
                             upload.setTitle(uploadCursor.getString(uploadCursor.getColumnIndexOrThrow("Title")));
-                            upload.setSize(Long.parseLong(uploadCursor.getString(uploadCursor.getColumnIndexOrThrow("Size"))));
+                            String size = uploadCursor.getString(uploadCursor.getColumnIndexOrThrow("Size"));
+                            if (!TextUtils.isEmpty(size)) {
+                                upload.setSize(Long.parseLong(size));
+                            }
                             upload.setFormat(uploadCursor.getString(uploadCursor.getColumnIndexOrThrow("Format")));
                             upload.setDate(uploadCursor.getString(uploadCursor.getColumnIndexOrThrow("Date")));
                             upload.setLocalPath(uploadCursor.getString(uploadCursor.getColumnIndexOrThrow("LocalPath")));
                             upload.setImageSize(uploadCursor.getString(uploadCursor.getColumnIndexOrThrow("ImageSize")));
 
-                            Realm.getDefaultInstance().executeTransaction(
-                                    realm -> realm.copyToRealmOrUpdate(upload));
+                            try (Realm db = Realm.getDefaultInstance()) {
+                                db.executeTransaction(realm -> realm.copyToRealmOrUpdate(upload));
+                            }
                         }
                         while (uploadCursor.moveToNext());
                     }
