@@ -219,12 +219,12 @@ public class ChargesStatementActivity extends BaseActivity implements PeopleSear
             });
         }
 
-        setCustomLabels(null);
         // On normal-size screens the inline table is not filled in, and hidden fields are applied
         // to the dialog instead.
         if (layoutSize != Configuration.SCREENLAYOUT_SIZE_NORMAL) {
             setHiddenFields(null);
         }
+        setCustomLabels(null);
 
         if (this.actionBar != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -314,10 +314,10 @@ public class ChargesStatementActivity extends BaseActivity implements PeopleSear
     private void setCharges() {
         if (charges != null) {
             list_charges.setAdapter(new ChargesAdapter(this, charges));
+            totalCharges = 0.00;
             for (Charges charge : charges) {
                 // Amounts are numeric strings: NetAmount "10.00" and VATAmount "2.00" add 12.0. A
-                // non-numeric or null value throws. The sum adds onto whatever totalCharges
-                // already holds, which onCreate sets to 0.00.
+                // non-numeric or null value throws. The sum starts from 0.00 on each call.
                 totalCharges = totalCharges + Double.valueOf(charge.NetAmount) + Double.valueOf(charge.VATAmount);
             }
 
