@@ -112,8 +112,9 @@ public class NotesActivity extends BaseActivity implements PeopleSearchMvpView {
      * A null result leaves the list as it is.
      */
     private void getMorePeopleDetailsFromDB() {
-        notes = peopleSearchPresenter.getNotesFromDb(peopleID);
-        if (notes != null) {
+        ArrayList<Notes> dbNotes = peopleSearchPresenter.getNotesFromDb(peopleID);
+        if (dbNotes != null) {
+            notes = dbNotes;
             listView.setAdapter(new NotesAdapter(this, notes));
         }
     }
@@ -134,7 +135,8 @@ public class NotesActivity extends BaseActivity implements PeopleSearchMvpView {
                 // Each public field of Notes is stored under a column of the same name, as text.
                 for (Field f : obj.getClass().getFields()) {
                     try {
-                        value.put(f.getName(), f.get(obj).toString());
+                        Object fieldValue = f.get(obj);
+                        value.put(f.getName(), fieldValue != null ? fieldValue.toString() : null);
                     } catch (IllegalAccessException e) {
                         e.printStackTrace();
                     }
