@@ -198,7 +198,13 @@ public class PeopleDetailsActivity extends BaseActivity implements PeopleDetails
     private void setPeopleDetails() {
         // The search and refresh records carry the name and address in parts; the screens this
         // one opens read them joined.
-        people.FullName = (people.NameTitle + " " + people.Forenames + " " + people.Surname).trim();
+        List<String> nameParts = new ArrayList<>();
+        for (String part : new String[]{people.NameTitle, people.Forenames, people.Surname}) {
+            if (!TextUtils.isEmpty(part)) {
+                nameParts.add(part);
+            }
+        }
+        people.FullName = TextUtils.join(" ", nameParts).trim();
         List<String> addressLines = new ArrayList<>();
         for (String line : new String[]{people.Address1, people.Address2, people.Address3, people.Address4, people.Address5, people.Postcode}) {
             if (!TextUtils.isEmpty(line)) {
@@ -256,6 +262,7 @@ public class PeopleDetailsActivity extends BaseActivity implements PeopleDetails
             }
         } catch (IOException e) {
             e.printStackTrace();
+            findViewById(R.id.no_results_overlay).setVisibility(View.VISIBLE);
         }
     }
 
