@@ -94,6 +94,7 @@ public class PeopleSearchActivity extends BaseActivity implements SearchView.OnQ
     private int selectedPosition;
     private String searchString;
     private Location currentLoc;
+    private CountDownTimer locationTimer;
 
     private LocationManager locationManager;
     private int functionType;
@@ -192,6 +193,7 @@ public class PeopleSearchActivity extends BaseActivity implements SearchView.OnQ
 
             showHideDownloadButton();
         } else {
+            selectedPosition = position;
             // This check comes first. An online person with an ID above 0 is always looked up
             // again, even when formID or mode 1101 would otherwise return the person.
             if (item.ID > 0 && Utils.isOnline(this))
@@ -208,7 +210,7 @@ public class PeopleSearchActivity extends BaseActivity implements SearchView.OnQ
             else if (functionType == 1101) {
                 Intent output = new Intent();
                 output.putExtra("people", item);
-                output.putExtra("name", item.NameTitle + " " + item.Forenames + " " + item.Surname);
+                output.putExtra("name", (item.NameTitle != null ? item.NameTitle + " " : "") + item.Forenames + " " + item.Surname);
                 output.putExtra("address", item.Address);
                 output.putExtra("personReference", item.PersonReference);
                 output.putExtra("requestCode", 1101);
@@ -237,7 +239,7 @@ public class PeopleSearchActivity extends BaseActivity implements SearchView.OnQ
     @Override
     public void onDeletePeople(People people) {
         if (functionType == 5){
-            String name = people.NameTitle + " " + people.Forenames + " " + people.Surname;
+            String name = (people.NameTitle != null ? people.NameTitle + " " : "") + people.Forenames + " " + people.Surname;
             deleteConfirmation(people, name);
         }
     }
@@ -263,7 +265,7 @@ public class PeopleSearchActivity extends BaseActivity implements SearchView.OnQ
         }
         else {
             // The library shows the long-press hint and switches the search bar to filtering.
-            txt_long_touch.setVisibility(peopleArray == null || peopleArray.size() < 0 ? View.GONE : View.VISIBLE);
+            txt_long_touch.setVisibility(peopleArray == null || peopleArray.size() == 0 ? View.GONE : View.VISIBLE);
             enableSearchBar(getResources().getString(R.string.lbl_filter_people));
         }
         enableSelection(peopleArray);
@@ -550,6 +552,7 @@ public class PeopleSearchActivity extends BaseActivity implements SearchView.OnQ
                     protected void onPostExecute(Void aVoid) {
                         super.onPostExecute(aVoid);
 
+                        filteredList = new ArrayList<>();
                         peopleSearchPresenter.displayPeopleFromDB();
                         deSelectSelection();
                         _progressDialog.dismiss();
@@ -559,6 +562,7 @@ public class PeopleSearchActivity extends BaseActivity implements SearchView.OnQ
             case 2:
                 peopleSearchPresenter.deletePerson(toDelete);
                 toDelete = null;
+                filteredList = new ArrayList<>();
                 peopleSearchPresenter.displayPeopleFromDB();
                 break;
         }
@@ -734,6 +738,7 @@ public class PeopleSearchActivity extends BaseActivity implements SearchView.OnQ
         if (functionType == 5) {
 
             if (newText == null || newText.isEmpty()){
+                filteredList = new ArrayList<>();
                 peopleSearchPresenter.displayPeopleFromDB();
             }
             else {
@@ -763,7 +768,10 @@ public class PeopleSearchActivity extends BaseActivity implements SearchView.OnQ
      */
     private void requestGPSLocation() {
 
-        CountDownTimer cdt = new CountDownTimer(30000, 1000) {
+        currentLoc = null;
+        if (locationTimer != null)
+            locationTimer.cancel();
+        locationTimer = new CountDownTimer(30000, 1000) {
 
             public void onTick(long millisUntilFinished) {
 
@@ -780,7 +788,7 @@ public class PeopleSearchActivity extends BaseActivity implements SearchView.OnQ
             }
         };
 
-        cdt.start();
+        locationTimer.start();
 
         _progressDialog = new UICustomProgressDialog(this);
         _progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
