@@ -127,6 +127,7 @@ public class PaymentCardActivity extends BaseActivity implements PaymentsMvpView
    * paymentAmount.
    */
   private double remaining;
+  private boolean paymentTaken;
   private String accessToken;
   /**
    * This activity itself. printResponse builds its strings and dialog from it.
@@ -281,7 +282,8 @@ public class PaymentCardActivity extends BaseActivity implements PaymentsMvpView
       txt_payment_amount.setText(paymentAmount);
       // Example: a balance of 250.00 and an amount of 100.00 give 150.00, shown to two decimals
       // below.
-      remaining = (Double.valueOf(people.CurrentBalance)) - (Double.valueOf(getAmt()));
+      remaining = (paymentTaken ? remaining : Double.valueOf(people.CurrentBalance)) - (Double.valueOf(getAmt()));
+      paymentTaken = true;
       txt_remaining_balance.setText(Shared.displayCurreny((String.format("%.2f", remaining)), false));
 
       // The summary keeps its values in paymentAmount and remaining; only the input fields are
