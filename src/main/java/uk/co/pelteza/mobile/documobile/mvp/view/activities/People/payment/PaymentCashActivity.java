@@ -49,6 +49,7 @@ public class PaymentCashActivity extends BaseActivity implements PaymentsMvpView
      * showPaymentResponce. Until then a receipt gets 0 and nulls.
      */
     private double remaining;
+    private boolean paymentTaken;
     private  String paymentAmount;
     private  String paymentDateReceived;
     private String accessToken;
@@ -90,7 +91,13 @@ public class PaymentCashActivity extends BaseActivity implements PaymentsMvpView
 
         // The empty check runs first, so Double.valueOf is never handed an empty string. A zero
         // amount such as "0.00" is rejected too.
-        if(Amt.isEmpty() || Double.valueOf(Amt) ==0){
+        boolean invalid;
+        try {
+            invalid = Amt.isEmpty() || Double.valueOf(Amt) ==0;
+        } catch (NumberFormatException e) {
+            invalid = true;
+        }
+        if(invalid){
             Toast.makeText(getBaseContext(), getBaseContext().getString(R.string.lbl_invalid_amount), Toast.LENGTH_SHORT).show();
 
         }else{
@@ -170,7 +177,8 @@ public class PaymentCashActivity extends BaseActivity implements PaymentsMvpView
 
             // Example: CurrentBalance "250.00" minus amt "100.00" gives 150.0, shown from
             // "150.00". Both strings must parse as numbers.
-            remaining = Double.valueOf(people.CurrentBalance) - Double.valueOf(amt);
+            remaining = (paymentTaken ? remaining : Double.valueOf(people.CurrentBalance)) - Double.valueOf(amt);
+            paymentTaken = true;
 
 
             txt_remaining_balance.setText(Shared.displayCurreny(String.format("%.2f", remaining),false));
