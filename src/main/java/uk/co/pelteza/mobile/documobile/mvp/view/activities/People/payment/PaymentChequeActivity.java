@@ -54,6 +54,7 @@ public class PaymentChequeActivity extends BaseActivity implements PaymentsMvpVi
     private double remaining;
     private  String paymentDateReceived;
     private String chequeNumber;
+    private boolean paymentTaken;
 
     PaymentsPresenter paymentsPresenter;
 
@@ -87,7 +88,13 @@ public class PaymentChequeActivity extends BaseActivity implements PaymentsMvpVi
 
         // The empty check runs first, so Double.valueOf never sees an empty string. Zero amounts
         // such as "0.00" are rejected too.
-        if(amt.isEmpty() || Double.valueOf(amt) ==0){
+        boolean invalid;
+        try {
+            invalid = amt.isEmpty() || Double.valueOf(amt) ==0;
+        } catch (NumberFormatException e) {
+            invalid = true;
+        }
+        if(invalid){
             Toast.makeText(getBaseContext(), getBaseContext().getString(R.string.lbl_invalid_amount), Toast.LENGTH_SHORT).show();
 
         }else{
@@ -112,7 +119,7 @@ public class PaymentChequeActivity extends BaseActivity implements PaymentsMvpVi
         bundle.putString("accessToken", PrefsHelper.getAccessToken());
         bundle.putString("paymentDateReceived",paymentDateReceived);
         bundle.putString("receiptTemplate", getIntent().getStringExtra("receiptTemplate"));
-        bundle.putString("chequeNo", chequeNumber);
+        bundle.putString("chequeNumber", chequeNumber);
 
 
         DialogFragment dialog = DialogReceipt.newInstance(bundle);
@@ -161,7 +168,8 @@ public class PaymentChequeActivity extends BaseActivity implements PaymentsMvpVi
 
             // Example: CurrentBalance "250.00" minus amt "100.00" gives 150.0, shown from
             // "150.00". Both strings must parse as numbers.
-            this.remaining = Double.valueOf(people.CurrentBalance) - Double.valueOf(amt);
+            this.remaining = (paymentTaken ? this.remaining : Double.valueOf(people.CurrentBalance)) - Double.valueOf(amt);
+            this.paymentTaken = true;
 
             this.paymentDateReceived=paymentDateReceived;
 
@@ -170,8 +178,8 @@ public class PaymentChequeActivity extends BaseActivity implements PaymentsMvpVi
             // call.
             this.txt_amount.setText("");
 
-            this.txt_cheque_no.setText("");
             this.chequeNumber=this.txt_cheque_no.getText().toString();
+            this.txt_cheque_no.setText("");
 
         } else {
             Shared.MsgDialog(PaymentChequeActivity.this, getResources().getString(R.string.msg_payment_failed), getResources().getString(R.string.msg_notification));
