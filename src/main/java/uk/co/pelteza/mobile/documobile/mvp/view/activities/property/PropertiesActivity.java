@@ -99,6 +99,7 @@ public class PropertiesActivity extends BaseActivity implements PropertyMvpView,
     private Config config = null;
     private PropertyPresenter propertyPresenter;
     private String selectedPropertyPlaceRef;
+    private CountDownTimer locationTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -255,7 +256,8 @@ public class PropertiesActivity extends BaseActivity implements PropertyMvpView,
                     filteredList.add(s);
                 }
             }
-            listView.setAdapter(new PropertiesAdapter(this, filteredList));
+            propertiesAdapter = new PropertiesAdapter(this, filteredList);
+            listView.setAdapter(propertiesAdapter);
         }
         return false;
     }
@@ -423,7 +425,10 @@ public class PropertiesActivity extends BaseActivity implements PropertyMvpView,
         // This caps the wait for a fix at 30 seconds. When it ends, updates stop and any progress
         // dialog still showing is closed. The timer reads _progressDialog only when it finishes,
         // so it sees the dialog created below.
-        new CountDownTimer(30000, 1000) {
+        if (locationTimer != null)
+            locationTimer.cancel();
+        currentLoc = null;
+        locationTimer = new CountDownTimer(30000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {}
 
@@ -571,10 +576,10 @@ public class PropertiesActivity extends BaseActivity implements PropertyMvpView,
                     btn_select_all.setSelected();
                     selectAllButton = true;
 
-                    // Select-all fills the selection with every entry of propertyArrayList and its
+                    // Select-all fills the selection with every entry shown in the list and its
                     // position.
-                    for (int i = 0; i < propertyArrayList.size(); i++) {
-                        Property property = propertyArrayList.get(i);
+                    for (int i = 0; i < listView.getCount(); i++) {
+                        Property property = (Property) listView.getItemAtPosition(i);
                         propertyArraySaveList.add(property);
                         saveListPositions.add(i);
                     }
@@ -600,6 +605,7 @@ public class PropertiesActivity extends BaseActivity implements PropertyMvpView,
     @Override
     public void showDatabaseResults(ArrayList<Property> properties) {
         propertyArrayList = properties;
+        filteredList = new ArrayList<>();
         propertiesAdapter = new PropertiesAdapter(getBaseContext(), properties);
         listView.setAdapter(propertiesAdapter);
         listView.setEmptyView(rl_empty_warning);
@@ -778,7 +784,7 @@ public class PropertiesActivity extends BaseActivity implements PropertyMvpView,
                     } else {
                         Intent intent = new Intent(getBaseContext(), PropertyDetailsActivity.class);
                         intent.putExtra("property", property);
-                        intent.putExtra("propertyID", propertyID);
+                        intent.putExtra("propertyID", (long) property.ID);
                         intent.putExtra("functionType", functionType);
                         startActivity(intent);
                     }
