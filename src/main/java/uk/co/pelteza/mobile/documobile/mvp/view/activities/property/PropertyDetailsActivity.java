@@ -191,11 +191,14 @@ public class PropertyDetailsActivity extends BaseActivity implements PropertyFol
 				break;
 		}
 
-		// Double.valueOf throws when either coordinate is empty or not a number.
+		// Nothing opens while either coordinate is empty. Double.valueOf throws when one is not a number.
 		findViewById(R.id.img_snapshot).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 
+				if (TextUtils.isEmpty(property.Latitude) || TextUtils.isEmpty(property.Longitude)) {
+					return;
+				}
 				Intent intent = new Intent(getBaseContext(), StreetViewPanActivity.class);
 				intent.putExtra("longitude", Double.valueOf(property.Longitude));
 				intent.putExtra("latitude", Double.valueOf(property.Latitude));
@@ -424,7 +427,7 @@ public class PropertyDetailsActivity extends BaseActivity implements PropertyFol
 							} else if (field.getType().equals(double.class)) {
 								field.set(repair, Double.valueOf(repairCursor.getString(repairCursor.getColumnIndexOrThrow(field.getName()))));
 							} else if (field.getType().equals(String.class)) {
-									if(repairCursor.getColumnIndex(field.getName()) > 0){
+									if(repairCursor.getColumnIndex(field.getName()) >= 0){
 										field.set(repair, repairCursor.getString(repairCursor.getColumnIndexOrThrow(field.getName())));
 									}else{
 										field.set(repair, "");
@@ -521,7 +524,9 @@ public class PropertyDetailsActivity extends BaseActivity implements PropertyFol
 				//No stored coordinates: build address candidates to geocode, most specific first
 				String map_address = builder.toString();
 				// Candidates run from the full joined address down to the postcode alone. The same
-				// text can appear more than once, and locationList is only ever added to.
+				// text can appear more than once, and locationList is rebuilt on each load.
+				locationList.clear();
+				geoCodingAttempt = 0;
 				locationList.add(map_address);
 
 				if (!TextUtils.isEmpty(property.Address1) && !TextUtils.isEmpty(property.Postcode)){
@@ -639,6 +644,12 @@ public class PropertyDetailsActivity extends BaseActivity implements PropertyFol
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			if(geoCodingAttempt < (locationList.size() - 1)){
+				geoCodingAttempt++;
+				generateCoordinates(locationList.get(geoCodingAttempt));
+			}else{
+				findViewById(R.id.no_results_overlay).setVisibility(View.VISIBLE);
+			}
 		}
 		//Draw on Google Maps
 		initilizeMap();
