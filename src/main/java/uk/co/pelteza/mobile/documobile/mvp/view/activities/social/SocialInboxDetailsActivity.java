@@ -99,7 +99,7 @@ public class SocialInboxDetailsActivity extends BaseActivity implements RestNoNe
         // is then printed with Shared.emailDateFormat.
         DateTime dt = Shared.formatter.parseDateTime(Utils.getFormatDate(mail.DateTimeRecieved, 0));
         txt_date.setText(Shared.emailDateFormat.print(dt));
-        t.loadData(mail.Body, "text/html", null);
+        t.loadDataWithBaseURL(null, mail.Body, "text/html", "UTF-8", null);
 
 
         if (mail.getAttachments().size() > 0) {
