@@ -45,6 +45,15 @@ public class UploadActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.upload);
+        if (savedInstanceState != null) {
+            mCameraUri = savedInstanceState.getParcelable("mCameraUri");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("mCameraUri", mCameraUri);
     }
 
     /**
