@@ -52,8 +52,14 @@ public class UploadQueueActivity extends BaseActivity implements RestWithAttachm
 
 	@Override
 	public void updateSuspendedTask() {
-		// dismissProgress is called on the instance newInstance returns.
-		SuspendedTasksFragment suspendedTasksFragment = SuspendedTasksFragment.newInstance();
-		suspendedTasksFragment.dismissProgress();
+		// dismissProgress is called on the suspended-tasks fragment currently attached to this screen.
+		for (Object fragment : getSupportFragmentManager().getFragments()) {
+			if (fragment instanceof SuspendedTasksFragment) {
+				SuspendedTasksFragment suspendedTasksFragment = (SuspendedTasksFragment) fragment;
+				if (suspendedTasksFragment.isAdded()) {
+					suspendedTasksFragment.dismissProgress();
+				}
+			}
+		}
 	}
 }
