@@ -93,7 +93,7 @@ public class UploadQueueAdapter extends ArrayAdapter<Upload> {
         // parseDateTime throws if the stored date does not match formatterSQL's pattern.
         txtDate.setText(formatterDisplay.print(formatterSQL.parseDateTime(upload.getDate())));
 
-        // The shown path is either the whole path or the part after a match of the repository's
+        // The shown path is either the whole path or the part from a match of the repository's
         // tail. For example, path "Docs/a.pdf" with repository "Docs" has length 4, which is not
         // greater than slash index 4, so the whole path is shown.
         if (path != null){
@@ -109,10 +109,10 @@ public class UploadQueueAdapter extends ArrayAdapter<Upload> {
                 baseRepositoryNameWithSlash = null;
             }
 
-            if (baseRepositoryNameWithSlash!=null){
-                // If the tail is not found, lastIndexOf gives -1 and substring(0) keeps the whole
-                // path.
-                baseRepositoryNameWithSlash = path.substring(path.lastIndexOf(baseRepositoryNameWithSlash)+1);
+            if (baseRepositoryNameWithSlash!=null && !baseRepositoryNameWithSlash.isEmpty()){
+                // If the tail is not found, lastIndexOf gives -1, which is raised to 0, and
+                // substring(0) keeps the whole path.
+                baseRepositoryNameWithSlash = path.substring(Math.max(path.lastIndexOf(baseRepositoryNameWithSlash), 0));
             } else {
                 baseRepositoryNameWithSlash = path;
             }
