@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,7 +87,9 @@ public class BaseDialog extends BottomSheetDialogFragment {
         // equals the label. If there is no record, no image data, or bytes that do not decode, the
         // ImageView is left empty.
         if (feature.getIdentity() == 0) { // CUSTOM SCREEN
-            CustomScreen customScreen = Realm.getDefaultInstance().where(CustomScreen.class).equalTo("Name", feature.getLabel()).findFirst();
+            Realm realm = Realm.getDefaultInstance();
+            try {
+            CustomScreen customScreen = realm.where(CustomScreen.class).equalTo("Name", feature.getLabel()).findFirst();
             if (customScreen != null) {
                 byte[] image = customScreen.getImageData();
                 if (image != null) {
@@ -95,6 +98,9 @@ public class BaseDialog extends BottomSheetDialogFragment {
                         iv.setImageBitmap(tutorialThumbnail);
                     }
                 }
+            }
+            } finally {
+                realm.close();
             }
 
         } else {
@@ -114,7 +120,7 @@ public class BaseDialog extends BottomSheetDialogFragment {
 
         tv.setText(feature.getLabel());
         tv.setTextColor(Color.parseColor(Shared.returnBrandColor()));
-        tv.setTextSize(getContext().getResources().getDimensionPixelSize(R.dimen.font_menu));
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(R.dimen.font_menu));
         tv.setLayoutParams(layoutParamsTxt);
 
         TextView tv1 = new TextView(getActivity());
