@@ -296,7 +296,8 @@ public class CustomDateTimeDialog extends DialogFragment {
                     nextMinute = newHr;
             }
         }
-        timepicker.setHour(defaultHr);
+        defaultHr = hour;
+        timepicker.setHour(hour);
         timepicker.setMinute(nextMinute);
         timepicker.setOnTimeChangedListener(timeListener);
     }
