@@ -81,7 +81,9 @@ public class JobActivitySlideDialog extends BaseDialog implements View.OnClickLi
         // Tags have the form "type|attribute". The pipe is escaped because split takes a regex. A
         // non-numeric type or an empty attribute throws here.
         String[] _tag = v.getTag().toString().split("\\|");
-        menuClickListener.viewClicked(this, Integer.parseInt(_tag[0]), _tag[1]);
+        if (menuClickListener != null) {
+            menuClickListener.viewClicked(this, Integer.parseInt(_tag[0]), _tag[1]);
+        }
     }
 
     public interface MenuClickListener {
