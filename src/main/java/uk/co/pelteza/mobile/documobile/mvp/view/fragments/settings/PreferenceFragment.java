@@ -724,7 +724,7 @@ public class PreferenceFragment extends BaseFragment implements DatasetMvpView {
                         if (colour.getName().equals(selectedBrandingColours.getName())) {
                             selectedBrandingColours = Realm.getDefaultInstance().where(BrandingColours.class)
                                     .equalTo("name", "Service Default Theme").findFirst();
-                            if (selectedBrandingColours != null) {
+                            if (selectedBrandingColours == null) {
                                 selectedBrandingColours = Realm.getDefaultInstance().where(BrandingColours.class)
                                         .equalTo("name", "App Default Theme").findFirst();
                                 mainSelectedColour = selectedBrandingColours.getBrandingColour(getContext());
@@ -746,7 +746,7 @@ public class PreferenceFragment extends BaseFragment implements DatasetMvpView {
                         if (colour.getName().equals(PrefsHelper.getSelectedBrandingName())) {
                             selectedBrandingColours = Realm.getDefaultInstance().where(BrandingColours.class)
                                     .equalTo("name", "Service Default Theme").findFirst();
-                            if (selectedBrandingColours != null) {
+                            if (selectedBrandingColours == null) {
                                 selectedBrandingColours = Realm.getDefaultInstance().where(BrandingColours.class)
                                         .equalTo("name", "App Default Theme").findFirst();
                                 mainSelectedColour = selectedBrandingColours.getBrandingColour(getContext());
@@ -875,7 +875,8 @@ public class PreferenceFragment extends BaseFragment implements DatasetMvpView {
      * differs.
      */
     private void checkIfUpdated() {
-        // themeUpdated is only cleared in the else branch below, when all three colours are null.
+        // themeUpdated is cleared first and set again when any working colour differs.
+        themeUpdated = false;
         if (mainSelectedColour != null || backSelectedColour != null || foreSelectedColour != null) {
             if (mainSelectedColour != null) {
                 if (!selectedBrandingColours.getBrandingColour(getContext()).equals(mainSelectedColour)) themeUpdated = true;
@@ -1009,6 +1010,7 @@ public class PreferenceFragment extends BaseFragment implements DatasetMvpView {
             });
 
             // Rows whose name equals selectedPos show as checked.
+            holder.check.setOnCheckedChangeListener(null);
             holder.check.setChecked(brandingNames.get(position).equals(selectedPos));
             holder.check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
