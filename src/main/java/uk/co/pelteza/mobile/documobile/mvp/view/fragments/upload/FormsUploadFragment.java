@@ -223,9 +223,9 @@ public class FormsUploadFragment extends BaseFragment implements LoaderManager.L
 
         listView.setAdapter(mAdapter);
 
-        // Uses the activity's loader manager with id 1 and this fragment as callbacks.
+        // Uses this fragment's loader manager with id 1 and this fragment as callbacks.
         // onCreateLoader ignores the id.
-        getActivity().getSupportLoaderManager().initLoader(1, null, this);
+        LoaderManager.getInstance(this).initLoader(1, null, this);
     }
 
     private void setUpSubmittedList() {
