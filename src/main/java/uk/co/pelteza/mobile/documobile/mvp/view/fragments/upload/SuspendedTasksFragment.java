@@ -48,8 +48,8 @@ public class SuspendedTasksFragment extends BaseFragment implements LoaderManage
 	private final int[] uiBindTo = {};
 	
 	/**
-	 * Keeps one instance in a static field, so every call after the first returns that same
-	 * fragment object.
+	 * Keeps one instance in a static field, so calls return that same fragment object until it is
+	 * destroyed.
 	 */
 	public static SuspendedTasksFragment newInstance() {
 		if (suspendedTasksFragment == null) {
@@ -62,6 +62,14 @@ public class SuspendedTasksFragment extends BaseFragment implements LoaderManage
 	public void onDetach() {
 		super.onDetach();
 		suspendedTasksPresenter.detachView();
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (suspendedTasksFragment == this) {
+			suspendedTasksFragment = null;
+		}
 	}
 	
 	@Override
@@ -88,9 +96,9 @@ public class SuspendedTasksFragment extends BaseFragment implements LoaderManage
 		
 		listView.setAdapter(suspendedTasksAdapter);
 		
-		// Loader id 2 belongs to the activity's loader manager, so it must not clash with other
-		// loaders of that activity. initLoader reuses an existing loader with the same id.
-		getActivity().getSupportLoaderManager().initLoader(2, null, this);
+		// Loader id 2 belongs to this fragment's loader manager. initLoader reuses an existing
+		// loader with the same id.
+		LoaderManager.getInstance(this).initLoader(2, null, this);
 		
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
