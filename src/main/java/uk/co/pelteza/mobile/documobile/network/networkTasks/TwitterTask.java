@@ -103,8 +103,11 @@ public class TwitterTask extends NetworkTask {
             wr.close();
 
             urlConnection.connect();
-            result = getResponse(urlConnection.getInputStream());
-            urlConnection.disconnect();
+            try {
+                result = getResponse(urlConnection.getInputStream());
+            } finally {
+                urlConnection.disconnect();
+            }
 
             Authenticated a = jsonToAuthenticated(result);
             // token_type is compared case-sensitively. Any other value skips the timeline request
@@ -174,6 +177,9 @@ public class TwitterTask extends NetworkTask {
             return;
         }
         Twitter aTwitter = jsonToTwitter(aString);
+        if (aTwitter == null) {
+            return;
+        }
         twitterHomeInterface.updateTimeline(twitterConfig, aTwitter.tweets, positionInPager);
     }
 
@@ -185,9 +191,10 @@ public class TwitterTask extends NetworkTask {
                 Tweet[] arr = gson.fromJson(result, Tweet[].class);
                 // Arrays.asList is fixed-size, so it is copied into a mutable ArrayList.
                 twits.tweets = new ArrayList<>(Arrays.asList(arr));
-            } catch (IllegalStateException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
                 twitterHomeInterface.onSocialError();
+                return null;
             }
         }
         return twits;
