@@ -186,7 +186,7 @@ public class MaintainServiceAPI {
         Observable<WisdonListingResponse> getWisdomDirectoryListing(@Query(IMEI) String _imei, @Query(DATE_TIME) String _dateTime, @Query(ACCESS_TOKEN_HASH) String _accessTokenHash, @Query("caseType") String _caseType,
                                                                     @Query("caseId") String _caseId, @Query("itemId") String _itemId);
 
-        @GET("GetDocument")
+        @GET("MoveDocument")
         Observable<Void> moveDocument(@Query(IMEI) String _imei, @Query(DATE_TIME) String _dateTime, @Query(ACCESS_TOKEN_HASH) String _accessTokenHash, @Query(SOURCE_REPOSITORY) String _sourceRepository,
                                       @Query(SOURCE_ID) String _sourceId, @Query(TARGET_REPOSITORY) String _targetRepository, @Query(TARGET_ID) String _targetId);
 
