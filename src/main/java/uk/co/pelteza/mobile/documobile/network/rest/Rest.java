@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -227,10 +228,19 @@ public class Rest extends AsyncTask<String, Integer, String> {
 			}
 		} catch (ProtocolException e) {
 			e.printStackTrace();
+			status = "REQUEST FAILED";
 		} catch (MalformedURLException e) {
 		    throw new IllegalArgumentException("invalid url: " + url);
 		} catch (IOException e) {
 			e.printStackTrace();
+			status = "REQUEST FAILED";
+		} finally {
+			closeQuietly(output);
+			closeQuietly(fileOut);
+			closeQuietly(input);
+			if (urlConnection != null) {
+				urlConnection.disconnect();
+			}
 		}
 		return status;
 	}
@@ -560,6 +570,8 @@ public class Rest extends AsyncTask<String, Integer, String> {
 			input.close();
 		}  catch (IOException e) {
 			e.printStackTrace();
+			status = "REQUEST FAILED";
+			return status;
 		}
 		status = "REQUEST SUCCESS";
 		return status;
@@ -576,6 +588,7 @@ public class Rest extends AsyncTask<String, Integer, String> {
 			fileName = fileName.replace("." + extension, ".pdf");
 
 			File outFile = resolveInside(new File(context.getFilesDir(), "Temp"), "CONV_" + fileName);
+			outFile.getParentFile().mkdirs();
 			fileOut = new FileOutputStream(outFile);
 
 			byte[] data = new byte[BUFFER_SIZE];
@@ -590,6 +603,8 @@ public class Rest extends AsyncTask<String, Integer, String> {
 			input.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			status = "REQUEST FAILED";
+			return status;
 		}
 		status = "REQUEST SUCCESS";
 		return status;
@@ -641,6 +656,8 @@ public class Rest extends AsyncTask<String, Integer, String> {
 			input.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			status = "REQUEST FAILED";
+			return status;
 		}
 		status = "REQUEST SUCCESS";
 		return status;
@@ -651,6 +668,9 @@ public class Rest extends AsyncTask<String, Integer, String> {
 	 * run first, or output is not set.
 	 */
 	private void parseStoreDocumentResponse() {
+		if (output == null) {
+			return;
+		}
 		BufferedInputStream bufInput = null;
 		try {
 			FileInputStream fileInput = new FileInputStream(file);
@@ -724,7 +744,7 @@ public class Rest extends AsyncTask<String, Integer, String> {
 			String extension = filename.substring(filename.lastIndexOf('.') + 1);
 			// Converted formats were downloaded as PDF, so the library copy is given a pdf
 			// extension.
-			filename = Shared.isConvertedDocument(context, extension) ? filename.replace(filename.substring(filename.lastIndexOf('.') + 1), "pdf") : filename;
+			filename = Shared.isConvertedDocument(context, extension) ? filename.substring(0, filename.lastIndexOf('.') + 1) + "pdf" : filename;
 			libFile = resolveInside(dir, filename);
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -833,6 +853,17 @@ public class Rest extends AsyncTask<String, Integer, String> {
 			}
 		} else {
 			Toast.makeText(context, responseMessage, Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	private static void closeQuietly(Closeable closeable) {
+		if (closeable == null) {
+			return;
+		}
+		try {
+			closeable.close();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 
