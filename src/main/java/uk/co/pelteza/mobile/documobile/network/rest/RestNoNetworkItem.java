@@ -125,6 +125,10 @@ public class RestNoNetworkItem extends AsyncTask<String, Integer, String> {
             throw new IllegalArgumentException("invalid url: " + url);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return status;
     }
@@ -194,6 +198,19 @@ public class RestNoNetworkItem extends AsyncTask<String, Integer, String> {
 
         } catch (IOException e) {
             e.printStackTrace();
+            status = "REQUEST FAILED";
+            return status;
+        } finally {
+            try {
+                if (fos != null) fos.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (in != null) in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         status = "REQUEST SUCCESS";
