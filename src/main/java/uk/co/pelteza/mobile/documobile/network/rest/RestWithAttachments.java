@@ -219,6 +219,15 @@ public class RestWithAttachments {
                 @Override
                 public void run() {
                     zipFile = createZipFile();
+                    if (zipFile == null) {
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                onPostExecute(status);
+                            }
+                        });
+                        return;
+                    }
                     logger.debug(new LogEntry(null, null, null, null, "formLiteId: " + formLiteID + ", guId: " + guid).toString());
                     doInBackground();
                 }
@@ -241,21 +250,19 @@ public class RestWithAttachments {
 
     /**
      * Writes every attachment into one zip in the app's files directory and returns its File. The
-     * name has second resolution, so two zips built in the same second share a path and the later
-     * one overwrites the earlier. On IOException the error is only logged, and the File is still
-     * returned.
+     * name carries a random suffix, so zips built in the same second get distinct paths. On
+     * IOException the error is logged, the partial zip is deleted and null is returned.
      */
     private File createZipFile() {
         String date = new SimpleDateFormat("ddMMyyyy_HHmmss", Locale.UK).format(new Date());
-        String combination = "ZIP_" + date + ".zip";
+        String combination = "ZIP_" + date + "_" + UUID.randomUUID() + ".zip";
         String filePath = context.getFilesDir().getPath() + File.separator + combination;
         File zipFile = new File(filePath);
 
         byte[] buffer = new byte[4096];
-        try {
+        try (FileOutputStream fos = new FileOutputStream(zipFile);
+             ZipOutputStream zos = new ZipOutputStream(new BufferedOutputStream(fos))) {
             List<String> addedFiles = new ArrayList<>();
-            FileOutputStream fos = new FileOutputStream(zipFile);
-            ZipOutputStream zos = new ZipOutputStream(new BufferedOutputStream(fos));
 
             for (int i = 0; i < attachmentPaths.size(); i++) {
                 String path = attachmentPaths.get(i);
@@ -271,12 +278,13 @@ public class RestWithAttachments {
                 // different folders only the first is zipped.
                 if (!addedFiles.contains(file.getName())) {
                     zos.putNextEntry(new ZipEntry(file.getName()));
-                    FileInputStream fis = new FileInputStream(path);
-                    int length;
-                    while ((length = fis.read(buffer)) > 0) {
-                        zos.write(buffer, 0, length);
+                    try (FileInputStream fis = new FileInputStream(path)) {
+                        int length;
+                        while ((length = fis.read(buffer)) > 0) {
+                            zos.write(buffer, 0, length);
+                        }
+                        fis.close();
                     }
-                    fis.close();
                     addedFiles.add(file.getName());
                 }
             }
@@ -285,6 +293,8 @@ public class RestWithAttachments {
         } catch (IOException e) {
             logger.error(TAG, e);
             e.printStackTrace();
+            zipFile.delete();
+            return null;
         }
         return zipFile;
     }
@@ -406,25 +416,26 @@ public class RestWithAttachments {
                                             status = "REQUEST SUCCESS";
                                             long size = 0;
 
-                                            InputStream inputStream = new BufferedInputStream(response.body().byteStream());
-                                            // Overwrites files/Temp/form_preview.pdf each time,
-                                            // making the Temp folder when it is not there yet.
-                                            File file = new File(context.getFilesDir(), "//Temp/form_preview.pdf");
-                                            file.getParentFile().mkdirs();
+                                            try (InputStream inputStream = new BufferedInputStream(response.body().byteStream())) {
+                                                // Overwrites files/Temp/form_preview.pdf each time,
+                                                // making the Temp folder when it is not there yet.
+                                                File file = new File(context.getFilesDir(), "//Temp/form_preview.pdf");
+                                                file.getParentFile().mkdirs();
 
-                                            FileOutputStream fileOutput = new FileOutputStream(file, false);
+                                                try (FileOutputStream fileOutput = new FileOutputStream(file, false)) {
+                                                    byte[] data = new byte[BUFFER_SIZE];
+                                                    int count;
 
-                                            byte[] data = new byte[BUFFER_SIZE];
-                                            int count;
+                                                    while ((count = inputStream.read(data)) != -1) {
+                                                        fileOutput.write(data, 0, count);
+                                                        size += count;
+                                                    }
+                                                    previewFormPDF.setSize(size);
 
-                                            while ((count = inputStream.read(data)) != -1) {
-                                                fileOutput.write(data, 0, count);
-                                                size += count;
+                                                    fileOutput.close();
+                                                }
+                                                inputStream.close();
                                             }
-                                            previewFormPDF.setSize(size);
-
-                                            fileOutput.close();
-                                            inputStream.close();
 
                                             logger.debug(new LogEntry(null, null, null, null, "formLiteId: " + formLiteID + ", guId: " + guid).toString());
                                             Log.i(TAG, "Save end");
@@ -446,8 +457,7 @@ public class RestWithAttachments {
                                     Executors.newSingleThreadExecutor().execute(new Runnable() {
                                         @Override
                                         public void run() {
-                                            try {
-                                                BufferedReader reader = new BufferedReader(new InputStreamReader(response.body().byteStream()));
+                                            try (BufferedReader reader = new BufferedReader(new InputStreamReader(response.body().byteStream()))) {
                                                 String line;
                                                 StringBuilder stringBuilder = new StringBuilder();
                                                 while ((line = reader.readLine()) != null) {
@@ -524,6 +534,7 @@ public class RestWithAttachments {
                                 }
                             } else {
                                 // ReportRepair: a 200 is the success onPostExecute reports.
+                                response.close();
                                 status = "REQUEST SUCCESS";
                                 handler.post(new Runnable() {
                                     @Override
@@ -686,9 +697,9 @@ public class RestWithAttachments {
             if(_progressDialog.isShowing()) {
                 _progressDialog.dismiss();
             }
-            // With progress shown, every method except GetFormPreview reports through
-            // interfaceForm, which the constructors set only for SubmitForm.
-            if (!method.equals("GetFormPreview")) {
+            // With progress shown, only SubmitForm reports through interfaceForm, the one method
+            // the constructors set it for.
+            if (!method.equals("GetFormPreview") && interfaceForm != null) {
                 interfaceForm.submitFormUpdate(result, faultReason);
             }
         }
