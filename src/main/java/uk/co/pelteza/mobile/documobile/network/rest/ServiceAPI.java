@@ -240,7 +240,7 @@ public class ServiceAPI {
                                              @Query(START_POSITION) int startPosition
         );
 
-        @GET("GetDocument")
+        @GET("MoveDocument")
         Observable<Void> moveDocument(@Query(IMEI) String imei,
                                       @Query(DATE_TIME) String dateTime,
                                       @Query(ACCESS_TOKEN_HASH) String accessTokenHash,
