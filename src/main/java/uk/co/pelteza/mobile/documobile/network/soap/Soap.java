@@ -927,7 +927,9 @@ public class Soap extends CustomExecutor<Object, Integer, String> {
         } else if (method.equals("GetFormTokens")) {
             // The progress dialog is dismissed before the handler runs. dismissDialog later checks
             // isShowing, so dismissing twice is avoided.
-            _progressDialog.dismiss();
+            if (_progressDialog != null) {
+                _progressDialog.dismiss();
+            }
             getFormTokensResponse(result);
         } else if (method.equals("GetGridData")) {
             getFormGridData(result);
@@ -1474,6 +1476,9 @@ public class Soap extends CustomExecutor<Object, Integer, String> {
                         {
                             // roll back the partially inserted form
                             this.context.getContentResolver().delete(Base.FormFields.CONTENT_URI, "FormId=" + formId, null);
+                            this.context.getContentResolver().delete(Base.Stages.CONTENT_URI, "FormId=" + formId, null);
+                            this.context.getContentResolver().delete(Base.LocalFormEndPoints.CONTENT_URI, "FormId=" + formId, null);
+                            this.context.getContentResolver().delete(Base.LocalFormEndpointExecuteWhen.CONTENT_URI, "FormId=" + formId, null);
                             this.context.getContentResolver().delete(uriForms, null, null);
                             success = false;
                         }
