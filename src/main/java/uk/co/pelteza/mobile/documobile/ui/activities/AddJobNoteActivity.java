@@ -103,7 +103,8 @@ public class AddJobNoteActivity extends BaseActivity implements JobMvpView {
             noteModel.setDate_added(new SimpleDateFormat("dd/MM/yyyy hh:mm").format(new Date()));
             noteModel.setAdded_by(PrefsHelper.getFullName());
             // Realm-managed lists may only be changed inside a write transaction.
-            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+            Realm db = Realm.getDefaultInstance();
+            db.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     activityModel.getNotes().add(noteModel);
@@ -119,7 +120,8 @@ public class AddJobNoteActivity extends BaseActivity implements JobMvpView {
             requestAddNote.setBody(etDesc.getText().toString());
             objects.add(requestAddNote);
             // The same note is also queued as a request, separately from the local Realm copy.
-            Shared.enqueRequest(Realm.getDefaultInstance(), objects);
+            Shared.enqueRequest(db, objects);
+            db.close();
             call(4, null);
         }
     }
