@@ -242,14 +242,15 @@ public class DiaryActivity extends BaseActivity implements JobMvpView {
                 if (res == 0) {
                     if (TextUtils.isEmpty(object1.getStart_time())) {
                         //Makes sure nulls go first
-                        res = -1;
+                        res = TextUtils.isEmpty(object2.getStart_time()) ? 0 : -1;
                     } else if (TextUtils.isEmpty(object2.getStart_time())) {
                         res = 1;
-                    }
-                    try {
-                        res = sdf1.parse(object1.getStart_time()).compareTo(sdf1.parse(object2.getStart_time()));
-                    } catch (ParseException e) {
-                        e.printStackTrace();
+                    } else {
+                        try {
+                            res = sdf1.parse(object1.getStart_time()).compareTo(sdf1.parse(object2.getStart_time()));
+                        } catch (ParseException e) {
+                            e.printStackTrace();
+                        }
                     }
 
                 }
@@ -307,8 +308,12 @@ public class DiaryActivity extends BaseActivity implements JobMvpView {
                 Date date_selected = sdf.parse(selectedDate.replaceAll("-", "\\/"));
                 for (Job model : jobList) {
                     // Keeps only jobs on the selected day that are still valid Realm objects.
-                    if (sdf.parse(model.getJobDate()).compareTo(date_selected) == 0) {
-                        if (model.isValid()) jobListNew.add(model);
+                    try {
+                        if (sdf.parse(model.getJobDate()).compareTo(date_selected) == 0) {
+                            if (model.isValid()) jobListNew.add(model);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
                 sortJobs(jobListNew);
