@@ -67,7 +67,7 @@ public class DownloadsActivity extends BaseActivity implements LoaderManager.Loa
     private String accessToken;
     private DownloadsAdapter downloadsAdapter;
     /**
-     * Holds only the tasks of the latest batch. Pause all, onDestroy and the home button cancel
+     * Holds the tasks started on this screen. Pause all, onDestroy and the home button cancel
      * only what is in this list.
      */
     private ArrayList<Rest> downloadTaskQueue;
@@ -144,14 +144,11 @@ public class DownloadsActivity extends BaseActivity implements LoaderManager.Loa
                 }
 
                 if (startNew) {
-                    // Drops every earlier task, including a Start all batch, from later cancel
-                    // calls. The queue then holds only this one task.
-                    downloadTaskQueue.clear();
+                    // Adds this task next to any earlier tasks, including a Start all batch, so
+                    // later cancel calls still reach them all.
                     Rest task = downloadItemTask(c);
                     downloadTaskQueue.add(task);
-                    for (Rest t : downloadTaskQueue) {
-                        t.execute();
-                    }
+                    task.execute();
                 }
             }
         });
@@ -171,14 +168,16 @@ public class DownloadsActivity extends BaseActivity implements LoaderManager.Loa
         if (c != null) {
             // An empty table shows a toast and leaves Start all enabled.
             if (c.moveToFirst()) {
-                downloadTaskQueue.clear();
+                ArrayList<Rest> newTasks = new ArrayList<>();
                 while (!c.isAfterLast()) {
-                    Rest task = downloadItemTask(c);
-                    downloadTaskQueue.add(task);
+                    if (!isRunning(c.getLong(c.getColumnIndexOrThrow("_id")))) {
+                        newTasks.add(downloadItemTask(c));
+                    }
                     c.moveToNext();
                 }
 
-                for (Rest t : downloadTaskQueue) {
+                for (Rest t : newTasks) {
+                    downloadTaskQueue.add(t);
                     t.execute();
                 }
 
@@ -211,6 +210,15 @@ public class DownloadsActivity extends BaseActivity implements LoaderManager.Loa
         super.onDestroy();
         // Cancels any running downloads so they do not outlive the screen.
         cancelAllTasks();
+    }
+
+    private boolean isRunning(long id) {
+        for (Rest task : downloadTaskQueue) {
+            if ((task.params.getLong("_id") == id) && (task.running) && !task.isCancelled()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void cancelAllTasks() {
