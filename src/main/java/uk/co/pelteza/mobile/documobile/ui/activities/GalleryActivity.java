@@ -224,15 +224,13 @@ public class GalleryActivity extends BaseActivity {
             @Override
             public void run() {
                 //Background work here
+                final ArrayList<Image> removed = new ArrayList<>();
                 for (int i = images.size() - 1; i >= 0; i--) {
                     Image image = images.get(i);
                     if (image.isSelected) {
                         File file = new File(image.path);
                         if (file.exists()) {
-                            // imagePathList is never null here, because images is only ever filled
-                            // from it.
-                            imagePathList.remove(image.path);
-                            images.remove(image);
+                            removed.add(image);
                         }
                     }
                 }
@@ -243,6 +241,12 @@ public class GalleryActivity extends BaseActivity {
                     @Override
                     public void run() {
                         //UI Thread work here
+                        for (Image image : removed) {
+                            // imagePathList is never null here, because images is only ever filled
+                            // from it.
+                            imagePathList.remove(image.path);
+                            images.remove(image);
+                        }
                         progressBar.dismiss();
                         mAdapter.notifyDataSetChanged();
                         Intent intent = new Intent();
