@@ -70,7 +70,9 @@ public class ImportedDocumentsActivity extends BaseActivity implements LoaderMan
         }
 
         // A file shared to the app or opened with it is stored before the list loads.
-        importIncomingFile(getIntent());
+        if (savedInstanceState == null) {
+            importIncomingFile(getIntent());
+        }
 
         listView = (UICustomListView) findViewById(R.id.listview);
         importedAdapter = new ImportedAdapter(this, R.layout.offline_documents_row, null, uiBindFrom, uiBindTo);
