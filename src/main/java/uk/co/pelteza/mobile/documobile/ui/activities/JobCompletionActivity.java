@@ -195,11 +195,19 @@ public class JobCompletionActivity extends BaseActivity implements JobMvpView, V
             else {
                 if (selectedEndMin >= 60) {
                     selectedEndMin = 0;
-                    selectEndHr += 1;
+                    selectEndHr = (selectEndHr + 1) % 24;
                 }
                 if (selectedStartMin >= 60) {
                     selectedStartMin = 0;
                     selectedStartHr += 1;
+                    if (selectedStartHr >= 24) {
+                        selectedStartHr = 0;
+                        Calendar nextDay = Calendar.getInstance(Locale.ENGLISH);
+                        nextDay.setTime(jobArrivalDate);
+                        nextDay.add(Calendar.DATE, 1);
+                        defaultDate = nextDay.getTime();
+                        et_comp_date.setText(new SimpleDateFormat("dd/MM/yyyy").format(defaultDate));
+                    }
                 }
                 break;
             }
@@ -311,7 +319,9 @@ public class JobCompletionActivity extends BaseActivity implements JobMvpView, V
             pendingRequest.realmSet$type(9);
             pendingRequest.realmSet$jobId(job.getSchedule_id());
             pendingRequest.realmSet$isCompleted(true);
-            Shared.enqueRequest(Realm.getDefaultInstance(), obList, pendingRequest);
+            Realm requestRealm = Realm.getDefaultInstance();
+            Shared.enqueRequest(requestRealm, obList, pendingRequest);
+            requestRealm.close();
             // When every activity assigned to this user is done, the job is stored as a DeletedJob
             // and flagged deleted in the same transaction.
             if (isAllMyActivitiesCompleted) {
@@ -325,6 +335,7 @@ public class JobCompletionActivity extends BaseActivity implements JobMvpView, V
                         job.realmSet$isDeleted(true);
                     }
                 });
+                realm.close();
 
 
             }
@@ -336,12 +347,14 @@ public class JobCompletionActivity extends BaseActivity implements JobMvpView, V
             // flagged.
             for (final JobActivityModel jam : job.getActivities()) {
                 if (jam.getIsLocalCompleted() == 1) {
-                    Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                    Realm jamRealm = Realm.getDefaultInstance();
+                    jamRealm.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
                             jam.setActivityCompletedWithJob(true);
                         }
                     });
+                    jamRealm.close();
                 }
             }
         } catch (ParseException e) {
