@@ -120,6 +120,7 @@ public class JobHistoryActivity extends BaseActivity implements JobMvpView {
     private void callAPI() {
         boolean isOnline = Utils.isOnline(this);
         if (isOnline) {
+            loading = true;
             JobPresenter jobPresenter = new JobPresenter(this);
             // The offset is the number of history items already stored.
             jobPresenter.getHistory(Shared.getJobMap(), job.getProperty().getId(), job.getProperty().getHistory().size(), true);
@@ -166,13 +167,18 @@ public class JobHistoryActivity extends BaseActivity implements JobMvpView {
             list.addAll(newHistory);
             // New entries go into both the adapter list and the stored Realm history, so the count
             // and the next offset include them.
-            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-                @Override
-                public void execute(Realm realm) {
-                    job.getProperty().getHistory().addAll(newHistory);
-                    updateCount();
-                }
-            });
+            Realm historyRealm = Realm.getDefaultInstance();
+            try {
+                historyRealm.executeTransaction(new Realm.Transaction() {
+                    @Override
+                    public void execute(Realm realm) {
+                        job.getProperty().getHistory().addAll(newHistory);
+                        updateCount();
+                    }
+                });
+            } finally {
+                historyRealm.close();
+            }
         }
         adapter.notifyDataSetChanged();
     }
