@@ -407,9 +407,10 @@ public class OfflineDocumentsActivity extends BaseActivity {
                     }
 
 
-                    // The filename is always split on a backslash here. For "Docs\Reports\a.pdf"
-                    // it is "a.pdf", and with no backslash it is the whole path.
-                    int lastSlashIndex = itemFullPath.lastIndexOf('\\');
+                    // The filename is split on '/' for source "WSD" and on a backslash otherwise. For
+                    // "Docs\Reports\a.pdf" it is "a.pdf", and with no separator it is the whole path.
+                    int lastSlashIndex = ((itemSource != null) && (itemSource.equals("WSD")))
+                            ? itemFullPath.lastIndexOf('/') : itemFullPath.lastIndexOf('\\');
                     String itemFilename = itemFullPath.substring(lastSlashIndex + 1);
 
                     if ((itemSource != null) && (itemSource.equals("WSD"))) {
