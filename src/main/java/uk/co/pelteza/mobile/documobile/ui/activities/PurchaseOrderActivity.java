@@ -45,7 +45,7 @@ public class PurchaseOrderActivity extends BaseActivity implements JobMvpView {
     ScrollView hsvSearchStockList;
     boolean isFirstTime = true;
     GenericRecyclerAdapter searchedStockAdapter;
-    ArrayList<GenericInterface> resultList;
+    ArrayList<GenericInterface> resultList = new ArrayList<>();
     ImprestStockPurchaseOrders selectedPO;
     PurchaseOrderResponse po;
     TextView tvSPName;
