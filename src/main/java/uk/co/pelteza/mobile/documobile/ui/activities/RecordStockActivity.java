@@ -182,7 +182,8 @@ public class RecordStockActivity extends BaseActivity implements JobMvpView {
             Shared.MsgDialog(this, "Please add new stock", "Add Stock");
             return;
         }
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        final Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 // Replaces the stored allocation with the whole used list in list order. The new
@@ -197,8 +198,8 @@ public class RecordStockActivity extends BaseActivity implements JobMvpView {
             }
         });
 
-        final Realm realm = Realm.getDefaultInstance();
         Shared.enqueRequest(realm, events);
+        realm.close();
         call(13, null);
     }
 
@@ -226,7 +227,8 @@ public class RecordStockActivity extends BaseActivity implements JobMvpView {
                         newSt.realmSet$stock_qty(addModel.getNewQty());
                         newSt.realmSet$isNew(true);
                         newSt.realmSet$impreserStock(addModel);
-                        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                        Realm db = Realm.getDefaultInstance();
+                        db.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
                                 ImprestStockResponse sr = realm.where(ImprestStockResponse.class).equalTo("stock_id", addModel.getStock_id())
@@ -250,6 +252,7 @@ public class RecordStockActivity extends BaseActivity implements JobMvpView {
                                 usedStockList.add(newSt);
                             }
                         });
+                        db.close();
                         isAnyChanges = true;
                         setUsedListVisibility();
                         usedStockAdapter.notifyDataSetChanged();
@@ -275,21 +278,25 @@ public class RecordStockActivity extends BaseActivity implements JobMvpView {
                     @Override
                     public void onClick(View v) {
                         final StockModel deleteModel = (StockModel) v.getTag();
-                        // The quantity is given back to the linked imprest record, so 7 left plus
+                        // The quantity is given back to the stored imprest record, so 7 left plus
                         // a used row of 3 restores 10.
-                        newAvailQty = deleteModel.realmGet$impreserStock().getQuantity_in_stock();
-                        newAvailQty += deleteModel.realmGet$stock_qty();
-                        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                        Realm db = Realm.getDefaultInstance();
+                        db.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
                                 ImprestStockResponse sr = realm.where(ImprestStockResponse.class)
-                                        .equalTo("stock_id", deleteModel.realmGet$impreserStock().getStock_id())
-                                        .equalTo("stock_code", deleteModel.realmGet$impreserStock().getStock_code())
+                                        .equalTo("stock_id", "" + deleteModel.realmGet$stock_id())
+                                        .equalTo("stock_code", deleteModel.realmGet$stock_code())
                                         .findFirst();
+                                newAvailQty = sr.getQuantity_in_stock();
+                                newAvailQty += deleteModel.realmGet$stock_qty();
                                 sr.setQuantity_in_stock(newAvailQty);
-                                deleteModel.realmGet$impreserStock().setQuantity_in_stock(newAvailQty);
+                                if (deleteModel.realmGet$impreserStock() != null) {
+                                    deleteModel.realmGet$impreserStock().setQuantity_in_stock(newAvailQty);
+                                }
                             }
                         });
+                        db.close();
                         // Removed from the list only after the stored quantity has been restored.
                         usedStockList.remove(deleteModel);
                         usedStockAdapter.notifyDataSetChanged();
@@ -361,6 +368,7 @@ public class RecordStockActivity extends BaseActivity implements JobMvpView {
                 .findAll();
         list = new ArrayList<>();
         list.addAll(realmDb.copyFromRealm(userModels));
+        realmDb.close();
         if (list == null || list.size() == 0) {
             hideLayout();
             return;
@@ -389,7 +397,8 @@ public class RecordStockActivity extends BaseActivity implements JobMvpView {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     // Give the unsubmitted quantities back to the imprest stock before leaving
-                    Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                    Realm db = Realm.getDefaultInstance();
+                    db.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
                             // Only entries still marked new are given back, because submitted ones
@@ -413,6 +422,7 @@ public class RecordStockActivity extends BaseActivity implements JobMvpView {
                             finish();
                         }
                     });
+                    db.close();
                 }
             });
             d.onNegative(new MaterialDialog.SingleButtonCallback() {
