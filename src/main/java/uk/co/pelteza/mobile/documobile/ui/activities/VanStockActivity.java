@@ -117,9 +117,10 @@ public class VanStockActivity extends BaseActivity implements JobMvpView {
         RealmResults<ImprestStockResponse> results = realm.where(ImprestStockResponse.class).findAll();
         // An empty cache shows the no-result text.
         if (results != null && !results.isEmpty()) {
-            realm.close();
             ArrayList<GenericInterface> responses = new ArrayList<>();
             responses.addAll(realm.copyFromRealm(results));
+            realm.close();
+            showNoData(View.GONE, View.VISIBLE);
             setSearchedVanStockList(responses);
         } else {
             realm.close();
