@@ -965,6 +965,9 @@ public class AgileTaskDetailsActivity extends BaseActivity implements Soap.FormI
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            if (task == null) {
+                task = ((AgileTaskDetailsActivity) getActivity()).task;
+            }
             View view = inflater.inflate(R.layout.tasks_appointment_details_dialog, container, false);
             GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(getContext(), R.drawable.round_corner_bg);
             drawable.setColor(Shared.returnBrandBackgroundColor(getContext()));
@@ -1190,7 +1193,7 @@ public class AgileTaskDetailsActivity extends BaseActivity implements Soap.FormI
                                     // isBlocking is written only when the task or its current
                                     // stage is blocking. Otherwise the stored value is left as it
                                     // is rather than set to false.
-                                    if(task.isBlockingTask() || formStage.isStatusIsBlocking()) {
+                                    if(task.isBlockingTask() || (formStage != null && formStage.isStatusIsBlocking())) {
                                         values.put("isBlocking", "true");
                                     }
 
