@@ -68,6 +68,7 @@ public class AgileTaskHelper {
         Task task= new Task();
 
         if (cursor != null) {
+            try {
             // If several rows match, only the first is read.
             if (cursor.moveToFirst()) {
                 // Each getColumnIndexOrThrow call throws IllegalArgumentException when that column
@@ -110,7 +111,9 @@ public class AgileTaskHelper {
                 task.setUniquePersonReference(cursor.getString(cursor.getColumnIndexOrThrow("UniquePeopleReference")));
                 task.setUniquePropertyReference(cursor.getString(cursor.getColumnIndexOrThrow("UniquePropertyReference")));
             }
-            cursor.close();
+            } finally {
+                cursor.close();
+            }
         }
         return task;
     }
