@@ -528,16 +528,17 @@ public class AgileTasksActivity extends BaseActivity implements
 
                 if (compareResult == 0) {
                     if (TextUtils.isEmpty(o1.getStart_time())) {
-                        compareResult = -1;
+                        compareResult = TextUtils.isEmpty(o2.getStart_time()) ? 0 : -1;
                     } else if (TextUtils.isEmpty(o2.getStart_time())) {
                         compareResult = 1;
-                    }
-                    try {
-                        compareResult = timeFormat.parse(o1.getStart_time()).compareTo(timeFormat.parse(o2.getStart_time()));
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        logger.error(e.getMessage(),
-                                AgileTasksActivity.class.getName());
+                    } else {
+                        try {
+                            compareResult = timeFormat.parse(o1.getStart_time()).compareTo(timeFormat.parse(o2.getStart_time()));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            logger.error(e.getMessage(),
+                                    AgileTasksActivity.class.getName());
+                        }
                     }
                 }
 
@@ -1081,13 +1082,15 @@ public class AgileTasksActivity extends BaseActivity implements
     }
 
     /**
-     * Rebuilds the list and the map from the loader cursor. googleMap must already be ready,
-     * because clear() runs before any check.
+     * Rebuilds the list and the map from the loader cursor. The map is cleared only once it is
+     * ready.
      */
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
         Shared.jobIdListForDeletedJobs.clear();
-        googleMap.clear();
+        if (googleMap != null) {
+            googleMap.clear();
+        }
         ArrayList<AgileTask> backupAgileTaks = new ArrayList<>();
         //Jobs data filter
         Realm realm = Realm.getDefaultInstance();
@@ -1123,16 +1126,20 @@ public class AgileTasksActivity extends BaseActivity implements
             sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
             String currentDate = sdf.format(dateNow);
             Date todayd = sdf.parse(currentDate);
-            // A date that fails to parse throws out of the loop, so later jobs in the list are not
-            // marked in that pass.
+            // A date that fails to parse skips only that job; later jobs in the list are still
+            // marked.
             for (Job ejob : jobList) {
-                if (sdf.parse(ejob.getJobDate()).before(todayd)){
-                    Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-                        @Override
-                        public void execute(@NonNull Realm realm) {
-                            ejob.setOld(true);
-                        }
-                    });
+                try {
+                    if (sdf.parse(ejob.getJobDate()).before(todayd)){
+                        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                            @Override
+                            public void execute(@NonNull Realm realm) {
+                                ejob.setOld(true);
+                            }
+                        });
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }catch (Exception e){
