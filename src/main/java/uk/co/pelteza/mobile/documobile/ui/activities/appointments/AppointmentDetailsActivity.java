@@ -73,7 +73,7 @@ public class AppointmentDetailsActivity extends BaseActivity implements Soap.For
         ((TextView) findViewById(R.id.txt_attendees)).setText(attendees.toString());
 
         WebView webView = (WebView) findViewById(R.id.webview);
-        webView.loadData(appointment.Body, "text/html", null);
+        webView.loadDataWithBaseURL(null, appointment.Body, "text/html", "UTF-8", null);
 
         list_forms = (UICustomListView) findViewById(R.id.list_forms);
 
@@ -83,7 +83,7 @@ public class AppointmentDetailsActivity extends BaseActivity implements Soap.For
 
             People person = task.getPerson();
             if (person != null) {
-                ((TextView) findViewById(R.id.txt_person)).setText(person.NameTitle + " " + person.Forenames + " " + person.Surname + "\n" + person.Address);
+                ((TextView) findViewById(R.id.txt_person)).setText((person.NameTitle != null ? person.NameTitle + " " : "") + person.Forenames + " " + person.Surname + "\n" + person.Address);
             }
 
             list_forms.setOnItemClickListener(new AdapterView.OnItemClickListener() {
