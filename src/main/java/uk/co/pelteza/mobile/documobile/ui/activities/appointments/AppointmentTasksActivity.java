@@ -61,6 +61,13 @@ public class AppointmentTasksActivity extends BaseActivity implements Soap.Tasks
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("startDate", startDate.getMillis());
+        outState.putLong("endDate", endDate.getMillis());
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
@@ -76,6 +83,10 @@ public class AppointmentTasksActivity extends BaseActivity implements Soap.Tasks
         // becomes 00:00 tomorrow, so the default range covers exactly one day.
         startDate = new DateTime(startDate.getYear(), startDate.getMonthOfYear(), startDate.getDayOfMonth(), 0, 0, 0);
         endDate = startDate.plusDays(1);
+        if (savedInstanceState != null && savedInstanceState.containsKey("startDate")) {
+            startDate = new DateTime(savedInstanceState.getLong("startDate"));
+            endDate = new DateTime(savedInstanceState.getLong("endDate"));
+        }
 
         // The date dialog parses this text back as day/month/year taken before the first space.
         // Text that does not split into three '/' parts leaves the picker on today.
@@ -228,8 +239,8 @@ public class AppointmentTasksActivity extends BaseActivity implements Soap.Tasks
     public static class DialogDateTimePicker extends DialogFragment {
 
         /**
-         * Set only through newInstance and not kept in the arguments, so a recreated dialog falls
-         * back to true.
+         * Set through newInstance and kept in the arguments, so a recreated dialog reads it back
+         * in onCreate.
          */
         private boolean startDate = true;
 
@@ -248,6 +259,9 @@ public class AppointmentTasksActivity extends BaseActivity implements Soap.Tasks
 
             DialogDateTimePicker dialogFragment = new DialogDateTimePicker();
             dialogFragment.startDate = _startDate;
+            Bundle args = new Bundle();
+            args.putBoolean("startDate", _startDate);
+            dialogFragment.setArguments(args);
 
             return dialogFragment;
         }
@@ -256,6 +270,8 @@ public class AppointmentTasksActivity extends BaseActivity implements Soap.Tasks
         public void onCreate(Bundle savedInstanceState) {
 
             super.onCreate(savedInstanceState);
+            if (getArguments() != null)
+                startDate = getArguments().getBoolean("startDate", true);
             setStyle(DialogFragment.STYLE_NO_TITLE, R.style.ThemePeltezaDialog);
         }
 
