@@ -31,6 +31,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 import uk.co.pelteza.mobile.documobile.data.model.forms.UploadQueueService;
+import uk.co.pelteza.mobile.documobile.mvp.model.EventActivityUpdateRequest;
 import uk.co.pelteza.mobile.documobile.mvp.model.EventArrivalRequest;
 import uk.co.pelteza.mobile.documobile.mvp.model.Job;
 import uk.co.pelteza.mobile.documobile.mvp.model.PendingRequest;
@@ -154,5 +155,22 @@ public class MaintainJobListTest {
         AgileTaskListTest.rows(AgileTaskListTest.open().get(), "WO-8001-R1001");
         String at = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date(Long.parseLong(arrival.arrived_date) * 1000));
         AgileStandIn.waitFor("the arrival time", () -> at.equals(Realm.getDefaultInstance().where(Job.class).equalTo("schedule_id", "9001").findFirst().getArrived_time()));
+    }
+
+    @Test
+    public void aVariationQueuedForAJobNoLongerStoredDoesNotHoldUpTheQueue() {
+        // a variation (type 6) for a job that has since left the device, then a shift sign-in
+        EventActivityUpdateRequest variation = new EventActivityUpdateRequest();
+        variation.schedule_id = "9999";
+        PendingRequest pending = new PendingRequest();
+        pending.realmSet$type(6);
+        pending.realmSet$jobId("9999");
+        Shared.enqueRequest(Realm.getDefaultInstance(), new ArrayList<>(List.of(variation)), pending);
+        int signIns = events("signin").size();
+        uk.co.pelteza.mobile.documobile.edrm.network.JobConstants.setSigInOutRequest(true);
+
+        assertEquals(ListenableWorker.Result.success(), sendQueue());
+        assertEquals(0, Realm.getDefaultInstance().where(PendingRequest.class).count());
+        assertEquals(signIns + 1, events("signin").size());
     }
 }
