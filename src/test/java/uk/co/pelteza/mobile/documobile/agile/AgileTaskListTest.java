@@ -259,4 +259,22 @@ public class AgileTaskListTest {
         assertEquals(AgileTaskDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("7010", next.getStringExtra("taskID"));
     }
+
+    @Test
+    public void aTaskTheServiceNoLongerListsLeavesTheListOnRefresh() {
+        ActivityController<AgileTasksActivity> c = open();
+        AgileTasksActivity a = c.get();
+        rows(a, "Tenancy visit");
+        addTask("7011", "Boiler service", "5", false);
+        a.onOptionsItemSelected(new RoboMenuItem(2));
+        rows(a, "Boiler service");
+
+        // closed at the service: the next refresh drops it, the other tasks stay
+        synchronized (StandIn.server().store()) {
+            StandIn.server().store().array("agileTasks").remove(added.get(0));
+        }
+        a.onOptionsItemSelected(new RoboMenuItem(2));
+        AgileStandIn.waitFor("the refresh", () -> !layOut(a.findViewById(R.id.agile_tasks_list)).toString().contains("Boiler service"));
+        rows(a, "Tenancy visit", "Gas safety visit");
+    }
 }
