@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import uk.co.pelteza.mobile.documobile.R;
@@ -36,6 +37,7 @@ import uk.co.pelteza.mobile.documobile.edrm.mvp.view.activities.EdrmViewerActivi
 import uk.co.pelteza.mobile.documobile.edrm.mvp.view.fragments.AddFileDialogFragment;
 import uk.co.pelteza.mobile.documobile.edrm.mvp.view.fragments.EdrmEntityDetailsFragment;
 import uk.co.pelteza.mobile.documobile.edrm.mvp.view.fragments.EdrmEntityParentFragment;
+import uk.co.pelteza.mobile.documobile.edrm.mvp.view.fragments.EdrmFilesFragment;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
 
@@ -114,5 +116,33 @@ public class EdrmAddFileTest {
         details.findViewById(R.id.btn_properties).performClick();
         Jobs.until("created by", () -> Jobs.withText(details, StandIn.USER) != null);
         assertNotNull("the retention policy chosen", Jobs.withText(details, "Seven years"));
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheScreenWasRecreatedStillReachesTheAddDialog() throws Exception {
+        ActivityController<EdrmMainActivity> controller = Robolectric.buildActivity(EdrmMainActivity.class).setup();
+        EdrmMainActivity activity = controller.get();
+        Jobs.until("files", () -> EdrmTest.find(activity.getSupportFragmentManager(), EdrmFilesFragment.class) != null
+                && EdrmTest.find(activity.getSupportFragmentManager(), EdrmFilesFragment.class).getView() != null);
+        View root = activity.getWindow().getDecorView();
+        EdrmTest.search(activity, "High");
+        Jobs.until("entity found", () -> Jobs.withText(root, "1 High Street") != null);
+        Jobs.tap(root, "1 High Street");
+        Jobs.until("its documents", () -> Jobs.withText(root, "Gas certificate 2024") != null);
+        shadowOf(activity).clickMenuItem(R.id.action_edrm_add);
+        EdrmViewerTest.pickFromPopup(1);
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        File photo = new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+
+        // While the camera is open the system destroys the EDRM screen; the photo comes back to the new one.
+        controller.recreate();
+        EdrmMainActivity recreated = controller.get();
+        shadowOf(recreated).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        Jobs.until("add dialog", () -> recreated.getSupportFragmentManager().findFragmentByTag("addFile") != null);
+        assertEquals("ent-1", ((AddFileDialogFragment) recreated.getSupportFragmentManager().findFragmentByTag("addFile")).getArguments().getString("entityid"));
     }
 }
