@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.edrm.mvp.model.EDRMDocument;
@@ -31,6 +32,7 @@ import uk.co.pelteza.mobile.documobile.edrm.mvp.view.activities.EdrmMainActivity
 import uk.co.pelteza.mobile.documobile.edrm.mvp.view.activities.EdrmViewerActivity;
 import uk.co.pelteza.mobile.documobile.edrm.mvp.view.fragments.EdrmFilesFragment;
 import uk.co.pelteza.mobile.documobile.edrm.mvp.view.fragments.document_details.DocumentDetailsDialogFragment;
+import uk.co.pelteza.mobile.documobile.mvp.presenter.base.BasePresenter;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
 
@@ -114,5 +116,31 @@ public class EdrmViewerTest {
                 && main.getSupportFragmentManager().findFragmentByTag("OfflineDocumentsFragment").getView() != null
                 && ((androidx.recyclerview.widget.RecyclerView) main.getSupportFragmentManager().findFragmentByTag("OfflineDocumentsFragment")
                         .getView().findViewById(R.id.document_list)).getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aDocumentOpenedTwiceKeepsItsMetadataAndHistoryOnce() throws Exception {
+        EdrmMainActivity main = EdrmTest.signedInEdrm();
+        View root = main.getWindow().getDecorView();
+        EdrmTest.find(main.getSupportFragmentManager(), EdrmFilesFragment.class).getView().findViewById(R.id.btn_documents).performClick();
+        EdrmTest.search(main, "gas");
+        Jobs.until("document found", () -> Jobs.withText(root, "Gas certificate 2024") != null);
+        Jobs.tap(root, "Gas certificate 2024");
+        Jobs.until("viewer started", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent next = shadowOf(main).getNextStartedActivity();
+
+        for (int i = 0; i < 2; i++) {
+            EdrmViewerActivity viewer = Robolectric.buildActivity(EdrmViewerActivity.class, next).setup().get();
+            BasePresenter<?> metadata = ReflectionHelpers.getField(viewer, "metadataPresenter");
+            BasePresenter<?> history = ReflectionHelpers.getField(viewer, "historyPresenter");
+            Jobs.until("metadata and history loaded", () -> metadata.getSubscription().isUnsubscribed()
+                    && history.getSubscription().isUnsubscribed());
+        }
+        EDRMDocument stored = Realm.getDefaultInstance().where(EDRMDocument.class).equalTo("Id", "doc-1").findFirst();
+        assertEquals(1, stored.getMetaData().size());
+        java.util.Set<String> historyIds = new java.util.HashSet<>();
+        for (uk.co.pelteza.mobile.documobile.edrm.mvp.model.EDRMHistory entry : stored.getHistories()) {
+            assertTrue("history entry " + entry.getId() + " listed once", historyIds.add(entry.getId()));
+        }
     }
 }
