@@ -10147,7 +10147,7 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
                             if (field.ElementType.equals(ElementTypes.ELEMENT_TEL_INPUT)) {
                                 editText.setInputType(InputType.TYPE_CLASS_PHONE | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                             } else if (field.ElementType.equals(ElementTypes.ELEMENT_EMAIL_INPUT)) {
-                                editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                             } else if (field.ElementType.equals(ElementTypes.ELEMENT_NUMERIC_INPUT) | field.AnswerType.equals("Numeric")) {
                                 editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                             } else {
