@@ -16,6 +16,9 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -30,14 +33,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.edrm.mvp.view.activities.EdrmMainActivity;
 import uk.co.pelteza.mobile.documobile.edrm.mvp.view.activities.EdrmViewerActivity;
 import uk.co.pelteza.mobile.documobile.edrm.mvp.view.fragments.AddFileDialogFragment;
 import uk.co.pelteza.mobile.documobile.edrm.mvp.view.fragments.EdrmEntityDetailsFragment;
-import uk.co.pelteza.mobile.documobile.edrm.mvp.view.fragments.EdrmEntityParentFragment;
 import uk.co.pelteza.mobile.documobile.edrm.mvp.view.fragments.EdrmFilesFragment;
+import uk.co.pelteza.mobile.documobile.edrm.mvp.view.fragments.EdrmEntityParentFragment;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
 
@@ -118,17 +122,21 @@ public class EdrmAddFileTest {
         assertNotNull("the retention policy chosen", Jobs.withText(details, "Seven years"));
     }
 
-    @Test
-    public void aPhotoTakenWhileTheScreenWasRecreatedStillReachesTheAddDialog() throws Exception {
-        ActivityController<EdrmMainActivity> controller = Robolectric.buildActivity(EdrmMainActivity.class).setup();
-        EdrmMainActivity activity = controller.get();
-        Jobs.until("files", () -> EdrmTest.find(activity.getSupportFragmentManager(), EdrmFilesFragment.class) != null
-                && EdrmTest.find(activity.getSupportFragmentManager(), EdrmFilesFragment.class).getView() != null);
+    /** Takes a photo for the entity named, as above, and returns the add dialog that opens with it. */
+    private static AddFileDialogFragment addPhotoTo(EdrmMainActivity activity, String search, String entity) throws Exception {
+        shadowOf(activity).receiveResult(photoFor(activity, search, entity).intent, Activity.RESULT_OK, new Intent());
+        Jobs.until("add dialog", () -> activity.getSupportFragmentManager().findFragmentByTag("addFile") != null
+                && ((AddFileDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("addFile")).getDialog() != null);
+        return (AddFileDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("addFile");
+    }
+
+    /** Opens the entity named and asks the camera for a photo, which it saves where asked; the camera's request. */
+    private static ShadowActivity.IntentForResult photoFor(EdrmMainActivity activity, String search, String entity) throws Exception {
         View root = activity.getWindow().getDecorView();
-        EdrmTest.search(activity, "High");
-        Jobs.until("entity found", () -> Jobs.withText(root, "1 High Street") != null);
-        Jobs.tap(root, "1 High Street");
-        Jobs.until("its documents", () -> Jobs.withText(root, "Gas certificate 2024") != null);
+        EdrmTest.search(activity, search);
+        Jobs.until("entity found", () -> Jobs.withText(root, entity) != null);
+        Jobs.tap(root, entity);
+        Jobs.until("entity details", () -> EdrmTest.find(activity.getSupportFragmentManager(), EdrmEntityDetailsFragment.class) != null);
         shadowOf(activity).clickMenuItem(R.id.action_edrm_add);
         EdrmViewerTest.pickFromPopup(1);
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
@@ -137,6 +145,93 @@ public class EdrmAddFileTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        return camera;
+    }
+
+    private static JsonObject uploaded(String title) {
+        synchronized (StandIn.server().store()) {
+            for (JsonElement d : StandIn.server().store().data().getAsJsonObject("edrm").getAsJsonArray("documents")) {
+                if (d.getAsJsonObject().has("DocumentTitle") && title.equals(d.getAsJsonObject().get("DocumentTitle").getAsString())) {
+                    return d.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theTagPickedIsTheTagUploaded() throws Exception {
+        // the person type's tags, as the service lists them: not in alphabetical order
+        JsonArray tags;
+        JsonArray seeded;
+        synchronized (StandIn.server().store()) {
+            JsonObject person = StandIn.server().store().data().getAsJsonObject("edrm").getAsJsonArray("entityTypes").get(1).getAsJsonObject();
+            seeded = person.getAsJsonArray("tags");
+            tags = seeded.deepCopy();
+            JsonObject asb = new JsonObject();
+            asb.addProperty("id", "tag-asb");
+            asb.addProperty("entityTypeId", "et-person");
+            asb.addProperty("tag", "Anti-social behaviour");
+            tags.add(asb);
+            person.add("tags", tags);
+        }
+        try {
+            EdrmMainActivity activity = EdrmTest.signedInEdrm();
+            AddFileDialogFragment add = addPhotoTo(activity, "Alex", "Alex Taylor");
+            View dialog = add.getDialog().getWindow().getDecorView();
+            ((EditText) dialog.findViewById(R.id.text_title)).setText("Tenancy photo");
+            // the picker lists Anti-social behaviour, Tenancy; the user ticks Tenancy
+            dialog.findViewById(R.id.tags).performClick();
+            MaterialDialog picker = (MaterialDialog) ShadowDialog.getLatestDialog();
+            picker.setSelectedIndices(new Integer[]{1});
+            picker.getActionButton(DialogAction.POSITIVE).performClick();
+            Jobs.settle();
+            dialog.findViewById(R.id.btn_add).performClick();
+
+            Jobs.until("uploaded", () -> activity.getSupportFragmentManager().findFragmentByTag("addFile") == null);
+            JsonObject doc = uploaded("Tenancy photo");
+            assertNotNull("the service holds the photo", doc);
+            assertEquals(1, doc.getAsJsonArray("Tags").size());
+            assertEquals("tag-tenancy", doc.getAsJsonArray("Tags").get(0).getAsJsonObject().get("id").getAsString());
+        } finally {
+            synchronized (StandIn.server().store()) {
+                StandIn.server().store().data().getAsJsonObject("edrm").getAsJsonArray("entityTypes").get(1).getAsJsonObject().add("tags", seeded);
+            }
+        }
+    }
+
+    @Test
+    public void anEntityTypeWithoutContentTypesStillTakesAPhoto() throws Exception {
+        JsonObject edrm;
+        JsonArray seeded;
+        synchronized (StandIn.server().store()) {
+            edrm = StandIn.server().store().data().getAsJsonObject("edrm");
+            seeded = edrm.getAsJsonArray("contentTypes");
+            edrm.add("contentTypes", new JsonArray());
+        }
+        try {
+            EdrmMainActivity activity = EdrmTest.signedInEdrm();
+            AddFileDialogFragment add = addPhotoTo(activity, "High", "1 High Street");
+            View dialog = add.getDialog().getWindow().getDecorView();
+            ((EditText) dialog.findViewById(R.id.text_title)).setText("Meter photo");
+            dialog.findViewById(R.id.btn_add).performClick();
+
+            Jobs.until("uploaded", () -> activity.getSupportFragmentManager().findFragmentByTag("addFile") == null);
+            assertNotNull("the service holds the photo", uploaded("Meter photo"));
+        } finally {
+            synchronized (StandIn.server().store()) {
+                edrm.add("contentTypes", seeded);
+            }
+        }
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheScreenWasRecreatedStillReachesTheAddDialog() throws Exception {
+        ActivityController<EdrmMainActivity> controller = Robolectric.buildActivity(EdrmMainActivity.class).setup();
+        EdrmMainActivity activity = controller.get();
+        Jobs.until("files", () -> EdrmTest.find(activity.getSupportFragmentManager(), EdrmFilesFragment.class) != null
+                && EdrmTest.find(activity.getSupportFragmentManager(), EdrmFilesFragment.class).getView() != null);
+        ShadowActivity.IntentForResult camera = photoFor(activity, "High", "1 High Street");
 
         // While the camera is open the system destroys the EDRM screen; the photo comes back to the new one.
         controller.recreate();
