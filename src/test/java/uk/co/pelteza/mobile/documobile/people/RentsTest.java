@@ -2,6 +2,7 @@ package uk.co.pelteza.mobile.documobile.people;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,39 @@ public class RentsTest {
         assertEquals(4, pager.getAdapter().getCount());
         pager.setCurrentItem(3);
         Jobs.until("arrears tab", () -> activity.getSupportFragmentManager().getFragments().size() >= 4);
+    }
+
+    @Test
+    public void anArrangementWithoutAFirstPaymentDateStillOpensTheRentAccount() {
+        JsonObject held = new JsonObject();
+        held.addProperty("ArrangementID", "9001");
+        held.addProperty("TenancyReference", "TEN001");
+        held.addProperty("SubAccount", "TEN001-1");
+        held.addProperty("ArrearsAmount", "120.50");
+        held.addProperty("ArrearsStartDate", "");
+        held.addProperty("ActionDate", "2024-05-07T00:00:00");
+        held.addProperty("InstallmentAmount", "20.00");
+        held.addProperty("ArrearsFrequency", "1");
+        held.addProperty("PayMonthly", "true");
+        held.addProperty("Broken", "false");
+        Store store = StandIn.server().store();
+        synchronized (store) {
+            store.array("rentDetails").get(0).getAsJsonObject().getAsJsonArray("RentArrangements>RentArrangement").add(held);
+        }
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PeopleDetailsActivity.class)
+                    .putExtra("people", person).putExtra("peopleID", person.ID).putExtra("functionType", 6);
+            PeopleDetailsActivity details = Robolectric.buildActivity(PeopleDetailsActivity.class, intent).setup().get();
+            Intent rents = PeopleDetailsTest.sidebar(details, "12|");
+            assertEquals(ViewRentsActivity.class.getName(), rents.getComponent().getClassName());
+            RentDetails rentDetails = (RentDetails) rents.getSerializableExtra("rentDetails");
+            assertEquals(1, rentDetails.getRentArrangements().size());
+            assertNull(rentDetails.getRentArrangements().get(0).ArrearsStartDateFormatted);
+        } finally {
+            synchronized (store) {
+                store.array("rentDetails").get(0).getAsJsonObject().getAsJsonArray("RentArrangements>RentArrangement").remove(held);
+            }
+        }
     }
 
     private static JsonObject statement(String subAccount, String date, String description) {
