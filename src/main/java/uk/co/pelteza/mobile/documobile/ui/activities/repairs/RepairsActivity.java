@@ -592,13 +592,14 @@ public class RepairsActivity extends BaseActivity implements Soap.PeopleDetailsI
 
                     ContentValues values = new ContentValues();
 
-                    // Public fields, including inherited ones, are stored as strings. Any field
-                    // holding null makes toString throw here.
+                    // Public fields, including inherited ones, are stored as strings. A field
+                    // holding null is left out.
                     for (Field field : repair.getClass().getFields()) {
 
                         try {
 
-                            values.put(field.getName(), field.get(repair).toString());
+                            if (field.get(repair) != null)
+                                values.put(field.getName(), field.get(repair).toString());
 
                         } catch (IllegalAccessException e) {
                             e.printStackTrace();
