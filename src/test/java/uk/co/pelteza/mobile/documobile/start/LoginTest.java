@@ -139,6 +139,20 @@ public class LoginTest {
     }
 
     @Test
+    public void aLegacyUploadWithoutASizeIsMovedIntoRealm() {
+        android.content.ContentValues row = new android.content.ContentValues();
+        row.put("ID", 7);
+        row.put("Title", "Legacy upload");
+        row.put("Size", "");
+        RuntimeEnvironment.getApplication().getContentResolver().insert(uk.co.pelteza.mobile.documobile.data.Base.Uploads.CONTENT_URI, row);
+
+        LoginActivity login = Screens.launcher().get();
+        assertEquals("Legacy upload", Realm.getDefaultInstance().where(uk.co.pelteza.mobile.documobile.mvp.model.realm.Upload.class).equalTo("id", 7).findFirst().getTitle());
+        assertEquals(0, PrefsHelper.getRealmDbVersion());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
     public void profilesAreEditedAndDeletedAndFilledFromAQrCode() {
         StubServer server = StandIn.server();
         LoginActivity login = Screens.launcher().get();
