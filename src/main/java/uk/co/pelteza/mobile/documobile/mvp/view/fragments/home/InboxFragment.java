@@ -127,7 +127,7 @@ public class InboxFragment extends BaseFragment implements ExchangeMailMvpView, 
                 // Joda's parseDateTime throws and the details stay partly filled.
                 DateTime dateTime = Shared.formatter.parseDateTime(Utils.getFormatDate(exchangeMail.DateTimeRecieved, 0));
                 txt_date.setText(Shared.emailDateFormat.print(dateTime));
-                webview.loadData(exchangeMail.Body, "text/html; charset=UTF-8", null);
+                webview.loadDataWithBaseURL(null, exchangeMail.Body, "text/html", "UTF-8", null);
                 if (exchangeMail.getAttachments() != null) {
                     // Rows from the previously selected mail are cleared before this mail's
                     // attachments are added.
