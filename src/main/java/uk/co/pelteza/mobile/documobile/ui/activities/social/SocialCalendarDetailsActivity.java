@@ -126,7 +126,7 @@ public class SocialCalendarDetailsActivity extends BaseActivity implements RestN
         if (appointment.Body == null || appointment.Body.isEmpty()) {
             lbl_notes.setVisibility(View.GONE);
         }
-        ((WebView) findViewById(R.id.webview)).loadData(appointment.Body, "text/html", null);
+        ((WebView) findViewById(R.id.webview)).loadDataWithBaseURL(null, appointment.Body, "text/html", "UTF-8", null);
     }
 
     @Override
