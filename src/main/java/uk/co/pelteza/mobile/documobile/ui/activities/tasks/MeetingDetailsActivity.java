@@ -152,8 +152,7 @@ public class MeetingDetailsActivity extends BaseActivity implements Soap.Reposit
         });
 
         WebView webView = ((WebView) findViewById(R.id.webview));
-        // With a null encoding the body is treated as HTML text, not base64.
-        webView.loadData(appointment.Body, "text/html", null);
+        webView.loadDataWithBaseURL(null, appointment.Body, "text/html", "UTF-8", null);
 
         if (toolbar != null) {
             setSupportActionBar(toolbar);
