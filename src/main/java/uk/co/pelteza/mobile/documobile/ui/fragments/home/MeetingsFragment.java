@@ -175,7 +175,7 @@ public class MeetingsFragment extends Fragment {
                 }
 
                 txt_attendees.setText(attendees);
-                webview.loadData(appointment.Body, "text/html", null);
+                webview.loadDataWithBaseURL(null, appointment.Body, "text/html", "UTF-8", null);
 
                 // Any value other than exactly "Normal" is shown as high priority.
                 if(appointment.Importance.equals("Normal"))
