@@ -1,6 +1,7 @@
 package uk.co.pelteza.mobile.documobile.ui.adapters;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -184,7 +185,7 @@ public class CustomScreenAdapter extends BaseAdapter {
         btn_show_details.setText("Show Detail");
         btn_show_details.setAllCaps(false);
         btn_show_details.setPadding(40, 0, 40, 0);
-        btn_show_details.setTextSize(mContext.getResources().getDimensionPixelSize(R.dimen.font_menu));
+        btn_show_details.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(R.dimen.font_menu));
 
         //Initialize a tag for the table if not already done
         if (tbl_details.getTag() == null) {
