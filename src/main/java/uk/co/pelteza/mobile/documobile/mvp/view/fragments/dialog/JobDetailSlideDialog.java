@@ -91,7 +91,9 @@ public class JobDetailSlideDialog extends BaseDialog implements View.OnClickList
         // Same "type|attribute" tag format as the activity menu. An empty attribute part is
         // dropped by split, and _tag[1] then throws.
         String[] _tag = v.getTag().toString().split("\\|");
-        jobMenuClickListener.viewClicked(this, Integer.valueOf(_tag[0]), _tag[1]);
+        if (jobMenuClickListener != null) {
+            jobMenuClickListener.viewClicked(this, Integer.valueOf(_tag[0]), _tag[1]);
+        }
 
     }
 
