@@ -222,6 +222,8 @@ public class GenericSlideDialog extends DialogFragment implements View.OnClickLi
 		this.dismiss();
 		String tag = v.getTag().toString();
 		String[] parts = tag.split("\\|"); // Escape | character
-		menuClickListener.viewClicked(GenericSlideDialog.this, Integer.valueOf(parts[0]), parts[1]);
+		if (menuClickListener != null) {
+			menuClickListener.viewClicked(GenericSlideDialog.this, Integer.valueOf(parts[0]), parts[1]);
+		}
 	}
 }
