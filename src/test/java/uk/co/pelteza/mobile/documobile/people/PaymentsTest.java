@@ -172,6 +172,22 @@ public class PaymentsTest {
     }
 
     @Test
+    public void aSecondChequeOnTheSameScreenLowersTheBalanceAgain() {
+        PaymentChequeActivity cheque = method(2, PaymentChequeActivity.class);
+        TextView shown = cheque.findViewById(R.id.txt_remaining_balance);
+        double balance = Double.parseDouble(person.CurrentBalance);
+        String[][] taken = {{"10", "000123"}, {"5", "000124"}};
+        for (String[] payment : taken) {
+            balance -= Double.parseDouble(payment[0]);
+            String remaining = String.format(java.util.Locale.UK, "%.2f", Math.abs(balance));
+            ((EditText) cheque.findViewById(R.id.txt_amount)).setText(payment[0]);
+            ((EditText) cheque.findViewById(R.id.txt_cheque_no)).setText(payment[1]);
+            cheque.findViewById(R.id.btn_take_payment).performClick();
+            Jobs.until("summary " + remaining, () -> shown.getText().toString().contains(remaining));
+        }
+    }
+
+    @Test
     public void amountsAndCardDetailsAreCheckedBeforeAnythingIsSent() {
         int before = count("payments");
         PaymentCashActivity cash = method(1, PaymentCashActivity.class);
