@@ -98,6 +98,26 @@ public class PeopleDetailsTest {
         assertEquals(5003, documents.getIntExtra("ID", 0));
     }
 
+    @Test
+    public void libraryNotesAreKeptWhenANoteHasNoStatus() {
+        stubs.server.Store store = uk.co.pelteza.mobile.documobile.testing.StandIn.server().store();
+        synchronized (store) {
+            com.google.gson.JsonObject note = new com.google.gson.JsonObject();
+            note.addProperty("TenancyReference", "TEN002");
+            note.addProperty("CreatedDate", "2024-06-01T09:00:00");
+            note.addProperty("CreatedUser", "Jo Bloggs");
+            note.addProperty("EntryDate", "2024-06-01T09:00:00");
+            note.addProperty("EntryText", "Left a card.");
+            store.array("notes").add(note);
+        }
+        // The library (function type 5) stores the notes it receives for this person.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotesActivity.class)
+                .putExtra("people", Jobs.person("PER002")).putExtra("peopleID", 7L).putExtra("functionType", 5);
+        NotesActivity notesActivity = Robolectric.buildActivity(NotesActivity.class, intent).setup().get();
+        ListView list = notesActivity.findViewById(android.R.id.list);
+        Jobs.until("notes", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+    }
+
     private static int statementsOf(String tenancy) {
         stubs.server.Store store = uk.co.pelteza.mobile.documobile.testing.StandIn.server().store();
         synchronized (store) {
