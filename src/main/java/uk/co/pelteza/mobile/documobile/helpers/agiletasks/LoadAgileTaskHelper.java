@@ -285,6 +285,9 @@ public class LoadAgileTaskHelper extends AsyncTask<SoapObject,Integer,String> {
                     // and stage-level, are deleted, then the form row itself.
                     if (!succeeded) {
                         context.getContentResolver().delete(Base.FormFields.CONTENT_URI, "FormId=" + formLiteId, null);
+                        context.getContentResolver().delete(Base.Stages.CONTENT_URI, "FormId=" + formLiteId, null);
+                        context.getContentResolver().delete(Base.LocalFormEndPoints.CONTENT_URI, "FormId=" + formLiteId, null);
+                        context.getContentResolver().delete(Base.LocalFormEndpointExecuteWhen.CONTENT_URI, "FormId=" + formLiteId, null);
                         context.getContentResolver().delete(formsInsertUri, null, null);
                     }
                 }
