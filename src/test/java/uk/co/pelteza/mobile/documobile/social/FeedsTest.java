@@ -16,6 +16,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,6 +38,7 @@ import uk.co.pelteza.mobile.documobile.data.model.social.Tweet;
 import uk.co.pelteza.mobile.documobile.data.model.tasks.RSS;
 import uk.co.pelteza.mobile.documobile.mvp.presenter.TwitterPresenter;
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.social.SocialTwitterActivity;
+import uk.co.pelteza.mobile.documobile.network.networkTasks.TwitterTask;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.LinkDetailsActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.NewsActivity;
@@ -130,6 +132,27 @@ public class FeedsTest {
         assertEquals(NewsActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://twitter.com/example_news/status/1790000000000000001", page.getStringExtra("url"));
         assertEquals("Example News", page.getStringExtra("siteName"));
+    }
+
+    /**
+     * Twitter answers with its error object (an expired token) instead of the timeline array, handed to the
+     * task's onPostExecute as the request would: the screen says it could not fetch data.
+     */
+    @Test
+    public void aTwitterErrorReplySaysItCouldNotFetchData() throws Exception {
+        List<Runnable> requests = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(requests::add);
+        TwitterConfig account = Screens.social(config, TwitterConfig.class);
+        SocialTwitterActivity twitter = Screens.open(SocialTwitterActivity.class, new Intent().putExtra("config", account));
+        TwitterTask task = new TwitterTask(twitter, (TwitterPresenter) field(twitter, "twitterPresenter"), account, 0);
+        Method onPostExecute = TwitterTask.class.getDeclaredMethod("onPostExecute", String.class);
+        onPostExecute.setAccessible(true);
+        onPostExecute.invoke(task, "{\"errors\":[{\"code\":89,\"message\":\"Invalid or expired token.\"}]}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String title = twitter.getString(R.string.could_not_fetch_data);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && title.equals(((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString()));
     }
 
     /** Twitter's host unreachable (its requests sent through a closed port): the screen says so and closes. */
