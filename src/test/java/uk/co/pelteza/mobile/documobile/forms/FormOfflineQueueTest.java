@@ -42,6 +42,8 @@ import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.forms.FormActivity;
 import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
 
+import stubs.server.Store;
+
 /**
  * Submitting without a connection queues the form and schedules FormService; the service's runs send the
  * queue when the service answers, and mark the form failed (to be retried) while it is down.
@@ -94,6 +96,49 @@ public class FormOfflineQueueTest {
         assertEquals(before + 1, StandIn.server().store().uploads().size());
         String xml = FormsStandIn.formXml(StandIn.server().store().uploads().get(before));
         assertTrue(xml, xml.contains("Boiler"));
+    }
+
+    /**
+     * Two forms queued offline: the form service sends them one after the other, within the same second, and
+     * each reaches the service with its own answer.
+     */
+    @Test
+    public void twoFormsQueuedOfflineAreEachSentWithTheirOwnAnswer() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getContentResolver().delete(Base.Forms.CONTENT_URI, "SavedFormName=?", new String[]{"SUBMITTED_FORM"});
+        FormsStandIn.putForm("93", "931", "Meter Read", field("9301", "931", "Text Input", "Meter"));
+        FormsStandIn.putForm("94", "941", "Smoke Alarm", field("9401", "941", "Text Input", "Alarm"));
+        String[][] forms = {{"Meter Read", "9301", "Hallway meter"}, {"Smoke Alarm", "9401", "Landing alarm"}};
+        FormActivity[] screens = new FormActivity[forms.length];
+        for (int i = 0; i < forms.length; i++) {
+            screens[i] = FormsStandIn.open(FormsStandIn.openFromCatalogue(forms[i][0]), Integer.parseInt(forms[i][1]));
+        }
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        NetworkInfo offline = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED);
+        shadowOf(cm).setActiveNetworkInfo(offline);
+        int before = StandIn.server().store().uploads().size();
+        for (int i = 0; i < forms.length; i++) {
+            String[] form = forms[i];
+            shadowOf((ConnectivityManager) screens[i].getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(offline);
+            ((EditText) screens[i].findViewById(Integer.parseInt(form[1]))).setText(form[2]);
+            screens[i].findViewById(R.id.btn_submit).performClick();
+            waitFor(() -> FormsStandIn.savedForms(app, "SUBMITTED_FORM", form[0]) == 1);
+        }
+        assertEquals(before, StandIn.server().store().uploads().size());
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        assertEquals(ListenableWorker.Result.success(), run(worker(app)));
+        waitFor(() -> FormsStandIn.savedForms(app, "SUBMITTED_FORM") == 0);
+        assertEquals(before + 2, StandIn.server().store().uploads().size());
+        for (String[] form : forms) {
+            int sent = 0;
+            for (Store.Upload upload : StandIn.server().store().uploads().subList(before, before + 2)) {
+                sent += FormsStandIn.formXml(upload).contains(form[2]) ? 1 : 0;
+            }
+            assertEquals(form[2], 1, sent);
+        }
     }
 
     /** Runs the worker on its own thread, as WorkManager does, for at most 15 s. */
