@@ -1,6 +1,7 @@
 package uk.co.pelteza.mobile.documobile.documents;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,12 @@ import android.content.Intent;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -18,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.data.model.explorer.NetworkItem;
@@ -25,6 +32,7 @@ import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.browse.BrowseRepositoryActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.browse.BrowseRepositoryGridActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.viewers.MuPDFActivity;
+import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
 
 /** Job 77: browsing repositories and their folders (Wisdom case folders too), opening a document. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +95,40 @@ public class RepositoryTest {
         MuPDFActivity shown = Robolectric.buildActivity(MuPDFActivity.class, viewer).setup().get();
         Jobs.until("pages shown", () -> shown.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof uk.co.pelteza.mobile.documobile.edrm.mvp.view.fragments.PdfFragment));
+    }
+
+    /** The connection drops part way through a document's download: the part is not opened as the document. */
+    @Test
+    public void aDocumentWhoseDownloadBreaksOffIsNotOpened() throws Exception {
+        BrowseRepositoryActivity repositories = Robolectric.buildActivity(BrowseRepositoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BrowseRepositoryActivity.class).putExtra("functionType", 0)).setup().get();
+        ListView list = repositories.findViewById(R.id.listview);
+        Jobs.until("repositories", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        BrowseRepositoryGridActivity root = open(shadowOf(repositories).getNextStartedActivity());
+
+        String serviceUrl = PrefsHelper.getServiceUrl();
+        try (ServerSocket dropping = new ServerSocket(0)) {
+            new Thread(() -> {
+                try (Socket s = dropping.accept()) {
+                    BufferedReader request = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
+                    for (String line = request.readLine(); line != null && !line.isEmpty(); line = request.readLine()) {
+                        // the request's headers
+                    }
+                    // a chunk of 1024 bytes announced, 16 sent, then the connection goes
+                    s.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n400\r\n%PDF-1.4 partial".getBytes(StandardCharsets.ISO_8859_1));
+                    s.getOutputStream().flush();
+                } catch (IOException ignored) {
+                }
+            }).start();
+            PrefsHelper.setServiceUrl("http://127.0.0.1:" + dropping.getLocalPort() + "/MobileService.svc");
+            ShadowToast.reset();
+            tapItem(root.findViewById(R.id.gridview), "Welcome.txt");
+            Jobs.until("the download's end", () -> ShadowToast.getLatestToast() != null || shadowOf(root).peekNextStartedActivity() != null);
+            assertNull(shadowOf(root).peekNextStartedActivity());
+        } finally {
+            PrefsHelper.setServiceUrl(serviceUrl);
+        }
     }
 
     @Test
