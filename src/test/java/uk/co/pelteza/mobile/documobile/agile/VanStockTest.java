@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -128,5 +131,21 @@ public class VanStockTest {
             layOut(again);
             return texts(again).contains("4.0");
         });
+    }
+
+    @Test
+    public void offlineTheStoredVanStockIsListed() {
+        VanStockActivity online = Robolectric.buildActivity(VanStockActivity.class, new Intent()).setup().get();
+        RecyclerView onlineList = online.findViewById(R.id.rv_stock_search_list);
+        AgileStandIn.waitFor("the van stock", () -> {
+            layOut(onlineList);
+            return texts(onlineList).contains("WASH15");
+        });
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        VanStockActivity v = Robolectric.buildActivity(VanStockActivity.class, new Intent()).setup().get();
+        RecyclerView stockList = v.findViewById(R.id.rv_stock_search_list);
+        layOut(stockList);
+        assertTrue(texts(stockList).toString(), texts(stockList).contains("WASH15"));
+        assertEquals(View.GONE, v.findViewById(R.id.tv_no_search_result).getVisibility());
     }
 }
