@@ -148,4 +148,25 @@ public class VanStockTest {
         assertTrue(texts(stockList).toString(), texts(stockList).contains("WASH15"));
         assertEquals(View.GONE, v.findViewById(R.id.tv_no_search_result).getVisibility());
     }
+
+    @Test
+    public void submittingBeforeTheOrderHasLoadedAsksForStock() {
+        VanStockActivity v = Robolectric.buildActivity(VanStockActivity.class, new Intent()).setup().get();
+        RecyclerView stockList = v.findViewById(R.id.rv_stock_search_list);
+        AgileStandIn.waitFor("the van stock", () -> {
+            layOut(stockList);
+            return texts(stockList).contains("PO-0001");
+        });
+        stockList.findViewById(R.id.ll_po).performClick();
+        Intent intent = shadowOf(v).getNextStartedActivity();
+        // the service still busy (its store held): the order's items have not come yet
+        synchronized (StandIn.server().store()) {
+            PurchaseOrderActivity p = Robolectric.buildActivity(PurchaseOrderActivity.class, intent).setup().get();
+            p.onOptionsItemSelected(new RoboMenuItem(2));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString()
+                    .contains("Add Stock"));
+        }
+        assertEquals(stockBefore, stock().get("quantity_in_stock").getAsDouble(), 0.001);
+    }
 }
