@@ -19,8 +19,14 @@ import androidx.work.ListenableWorker;
 import com.google.gson.JsonObject;
 
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+
+import io.realm.Realm;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +44,8 @@ import uk.co.pelteza.mobile.documobile.ui.activities.JobDetailActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.JobHistoryActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.agiletasks.AgileTasksActivity;
 import uk.co.pelteza.mobile.documobile.mvp.view.fragments.dialog.JobDetailSlideDialog;
+import uk.co.pelteza.mobile.documobile.utils.Shared;
+import uk.co.pelteza.mobile.documobile.edrm.network.JobConstants;
 
 /**
  * Jobs 34 and 35: completing a job from its details (the required fields checked in order, the
@@ -134,5 +142,30 @@ public class JobCompletionTest {
         JobHistoryActivity h = Robolectric.buildActivity(JobHistoryActivity.class, intent).setup().get();
         AgileStandIn.waitFor("the history", () -> ((TextView) h.findViewById(R.id.tv_orderno)).getText().toString()
                 .equals("Displaying 6 of 6 items"));
+    }
+
+    @Test
+    public void anArrivalJustBeforeMidnightStartsTheCompletionAtMidnightOfTheNextDay() {
+        JobDetailActivity d = jobDetails();
+        d.findViewById(R.id.btn_arrival).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // 15-minute steps, as the users dataset may give them; on site at 23:59 yesterday
+        JobConstants.userDataSets.get(0).scheduleIncrements = 15;
+        Calendar arrived = Calendar.getInstance(Locale.ENGLISH);
+        arrived.add(Calendar.DATE, -1);
+        arrived.set(Calendar.HOUR_OF_DAY, 23);
+        arrived.set(Calendar.MINUTE, 59);
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> Shared.job.setArrived_timestamp(String.valueOf(arrived.getTimeInMillis() / 1000)));
+        realm.close();
+        d.viewClicked((androidx.appcompat.app.AppCompatDialogFragment) null, JobDetailSlideDialog.COMPLETION, null);
+        Intent intent = shadowOf(d).getNextStartedActivity();
+        JobCompletionActivity a = Robolectric.buildActivity(JobCompletionActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("00", ((Spinner) a.findViewById(R.id.et_start_time_hr)).getSelectedItem());
+        assertEquals("00", ((Spinner) a.findViewById(R.id.et_start_time_min)).getSelectedItem());
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(new Date()),
+                ((EditText) a.findViewById(R.id.et_comp_date)).getText().toString());
     }
 }
