@@ -33,6 +33,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import uk.co.pelteza.mobile.documobile.R;
+import uk.co.pelteza.mobile.documobile.mvp.model.ImprestStockResponse;
 import uk.co.pelteza.mobile.documobile.mvp.model.Job;
 import uk.co.pelteza.mobile.documobile.mvp.model.JobActivityModel;
 import uk.co.pelteza.mobile.documobile.mvp.model.StockModel;
@@ -242,5 +243,37 @@ public class JobActivityNoteTest {
         JobActivityModel refreshed = Shared.job.getActivities().get(0);
         assertEquals("Kitchen", refreshed.getProperty_location());
         assertEquals("Key with neighbour at no. 3", refreshed.getNotes().get(0).getBody());
+    }
+
+    @Test
+    public void stockPickedTwiceAndRemovedGoesBackToWhatTheVanHeld() {
+        JobActivityDetailActivity a = openActivity();
+        a.viewClicked((androidx.appcompat.app.AppCompatDialogFragment) null, JobActivitySlideDialog.STOCKS, null);
+        RecordStockActivity r = Robolectric.buildActivity(RecordStockActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        RecyclerView found = r.findViewById(R.id.rv_stock_search_list);
+        AgileStandIn.waitFor("the van stock", () -> {
+            layOut(found);
+            return found.findViewById(R.id.btn_sr_plus) != null;
+        });
+        double held = storedStock();
+
+        ((EditText) found.findViewById(R.id.et_qty)).setText("2");
+        found.findViewById(R.id.btn_sr_plus).performClick();
+        // searched again, then more of the same stock: one row of 5
+        r.findViewById(R.id.btn_sd_search).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(found);
+        ((EditText) found.findViewById(R.id.et_qty)).setText("3");
+        found.findViewById(R.id.btn_sr_plus).performClick();
+        assertEquals(held - 5, storedStock(), 0.001);
+
+        RecyclerView used = r.findViewById(R.id.rv_stock_used_list);
+        layOut(used);
+        used.findViewById(R.id.iv_us_remove).performClick();
+        assertEquals(held, storedStock(), 0.001);
+    }
+
+    private static double storedStock() {
+        return Realm.getDefaultInstance().where(ImprestStockResponse.class).equalTo("stock_code", "WASH15").findFirst().getQuantity_in_stock();
     }
 }
