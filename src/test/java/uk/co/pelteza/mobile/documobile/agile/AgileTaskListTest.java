@@ -205,7 +205,6 @@ public class AgileTaskListTest {
         closed.put("Completed", "true");
         closed.put("TaskStarted", "true");
         a.getContentResolver().update(Base.AgileTask.CONTENT_URI, closed, "TaskID=?", new String[]{"7002"});
-        a.findViewById(R.id.chk_completed).performClick();
         a.onQueryTextChange("visit");
         AgileStandIn.waitFor("the search", () -> !layOut(a.findViewById(R.id.agile_tasks_list)).toString().contains("Tenancy visit"));
         assertTrue(layOut(a.findViewById(R.id.agile_tasks_list)).toString().contains("Gas safety visit"));
