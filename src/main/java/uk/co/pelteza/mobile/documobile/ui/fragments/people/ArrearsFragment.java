@@ -86,6 +86,10 @@ public class ArrearsFragment extends Fragment {
                 Collections.sort(mRentDetails.getRentArrangements(), new Comparator<RentArrangement>() {
                     @Override
                     public int compare(RentArrangement o1, RentArrangement o2) {
+                        if (o1.ArrearsStartDateFormatted == null || o2.ArrearsStartDateFormatted == null) {
+                            // an arrangement without a first payment date counts as the oldest
+                            return Boolean.compare(o1.ArrearsStartDateFormatted != null, o2.ArrearsStartDateFormatted != null);
+                        }
                         return o1.ArrearsStartDateFormatted.toDate().compareTo(o2.ArrearsStartDateFormatted.toDate());
                     }
                 });
