@@ -77,6 +77,10 @@ public class
                     } else if (o1 instanceof RentArrears && o2 instanceof RentArrears) {
                         return ((RentArrears) o2).getFormattedDate(((RentArrears) o2).getActionDate()).compareTo((((RentArrears) o1).getFormattedDate(((RentArrears) o1).getActionDate())));
                     } else if (o1 instanceof RentArrangement && o2 instanceof RentArrangement) {
+                        if (((RentArrangement) o1).ArrearsStartDateFormatted == null || ((RentArrangement) o2).ArrearsStartDateFormatted == null) {
+                            // an arrangement without a first payment date counts as the oldest
+                            return Boolean.compare(((RentArrangement) o2).ArrearsStartDateFormatted != null, ((RentArrangement) o1).ArrearsStartDateFormatted != null);
+                        }
                         return ((RentArrangement) o2).ArrearsStartDateFormatted.toDate().compareTo(((RentArrangement) o1).ArrearsStartDateFormatted.toDate());
                     } else
                         return 0;
