@@ -835,7 +835,7 @@ public class PeopleHelper {
 			p.Notes = mCursor.getString(mCursor.getColumnIndexOrThrow("Notes"));
 			p.ID = mCursor.getLong(mCursor.getColumnIndexOrThrow("_id"));
 			// The name parts are joined with single spaces.
-			p.FullName = (p.NameTitle != null ? p.NameTitle + " " : "") + p.Forenames + " " + p.Surname;
+			p.FullName = p.nameWithTitle();
 
 			// Null and empty parts are dropped, and ", " goes only between parts that are kept.
 			// For example, {"A", null, "", "B", null, "C"} becomes "A, B, C".

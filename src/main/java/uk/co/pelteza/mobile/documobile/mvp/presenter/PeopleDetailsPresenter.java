@@ -1023,7 +1023,7 @@ public class PeopleDetailsPresenter extends BasePresenter<PeopleDetailsMvpView>
 
             // FullName and Address are derived values and not columns. updatePeople removes them
             // before the update.
-            person.FullName = (person.NameTitle != null ? person.NameTitle + " " : "") + person.Forenames + " " + person.Surname;
+            person.FullName = person.nameWithTitle();
 
             // Joins the non-empty parts with ", ". For example, Address1 "1 High St", an empty
             // Address2 and Postcode "AB1 2CD" give "1 High St, AB1 2CD". Address5 is not read from

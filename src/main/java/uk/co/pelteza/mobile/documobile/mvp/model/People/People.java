@@ -228,6 +228,14 @@ public class People implements Serializable, Comparable<People>
     public double propertyLongitude;
     public long ID;
 
+    /**
+     * Title, forenames and surname joined with spaces. A title stored as null is left out rather
+     * than shown as "null".
+     */
+    public String nameWithTitle() {
+        return (NameTitle != null ? NameTitle + " " : "") + Forenames + " " + Surname;
+    }
+
 
     /**
      * Orders by PersonReference using String.compareTo, which is lexicographic and case-sensitive,

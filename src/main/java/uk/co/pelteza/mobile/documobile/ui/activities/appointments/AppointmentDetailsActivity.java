@@ -83,7 +83,7 @@ public class AppointmentDetailsActivity extends BaseActivity implements Soap.For
 
             People person = task.getPerson();
             if (person != null) {
-                ((TextView) findViewById(R.id.txt_person)).setText((person.NameTitle != null ? person.NameTitle + " " : "") + person.Forenames + " " + person.Surname + "\n" + person.Address);
+                ((TextView) findViewById(R.id.txt_person)).setText(person.nameWithTitle() + "\n" + person.Address);
             }
 
             list_forms.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -5249,7 +5249,7 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
     private void addPeople() {
         if (task == null) {
             txt_form_person.setVisibility(View.VISIBLE);
-            String name = (people.NameTitle != null ? people.NameTitle + " " : "") + people.Forenames + " " + people.Surname + " (" + people.PersonReference + ")";
+            String name = people.nameWithTitle() + " (" + people.PersonReference + ")";
             String address;
             StringBuilder addressBuilder = new StringBuilder();
             String[] addresses = new String[]{people.Address1, people.Address2, people.Address3, people.Address4, people.Address5, people.Postcode};

@@ -193,7 +193,7 @@ public class PeopleAdapter extends BaseAdapter {
         if(screenSize != Configuration.SCREENLAYOUT_SIZE_LARGE
                 && screenSize != Configuration.SCREENLAYOUT_SIZE_XLARGE) {
         	String name = "";
-            name = (people.NameTitle != null ? people.NameTitle + " " : "") + people.Forenames + " " + people.Surname;
+            name = people.nameWithTitle();
             viewHolder.txt_name.setText(name.trim());
        		viewHolder.txt_person_reference.setText(people.PersonReference);
         }
@@ -234,7 +234,7 @@ public class PeopleAdapter extends BaseAdapter {
                 }
 
 			String name = "";
-            name = (people.NameTitle != null ? people.NameTitle + " " : "") + people.Forenames + " " + people.Surname + " ("+ people.PersonReference +")";
+            name = people.nameWithTitle() + " ("+ people.PersonReference +")";
             viewHolder.txt_name.setText(name.trim());
         }
 

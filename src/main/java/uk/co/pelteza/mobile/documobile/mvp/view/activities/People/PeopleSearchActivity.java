@@ -210,7 +210,7 @@ public class PeopleSearchActivity extends BaseActivity implements SearchView.OnQ
             else if (functionType == 1101) {
                 Intent output = new Intent();
                 output.putExtra("people", item);
-                output.putExtra("name", (item.NameTitle != null ? item.NameTitle + " " : "") + item.Forenames + " " + item.Surname);
+                output.putExtra("name", item.nameWithTitle());
                 output.putExtra("address", item.Address);
                 output.putExtra("personReference", item.PersonReference);
                 output.putExtra("requestCode", 1101);
@@ -239,7 +239,7 @@ public class PeopleSearchActivity extends BaseActivity implements SearchView.OnQ
     @Override
     public void onDeletePeople(People people) {
         if (functionType == 5){
-            String name = (people.NameTitle != null ? people.NameTitle + " " : "") + people.Forenames + " " + people.Surname;
+            String name = people.nameWithTitle();
             deleteConfirmation(people, name);
         }
     }
