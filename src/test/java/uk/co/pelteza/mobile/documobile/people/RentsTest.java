@@ -63,13 +63,19 @@ public class RentsTest {
         }
     }
 
-    @Test
-    public void theSidebarOpensTheRentAccountWithItsFourTabs() {
+    /** Opens the person's details and their rent account from the sidebar; the rents screen's intent. */
+    private Intent openRents() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PeopleDetailsActivity.class)
                 .putExtra("people", person).putExtra("peopleID", person.ID).putExtra("functionType", 6);
         PeopleDetailsActivity details = Robolectric.buildActivity(PeopleDetailsActivity.class, intent).setup().get();
         Intent rents = PeopleDetailsTest.sidebar(details, "12|");
         assertEquals(ViewRentsActivity.class.getName(), rents.getComponent().getClassName());
+        return rents;
+    }
+
+    @Test
+    public void theSidebarOpensTheRentAccountWithItsFourTabs() {
+        Intent rents = openRents();
         RentDetails rentDetails = (RentDetails) rents.getSerializableExtra("rentDetails");
         assertEquals("TEN001-1", rentDetails.getSubAccounts().get(0).getAccountNumber());
 
@@ -98,11 +104,7 @@ public class RentsTest {
             store.array("rentDetails").get(0).getAsJsonObject().getAsJsonArray("RentArrangements>RentArrangement").add(held);
         }
         try {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PeopleDetailsActivity.class)
-                    .putExtra("people", person).putExtra("peopleID", person.ID).putExtra("functionType", 6);
-            PeopleDetailsActivity details = Robolectric.buildActivity(PeopleDetailsActivity.class, intent).setup().get();
-            Intent rents = PeopleDetailsTest.sidebar(details, "12|");
-            assertEquals(ViewRentsActivity.class.getName(), rents.getComponent().getClassName());
+            Intent rents = openRents();
             RentDetails rentDetails = (RentDetails) rents.getSerializableExtra("rentDetails");
             assertEquals(1, rentDetails.getRentArrangements().size());
             assertNull(rentDetails.getRentArrangements().get(0).ArrearsStartDateFormatted);
