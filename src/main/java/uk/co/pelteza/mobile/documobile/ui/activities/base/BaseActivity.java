@@ -328,10 +328,7 @@ public class BaseActivity extends AppCompatActivity implements MvpView, UICustom
 
     @Override
     protected void onDestroy() {
-        for (Presenter presenter : presenters) {
-            presenter.detachView();
-        }
-        presenters.clear();
+        detachPresenters();
         if (_progressDialog != null && _progressDialog.isShowing()) {
             _progressDialog.dismiss();
         }
@@ -352,7 +349,16 @@ public class BaseActivity extends AppCompatActivity implements MvpView, UICustom
         Intent intent = new Intent(this, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
+        // A reply still on its way must not store data again after a logout has wiped it.
+        detachPresenters();
         finish();
+    }
+
+    private void detachPresenters() {
+        for (Presenter presenter : presenters) {
+            presenter.detachView();
+        }
+        presenters.clear();
     }
 
     /**
