@@ -500,7 +500,8 @@ public class CaseDetailsActivity extends BaseActivity implements Soap.CasesInter
             v.findViewById(R.id.view_document).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((CaseDetailsActivity) getActivity()).getItemListing();
+                    if (((CaseDetailsActivity) getActivity()).item != null)
+                        ((CaseDetailsActivity) getActivity()).getItemListing();
                     dismiss();
                 }
             });
