@@ -216,7 +216,9 @@ public class CaseRiskAssessmentDetailsActivity extends BaseAct implements Soap.C
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case 1:
-                updateRiskAssessment();
+                if (riskDetails != null) {
+                    updateRiskAssessment();
+                }
                 return true;
 
             case R.id.home:
@@ -421,10 +423,12 @@ public class CaseRiskAssessmentDetailsActivity extends BaseAct implements Soap.C
 
                 //set completed by
                 if (!riskAssessment.COMPLETED_BY.isEmpty()) {
-                    // A stored name is selected as given. The signed-in user's full name is only a
-                    // fallback, and is applied only when it appears in the list.
+                    // A stored name is selected when it appears in the list. The signed-in user's full
+                    // name is only a fallback, and is applied only when it appears in the list.
                     int spinnerPosition = spn_completed_by_adapter.getPosition(riskAssessment.COMPLETED_BY);
-                    spn_completed_by.setSelection(spinnerPosition);
+                    if (spinnerPosition > -1) {
+                        spn_completed_by.setSelection(spinnerPosition);
+                    }
                 } else {
                     // If the current user's name is not in the list, the spinner stays on its
                     // first entry.
@@ -438,7 +442,9 @@ public class CaseRiskAssessmentDetailsActivity extends BaseAct implements Soap.C
                 //set checked by
                 if (!riskAssessment.CHECKED_BY.isEmpty()) {
                     int spinnerPosition = spn_checked_by_adapter.getPosition(riskAssessment.CHECKED_BY);
-                    spn_checked_by.setSelection(spinnerPosition);
+                    if (spinnerPosition > -1) {
+                        spn_checked_by.setSelection(spinnerPosition);
+                    }
                 } else {
                     int spinnerPosition = spn_checked_by_adapter.getPosition(userDetailsUsername);
                     if (spinnerPosition > -1) {
@@ -706,7 +712,7 @@ public class CaseRiskAssessmentDetailsActivity extends BaseAct implements Soap.C
                 riskDetailsQuestion.SCORE = "0";
 
                 for (RiskDetailsAllowableAnswer riskDetailsAllowableAnswer : riskDetailsQuestion.riskDetailsAllowableAnswersArrayList) {
-                    if (answerText.equals(riskDetailsAllowableAnswer.ALLOWABLE_ANSER_TEXT)) {
+                    if (answerText.equals(riskDetailsAllowableAnswer.ALLOWABLE_ANSER_TEXT.trim())) {
                         // The allowable answer ID is only changed when the chosen text matches an
                         // answer.
                         riskDetailsQuestion.RISK_ASSESSMENT_ALLOWABLE_ANSWER_ID = riskDetailsAllowableAnswer.RISK_ASSESSMENT_ALLOWABLE_ANSWER_ID;
@@ -911,7 +917,9 @@ public class CaseRiskAssessmentDetailsActivity extends BaseAct implements Soap.C
             e.printStackTrace();
         } finally {
             //post the request
-            submitFormRequest(surveyXML);
+            if (!surveyXML.isEmpty()) {
+                submitFormRequest(surveyXML);
+            }
         }
     }
 
@@ -962,12 +970,18 @@ public class CaseRiskAssessmentDetailsActivity extends BaseAct implements Soap.C
         public static DialogDatePicker newInstance(int type) {
             DialogDatePicker dialogDatePicker = new DialogDatePicker();
             dialogDatePicker.type = type;
+            Bundle args = new Bundle();
+            args.putInt("type", type);
+            dialogDatePicker.setArguments(args);
             return dialogDatePicker;
         }
 
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            if (getArguments() != null) {
+                type = getArguments().getInt("type");
+            }
             setStyle(DialogFragment.STYLE_NO_TITLE, R.style.ThemePeltezaDialog);
         }
 
