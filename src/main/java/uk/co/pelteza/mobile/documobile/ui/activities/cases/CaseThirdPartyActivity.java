@@ -198,7 +198,7 @@ public class CaseThirdPartyActivity extends BaseActivity implements Soap.CasesIn
 				{
 					int roleId = 0;
 					// With no roles loaded, 0 is sent as the role id.
-					if(roleIds.size() > 0)
+					if(roleIds != null && roleIds.size() > 0)
 						roleId = roleIds.get(spn_role.getSelectedItemPosition());
 					((CaseThirdPartyActivity) getActivity()).addThirdParty(roleId);
 					dismiss();
