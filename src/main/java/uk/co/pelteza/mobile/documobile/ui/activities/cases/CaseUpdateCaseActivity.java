@@ -70,7 +70,9 @@ public class CaseUpdateCaseActivity extends BaseActivity implements Soap.CasesIn
 
         // Case icon for the contact method
         ImageView mpk = (ImageView) findViewById(R.id.img_case_icon);
-        mpk.setImageResource(Shared.returnCaseResourceImage(caseModelItem.CONTACT_METHOD_DESC));
+        if (caseModelItem != null) {
+            mpk.setImageResource(Shared.returnCaseResourceImage(caseModelItem.CONTACT_METHOD_DESC));
+        }
 
         // Layout references
         spn_category = (Spinner) findViewById(R.id.spn_category);
@@ -320,10 +322,12 @@ public class CaseUpdateCaseActivity extends BaseActivity implements Soap.CasesIn
                         }
                     }
 
-                    // There is no re-enable here. The category branch above turns the sub-category
-                    // spinner back on.
+                    // The sub-category spinner is enabled only when the selected category has
+                    // sub-categories.
                     if (subCategoryIds.size() == 0) {
                         spn_sub_category.setEnabled(false);
+                    } else {
+                        spn_sub_category.setEnabled(true);
                     }
 
                     break;
