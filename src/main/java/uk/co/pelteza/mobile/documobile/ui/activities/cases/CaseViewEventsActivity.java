@@ -500,9 +500,9 @@ public class CaseViewEventsActivity extends BaseActivity implements Soap.CasesIn
 
                     // Each id list is filled only when its response arrives. A response with no
                     // usable entries leaves an empty list, which sends 0 or "".
-                    int description = descriptionIds.size() > 0 ? descriptionIds.get(spn_description.getSelectedItemPosition()) : 0;
-                    int roleId = roleIds.size() > 0 ? roleIds.get(spn_role.getSelectedItemPosition()) : 0;
-                    String roleDetail = roleDetailIds.size() > 0 ? roleDetailIds.get(spn_name.getSelectedItemPosition()) : "";
+                    int description = descriptionIds != null && descriptionIds.size() > 0 ? descriptionIds.get(spn_description.getSelectedItemPosition()) : 0;
+                    int roleId = roleIds != null && roleIds.size() > 0 ? roleIds.get(spn_role.getSelectedItemPosition()) : 0;
+                    String roleDetail = roleDetailIds != null && roleDetailIds.size() > 0 ? roleDetailIds.get(spn_name.getSelectedItemPosition()) : "";
                     String datetimeOccurred = txt_date_occurred.getText().toString();
                     // The text must be in the Shared.standardDateTime pattern or parsing throws.
                     // Both the initial value and the picker result are written into this field.
