@@ -474,9 +474,17 @@ public class CaseViewIncidentsActivity extends BaseActivity implements Soap.Case
          */
         public static DialogUpdate newInstance(CaseIncidentModel data) {
             DialogUpdate dialogUpdate = new DialogUpdate();
-            // The model is held only in this field, not in fragment arguments, so the dialog must
-            // be created through newInstance.
+            // The model is held in this field, and the fields shown by the dialog are also kept in
+            // the fragment arguments so the dialog can be rebuilt after recreation.
             dialogUpdate.data = data;
+            Bundle args = new Bundle();
+            args.putString("INCIDENT_DATE", data.INCIDENT_DATE);
+            args.putString("ADDRESS", data.ADDRESS);
+            args.putString("POSTCODE", data.POSTCODE);
+            args.putString("CRIME_REFERENCE", data.CRIME_REFERENCE);
+            args.putString("OTHER_INCIDENT_DESCRIPTION", data.OTHER_INCIDENT_DESCRIPTION);
+            args.putString("INCIDENT_HISTORY_ID", data.INCIDENT_HISTORY_ID);
+            dialogUpdate.setArguments(args);
             return dialogUpdate;
         }
 
@@ -485,6 +493,16 @@ public class CaseViewIncidentsActivity extends BaseActivity implements Soap.Case
         {
             super.onCreate(savedInstanceState);
             setStyle(DialogFragment.STYLE_NO_TITLE, R.style.ThemePeltezaDialog);
+            Bundle args = getArguments();
+            if (data == null && args != null) {
+                data = new CaseIncidentModel();
+                data.INCIDENT_DATE = args.getString("INCIDENT_DATE");
+                data.ADDRESS = args.getString("ADDRESS");
+                data.POSTCODE = args.getString("POSTCODE");
+                data.CRIME_REFERENCE = args.getString("CRIME_REFERENCE");
+                data.OTHER_INCIDENT_DESCRIPTION = args.getString("OTHER_INCIDENT_DESCRIPTION");
+                data.INCIDENT_HISTORY_ID = args.getString("INCIDENT_HISTORY_ID");
+            }
         }
 
         @Override
