@@ -200,8 +200,8 @@ public class CaseViewJobsActivity extends BaseActivity implements Soap.CasesInte
                     list_linked_jobs.setAdapter(new CaseJobAdapter(getBaseContext(), list));
                 }
             }
-        } else {
-            // A null result re-issues both list requests, which clears both lists again.
+        } else if (!method.equals("GetAvailableJobs") && !method.equals("GetLinkedJobs")) {
+            // A null result from a link or unlink request re-issues both list requests, which clears both lists again.
             getCaseDetails();
         }
     }
