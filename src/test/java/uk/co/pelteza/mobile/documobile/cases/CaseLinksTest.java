@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.AsyncTask;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,5 +87,23 @@ public class CaseLinksTest {
         tap(linked, 0);
         Screens.confirm(String.format(activity.getString(R.string.msg_unlink_case), "1003"));
         Screens.until("the case offered again", () -> unlinked(found).contains("1003"));
+    }
+
+    @Test
+    public void aSearchWithoutMatchesLeavesNoEarlierRowsToLink() {
+        CaseViewLinkedCasesActivity activity = Screens.open(CaseViewLinkedCasesActivity.class, Screens.caseExtras("1001"));
+        ListView found = activity.findViewById(R.id.list_unlinked_cases);
+        EditText search = activity.findViewById(R.id.txt_search);
+
+        search.setText("100");
+        activity.findViewById(R.id.btn_search).performClick();
+        Screens.until("the found cases", () -> Screens.count(found) > 0);
+
+        search.setText("no such case");
+        activity.findViewById(R.id.btn_search).performClick();
+        AtomicBoolean answered = new AtomicBoolean();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> answered.set(true));
+        Screens.until("the search's answer", answered::get);
+        Screens.waitCount("the search without matches", found, 0);
     }
 }

@@ -89,6 +89,7 @@ public class CaseViewLinkedCasesActivity extends BaseActivity implements Soap.Ca
                 if (searchString.isEmpty()) {
                     Toast.makeText(getBaseContext(), CaseViewLinkedCasesActivity.this.getResources().getString(R.string.msg_enter_search_term), Toast.LENGTH_SHORT).show();
                 } else {
+                    list_unlinked_cases.setAdapter(null);
                     getUnlinkedCases(searchString);
                 }
             }
@@ -245,8 +246,8 @@ public class CaseViewLinkedCasesActivity extends BaseActivity implements Soap.Ca
                     list.add(item);
                 }
 
-                // An empty result sets no adapter. The search button clears nothing before
-                // searching, so after an empty result the earlier rows stay visible.
+                // An empty result sets no adapter. The search button clears the list before
+                // searching, so after an empty result the list stays empty.
                 if (list.size() > 0) {
                     list_unlinked_cases.setAdapter(new CaseUnlinkedAdapter(getBaseContext(), list));
                 }
