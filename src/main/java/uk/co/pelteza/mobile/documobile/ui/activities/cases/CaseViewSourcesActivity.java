@@ -60,7 +60,7 @@ public class CaseViewSourcesActivity extends BaseActivity implements Soap.CasesI
         if (caseModelItem != null)
             getCaseDetails();
 
-        if (toolbar != null) {
+        if (toolbar != null && caseModelItem != null) {
             actionBar.setTitle("Case Sources - #" + caseModelItem.COMMUNICATION_ID + " | " + caseModelItem.CALL_TYPE);
         }
     }
