@@ -400,7 +400,7 @@ public class CasesActivity extends BaseActivity implements Soap.CasesInterface, 
 
             if (!username.isEmpty()) {
                 // After a refresh rebuilds the list, the previously chosen user is re-selected.
-                int pos = adpUser.getPosition(username);
+                int pos = username.equals("Any") ? 1 : adpUser.getPosition(username);
                 spn_users.setSelection(pos);
             }
 
