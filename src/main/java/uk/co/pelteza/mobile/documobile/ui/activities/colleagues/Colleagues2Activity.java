@@ -23,6 +23,7 @@ import uk.co.pelteza.mobile.documobile.network.soap.Soap;
 import uk.co.pelteza.mobile.documobile.ui.activities.base.BaseFragmentActivity;
 import uk.co.pelteza.mobile.documobile.ui.fragments.colleagues.MapFragmentView;
 import uk.co.pelteza.mobile.documobile.ui.fragments.colleagues.StaffMemberListFragment;
+import uk.co.pelteza.mobile.documobile.utils.RuntimePermissions;
 
 public class Colleagues2Activity extends BaseFragmentActivity implements Soap.ColleagueInterface, GoogleMap.OnMyLocationChangeListener
 {
@@ -66,6 +67,10 @@ public class Colleagues2Activity extends BaseFragmentActivity implements Soap.Co
     				if (Colleagues2Activity.this.googleMap != null)
     				{
     					Colleagues2Activity.this.googleMap.setOnMyLocationChangeListener(Colleagues2Activity.this);
+    					if (new RuntimePermissions(Colleagues2Activity.this).canAccessLocation())
+    					{
+    						Colleagues2Activity.this.googleMap.setMyLocationEnabled(true);
+    					}
     				}
     			}	
         	});
