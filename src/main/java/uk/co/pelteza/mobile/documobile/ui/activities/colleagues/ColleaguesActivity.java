@@ -71,6 +71,14 @@ public class ColleaguesActivity extends BaseActivity implements Soap.ColleagueIn
 				if (ColleaguesActivity.this.googleMap != null)
 				{
 					ColleaguesActivity.this.googleMap.setOnMyLocationChangeListener(ColleaguesActivity.this);
+					if (new RuntimePermissions(ColleaguesActivity.this).canAccessLocation())
+					{
+						setupMap();
+					}
+					if (mItems != null)
+					{
+						updateDevices(mItems);
+					}
 				}
 			}	
     	});
@@ -249,7 +257,10 @@ public class ColleaguesActivity extends BaseActivity implements Soap.ColleagueIn
 				
 				marker.snippet(staff.EmailAddress + " | " + date);
 				marker.icon(BitmapDescriptorFactory.fromResource(R.drawable.green_marker));
-				googleMap.addMarker(marker);
+				if (googleMap != null)
+				{
+					googleMap.addMarker(marker);
+				}
 			}
 		}
 	}
@@ -300,7 +311,7 @@ public class ColleaguesActivity extends BaseActivity implements Soap.ColleagueIn
 			listView.setAdapter(new StaffAdapter(getBaseContext(), filteredItems));
 			
 			// The camera jumps to the first match at zoom 15. Empty coordinates send it to 0,0.
-			if (filteredItems.size() > 0)
+			if (filteredItems.size() > 0 && googleMap != null)
 			{
 				StaffMember staff = filteredItems.get(0);
 				
