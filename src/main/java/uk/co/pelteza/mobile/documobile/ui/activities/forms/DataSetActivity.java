@@ -42,6 +42,7 @@ import com.google.common.base.Strings;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -223,7 +224,6 @@ public class DataSetActivity extends BaseActivity implements SearchView.OnQueryT
                                     });
 
                             Shared.setDialogButtonPadding(dialog.show());
-                            dialog.show();
 
                         }
                         // Dismissed whatever the outcome, once the pager or the error dialog is
@@ -358,7 +358,11 @@ public class DataSetActivity extends BaseActivity implements SearchView.OnQueryT
         sv = new UICustomSearchView(this, false);
         sv.setIconifiedByDefault(false);
 
-        String searchHint = getResources().getString(R.string.search) + " " + dataset.Name;
+        // dataset is assigned on the worker thread and may not exist yet; the menu is rebuilt
+        // after loading.
+        final Dataset currentDataset = dataset;
+        String searchHint = getResources().getString(R.string.search) + " "
+                + (currentDataset != null && currentDataset.Name != null ? currentDataset.Name : "");
         sv.setQueryHint(searchHint);
 
         sv.setOnQueryTextListener(this);
@@ -924,9 +928,9 @@ public class DataSetActivity extends BaseActivity implements SearchView.OnQueryT
                     int optionsCount = cursor.getCount();
 
                     // Slot 0 is blank and slot k+1 holds cursor row k. Empty or NULL values leave
-                    // their slot null.
+                    // their slot blank.
                     String[] pickerOptions = new String[optionsCount + 1];
-                    pickerOptions[0] = "";
+                    Arrays.fill(pickerOptions, "");
 
                     if (cursor.moveToFirst()) {
                         while (!cursor.isAfterLast()) {
@@ -1266,7 +1270,7 @@ public class DataSetActivity extends BaseActivity implements SearchView.OnQueryT
                                 for (int j = 0; j < listDisplay.size(); j++) {
                                     try {
                                         String cursorValue = "";
-                                        if (cData.getType(j) == Cursor.FIELD_TYPE_BLOB) {
+                                        if (cData.getType(cData.getColumnIndexOrThrow(listDisplay.get(j))) == Cursor.FIELD_TYPE_BLOB) {
                                             byte[] b = cData.getBlob(cData.getColumnIndexOrThrow(listDisplay.get(j)));
                                             // An 8-byte blob is shown as the sum of its unsigned
                                             // bytes, so {0,0,0,0,0,0,1,2} gives "3". Blobs of
