@@ -22,6 +22,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Store;
 import uk.co.pelteza.mobile.documobile.R;
+import uk.co.pelteza.mobile.documobile.data.model.forms.FormFields;
+import uk.co.pelteza.mobile.documobile.data.model.forms.LocalFormEndpoint;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.forms.DeviceEndpointsActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.forms.FormActivity;
@@ -100,6 +106,20 @@ public class FormStagesEndpointsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(form.isFinishing());
         assertFalse(form.findViewById(9301).isEnabled());
+    }
+
+    @Test
+    public void aReceiptTemplateWrittenOverSeveralLinesIsMadeAndGoesToThePrinters() {
+        StandIn.signIn();
+        LocalFormEndpoint endpoint = new LocalFormEndpoint();
+        endpoint.setName("Payment receipt");
+        endpoint.setEndPoint("<Receipt>\n  <BodyTemplate><Text>Paid</Text></BodyTemplate>\n</Receipt>");
+        FormActivity.submittedFormFieldsForEndpoints = new ArrayList<>();
+        Intent intent = new Intent().putExtra("localFormEndpointArrayList", new ArrayList<>(List.of(endpoint)))
+                .putExtra("localEndpointGridFields", new HashMap<Integer, ArrayList<FormFields>>());
+        DeviceEndpointsActivity device = Robolectric.buildActivity(DeviceEndpointsActivity.class, intent).setup().get();
+        device.findViewById(R.id.btn_device_endpoint_start).performClick();
+        StandIn.until("the printer search", () -> StandIn.shown().contains(device.getString(R.string.msg_no_printer_found)));
     }
 
     /** Presses submit and waits until the service has the form and fieldId is on screen; returns the sent XML. */

@@ -162,6 +162,8 @@ public class DeviceEndpointsActivity extends BaseActivity implements DeviceEndpo
     public void onItemClick(LocalFormEndpoint localFormEndpoint, int position) {
         // Stored so that printResponse can update the tapped row.
         mSelectedEndpointPosition = position;
+        mPrintAllEndpoints = false;
+        mPrintAllIndex = 0;
         printReceipt(localFormEndpoint);
     }
 
@@ -237,6 +239,7 @@ public class DeviceEndpointsActivity extends BaseActivity implements DeviceEndpo
             receiptLines = extractElementValues(rootElement);
         } catch (IOException | ParserConfigurationException | SAXException e) {
             e.printStackTrace();
+            receiptLines = new HashMap<>();
         }
 
         ICommandBuilder builder = StarIoExt.createCommandBuilder(StarIoExt.Emulation.None);
@@ -278,6 +281,9 @@ public class DeviceEndpointsActivity extends BaseActivity implements DeviceEndpo
         NodeList childrenNodes = rootElement.getChildNodes();
         for (int i = 0; i < childrenNodes.getLength(); i++) {
 
+            if (childrenNodes.item(i).getNodeType() != Node.ELEMENT_NODE) {
+                continue;
+            }
             Element node = (Element) childrenNodes.item(i);
             if (node.getNodeName().equals(HEADER_TEMPLATE_ELEMENT) ||
                     node.getNodeName().equals(BODY_TEMPLATE_ELEMENT) ||
@@ -478,7 +484,7 @@ public class DeviceEndpointsActivity extends BaseActivity implements DeviceEndpo
 
                         // Starts at 1 because the first copy was already added above. With one
                         // grid row nothing extra is added.
-                        for (int i1 = 1; i1 <= numResponses-1; i1++) {
+                        for (int i1 = 1; i1 <= Math.min(numResponses, groupedEl.size())-1; i1++) {
                             segmentsWithCommas.add(",");
                             segmentsWithCommas.add(s);
                         }
