@@ -173,7 +173,7 @@ public class FormsListActivity extends BaseActivity implements Soap.FormInterfac
 							// Forms/<FormLiteID>" in app storage.
 							File formDir = new File(getFilesDir().getAbsolutePath() + "/Incomplete Forms" + "/" + form.FormLiteID);
 							if (formDir.isDirectory())
-								formDir.delete();
+								deleteRecursive(formDir);
 						}
 						// Reloads in the screen's own mode (the field), not the mode of the
 						// deleted form passed in.
@@ -184,6 +184,16 @@ public class FormsListActivity extends BaseActivity implements Soap.FormInterfac
 		Shared.setDialogButtonPadding(materialDialog);
 	}
 
+
+	private static void deleteRecursive(File file) {
+		File[] children = file.listFiles();
+		if (children != null) {
+			for (File child : children) {
+				deleteRecursive(child);
+			}
+		}
+		file.delete();
+	}
 
 	private void getFormsFromDB(Boolean isIncompleteForm) {
 		String whereClause;
@@ -510,13 +520,17 @@ public class FormsListActivity extends BaseActivity implements Soap.FormInterfac
 								form2.Category = "Required Forms";
 								reqrFormList.add(form2);
 								Realm realm = Realm.getDefaultInstance();
-								realm.executeTransaction(new Realm.Transaction() {
-									@Override
-									public void execute(Realm realm) {
-										requireForm.realmSet$isExist(true);
+								try {
+									realm.executeTransaction(new Realm.Transaction() {
+										@Override
+										public void execute(Realm realm) {
+											requireForm.realmSet$isExist(true);
 
-									}
-								});
+										}
+									});
+								} finally {
+									realm.close();
+								}
 							} catch (CloneNotSupportedException e) {
 								e.printStackTrace();
 							}
@@ -651,9 +665,9 @@ public class FormsListActivity extends BaseActivity implements Soap.FormInterfac
 				String requestDate = new SimpleDateFormat(Shared.timeFormatter).format(new Date(Long.valueOf(Shared.job.getRequest_date
 						()) * 1000));
 				String jobStartTime = Shared.job.getJobDate() + " " + Shared.job.getStart_time();
-				SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy hh:mm");
+				SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm");
 				try {
-					// If the "dd/MM/yyyy hh:mm" parse fails, the raw "date time" string is sent
+					// If the "dd/MM/yyyy HH:mm" parse fails, the raw "date time" string is sent
 					// unchanged.
 					jobStartTime = DateFormat.format(Shared.timeFormatter, format.parse(jobStartTime)).toString();
 				} catch (ParseException e) {
