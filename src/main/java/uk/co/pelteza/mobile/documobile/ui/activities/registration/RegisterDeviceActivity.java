@@ -100,6 +100,8 @@ public class RegisterDeviceActivity
      */
     private DateTime dateTime = new DateTime();
 
+    private boolean destroyed = false;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -221,6 +223,7 @@ public class RegisterDeviceActivity
     @Override
     protected void onDestroy() {
         // The poll and the label refresh stop with the screen.
+        destroyed = true;
         handler.removeCallbacks(runnable);
         updateUiHandler.removeCallbacks(uiRunnable);
         super.onDestroy();
@@ -274,6 +277,9 @@ public class RegisterDeviceActivity
 
     @Override
     public void registerDevice(String dateTime) {
+        if (destroyed) {
+            return;
+        }
 
         // A null time means the reply carried no timestamp, so the label counts from now. The
         // manual-retry toast appears only for a dated reply.
