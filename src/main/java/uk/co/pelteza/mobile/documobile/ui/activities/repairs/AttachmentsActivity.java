@@ -204,7 +204,7 @@ public class AttachmentsActivity extends BaseActivity {
                                         intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
                                         // An empty preference means no duration limit is passed.
                                         if (!maxVideoLength.isEmpty())
-                                            intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, maxVideoLength);
+                                            intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, Integer.parseInt(maxVideoLength));
                                         startActivityForResult(intent, RECORD_VIDEO);
                                         break;
 
@@ -212,7 +212,7 @@ public class AttachmentsActivity extends BaseActivity {
                                         PrefsHelper.setMediaIntent(true);
                                         intent = new Intent(MediaStore.Audio.Media.RECORD_SOUND_ACTION);
                                         if (!maxAudioLength.isEmpty())
-                                            intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, maxAudioLength);
+                                            intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, Integer.parseInt(maxAudioLength));
                                         // Only the sound recorder launch is guarded. If no
                                         // recorder exists, a toast is shown and nothing is added.
                                         try {
