@@ -79,6 +79,18 @@ public class RepairsTest {
     }
 
     @Test
+    public void aRepairShowsItsContractorWithTheContactInBrackets() {
+        Store store = StandIn.server().store();
+        synchronized (store) {
+            store.array("repairs").get(0).getAsJsonObject().addProperty("ContractorContactName", "Pat Lee");
+        }
+        RepairsActivity activity = personRepairs();
+        shadowOf((ListView) activity.findViewById(R.id.repairs_list)).performItemClick(0);
+        RepairDetailsActivity details = Robolectric.buildActivity(RepairDetailsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("C01 (Pat Lee)", ((TextView) details.findViewById(R.id.txt_repair_contractor)).getText().toString());
+    }
+
+    @Test
     public void aPropertysSidebarListsItsRepairs() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PropertyDetailsActivity.class)
                 .putExtra("property", Jobs.property("PROP001")).putExtra("propertyID", 0L).putExtra("functionType", 11);

@@ -154,7 +154,7 @@ public class RepairDetailsActivity extends BaseActivity {
             txt_repair_completed.setText(Utils.validateDate(selectedRepair.DateCompleted));
             txt_repair_details_description.setText(selectedRepair.ShortDescription);
             txt_repair_status_desc.setText(selectedRepair.JobStatusDescription);
-            txt_repair_contractor.setText(String.format("%1$s %2$s (%1$s)", selectedRepair.Contractor, selectedRepair.ContractorContactName));
+            txt_repair_contractor.setText(String.format("%1$s (%2$s)", selectedRepair.Contractor, selectedRepair.ContractorContactName));
             getTxt_repair_contractor_contact.setText(selectedRepair.ContractorContactName);
             txt_repair_address.setText(String.format("%s %s", selectedRepair.ContractorAddress1, selectedRepair.ContractorPostcode));
             txt_repair_telephone.setText(selectedRepair.ContractorTelNo);
