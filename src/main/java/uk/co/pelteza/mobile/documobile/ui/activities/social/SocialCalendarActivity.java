@@ -82,6 +82,7 @@ public class SocialCalendarActivity extends BaseActivity implements Soap.TasksMe
                 // The whole day: midnight to 23:59:59.
                 startDate = today.plusDays(position);
                 endDate = startDate.plusDays(1).minusSeconds(1);
+                listView.setAdapter(null);
                 requestCall();
             }
 
