@@ -140,4 +140,16 @@ public class RulesTest {
             assertNull(((ListView) rss.findViewById(R.id.social_inbox_list)).getAdapter());
         }
     }
+
+    @Test
+    public void aFeedLimitThatIsNotANumberLeavesTheListEmpty() throws Exception {
+        RSSConfig feed = Screens.social(config, RSSConfig.class);
+        feed.limit = "all";
+        SocialRSSActivity rss = Screens.open(SocialRSSActivity.class, new Intent().putExtra("config", feed));
+        Field progress = SocialRSSActivity.class.getDeclaredField("_progressDialog");
+        progress.setAccessible(true);
+        Dialog loading = (Dialog) progress.get(rss);
+        Screens.until("loading finished", () -> !loading.isShowing());
+        assertNull(((ListView) rss.findViewById(R.id.social_inbox_list)).getAdapter());
+    }
 }

@@ -36,6 +36,7 @@ public class SocialRSSActivity extends BaseActivity {
     private RSSConfig rssConfig;
     private ArrayList<RSS> entries;
     private UICustomProgressDialog _progressDialog;
+    private boolean destroyed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,7 +78,7 @@ public class SocialRSSActivity extends BaseActivity {
                     int index = 0;
                     // limit is parsed on every pass: "0" gives an empty list, while a negative
                     // value never equals index, so every item is kept. A non-numeric value throws
-                    // NumberFormatException, which the catch below does not handle.
+                    // NumberFormatException, which the catch below handles by leaving entries null.
                     for (RSSItem item : rssItems) {
                         // Stop once the configured number of items has been read
                         if(index == Integer.valueOf(rssConfig.limit)) break;
@@ -91,7 +92,8 @@ public class SocialRSSActivity extends BaseActivity {
                         entries.add(rss);
                         index++;
                     }
-                } catch (RSSReaderException | IOException e) {
+                } catch (RSSReaderException | IOException | RuntimeException e) {
+                    entries = null;
                     e.printStackTrace();
                 }
                 return null;
@@ -100,6 +102,7 @@ public class SocialRSSActivity extends BaseActivity {
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
+                if(destroyed) return;
 
                 // Runs on the UI thread. A null list means the load failed, and the screen stays
                 // empty.
@@ -122,6 +125,12 @@ public class SocialRSSActivity extends BaseActivity {
                 if(_progressDialog.isShowing()) _progressDialog.dismiss();
             }
         }.execute();
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        super.onDestroy();
     }
 
     @Override
