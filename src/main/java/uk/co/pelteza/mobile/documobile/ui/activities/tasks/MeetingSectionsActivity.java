@@ -433,14 +433,17 @@ public class MeetingSectionsActivity extends BaseActivity implements
 
         public static DialogNote newInstance(SectionNotesObject item) {
             DialogNote f = new DialogNote();
-            // The item is held in a field, not in arguments.
-            f.item = item;
+            // The item is held in arguments so it survives recreation of the fragment.
+            Bundle args = new Bundle();
+            args.putSerializable("item", item);
+            f.setArguments(args);
             return f;
         }
 
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            item = (SectionNotesObject) getArguments().getSerializable("item");
             setStyle(STYLE_NO_TITLE, R.style.ThemePeltezaDialog);
         }
 
