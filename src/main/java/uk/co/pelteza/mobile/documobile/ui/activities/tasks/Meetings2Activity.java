@@ -142,6 +142,9 @@ public class Meetings2Activity extends BaseActivity implements Soap.TasksMeeting
 
         public static DialogDateTimePicker newInstance(boolean startDate) {
             DialogDateTimePicker f = new DialogDateTimePicker();
+            Bundle args = new Bundle();
+            args.putBoolean("startDate", startDate);
+            f.setArguments(args);
             f.startDate = startDate;
             return f;
         }
@@ -149,6 +152,9 @@ public class Meetings2Activity extends BaseActivity implements Soap.TasksMeeting
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            if (getArguments() != null) {
+                startDate = getArguments().getBoolean("startDate", true);
+            }
             int style = DialogFragment.STYLE_NO_TITLE, theme = R.style.ThemePeltezaDialog;
             setStyle(style, theme);
 
