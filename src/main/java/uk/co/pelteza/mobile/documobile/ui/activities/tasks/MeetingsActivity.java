@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -111,6 +112,16 @@ public class MeetingsActivity extends BaseFragmentActivity implements Soap.Tasks
         // The list must be replaced before the new adapter is attached. Pages filter this list
         // when they are created.
         appointments = appointmentList;
+        // Pages restored from saved state have no date and an old list. Drop them so the adapter
+        // creates new pages instead of finding these by tag.
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof MeetingFragment) {
+                ft.remove(f);
+            }
+        }
+        ft.commitNowAllowingStateLoss();
         mAdapter = new MeetingPageAdapter(getSupportFragmentManager());
         mPager.setAdapter(mAdapter);
     }
