@@ -148,6 +148,7 @@ public class FullScreenViewerActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 hideProgressDialog();
+                enableAppBarButtons();
             }
 
             @Override
@@ -297,8 +298,8 @@ public class FullScreenViewerActivity extends BaseActivity {
     }
 
     /**
-     * Greys out and disables the back and forward arrows to match the WebView history. Here it
-     * runs when the menu is created, so the arrows show the state at that moment.
+     * Greys out and disables the back and forward arrows to match the WebView history. It runs
+     * when the menu is created and after each page finishes loading.
      */
     public void enableAppBarButtons() {
         // The items stay null before the menu is created and in preview mode.
