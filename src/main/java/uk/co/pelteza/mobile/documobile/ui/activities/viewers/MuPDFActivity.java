@@ -198,6 +198,7 @@ public class MuPDFActivity extends BaseActivity {
                 Shared.MsgDialog(this, String.format(getString(R.string.msg_document_saved), filename), getString(R.string.msg_notification));
                 return;
             }
+            finalFile.renameTo(pdfFile);
         }
         Shared.MsgDialog(this, getString(R.string.msg_document_not_saved), getString(R.string.msg_notification));
     }
