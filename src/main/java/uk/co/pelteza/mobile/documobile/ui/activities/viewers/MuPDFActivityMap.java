@@ -32,7 +32,7 @@ public class MuPDFActivityMap extends ViewerMapActivity {
             pdf = new File(getFilesDir(), "/Temp/" + extras.getString("filename"));
         }
 
-        if (pdf.exists()) {
+        if (pdf.exists() && getSupportFragmentManager().findFragmentByTag("pdfFragment") == null) {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ft.add(R.id.fragment_container, PdfFragment.newInstance(extras), "pdfFragment");
             ft.commit();
