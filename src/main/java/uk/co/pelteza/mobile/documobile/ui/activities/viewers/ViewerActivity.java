@@ -190,6 +190,8 @@ public class ViewerActivity extends BaseActivity implements Soap.RepositoryViewe
         // Commit the transaction
         fragmentTransaction.commit();
 
+        metaDataInfo = null;
+
         // WSD deliberately falls through into UNC, so WSD hides fields, history and map, while UNC
         // hides only the map. Any other source, including the "" default, fetches the document
         // fields over SOAP instead.
@@ -269,10 +271,10 @@ public class ViewerActivity extends BaseActivity implements Soap.RepositoryViewe
     @Override
     public void updateViewerInfo(ArrayList<MetaDataInfo> metaDataInfo, double longitude, double latitude) {
         ViewerActivity.metaDataInfo = metaDataInfo;
-        // A map is enabled only when either coordinate is positive. The coordinates are stored in
+        // A map is enabled only when either coordinate is non-zero. The coordinates are stored in
         // bundleItem so that the map and full-screen activities receive them through putExtras.
-        // Zero or negative values leave showMap as it was.
-        if (longitude > 0 || latitude > 0) {
+        // Zero values leave showMap as it was.
+        if (longitude != 0 || latitude != 0) {
             showMap = true;
             bundleItem.putDouble("longitude", longitude);
             bundleItem.putDouble("latitude", latitude);
@@ -374,7 +376,7 @@ public class ViewerActivity extends BaseActivity implements Soap.RepositoryViewe
                 // Perform the update
                 updateCount = uk.co.pelteza.mobile.documobile.ui.activities.viewers.ViewerActivity.this.getContentResolver().update(Base.DirectoryListing.CONTENT_URI, libraryRecord, where, new String[]{id});
             }
-            else
+            if (updateCount == 0)
             {
                 // Perform the insert
                 resultUri = uk.co.pelteza.mobile.documobile.ui.activities.viewers.ViewerActivity.this.getContentResolver().insert(Base.DirectoryListing.CONTENT_URI, libraryRecord);
@@ -387,8 +389,8 @@ public class ViewerActivity extends BaseActivity implements Soap.RepositoryViewe
                 String infoText = String.format(getResources().getString(R.string.msg_document_saved), filename);
                 Shared.MsgDialog(this, infoText, getResources().getString(R.string.msg_notification));
 
-                //set the Uri for viewing if pdf
-                if (fileExtension.equals("pdf")) { uriPDF = Uri.parse(finalFile.getAbsolutePath()); }
+                //set the Uri for viewing if pdf or converted document
+                if (fileExtension.equals("pdf") || Shared.isConvertedDocument(this, fileExtension)) { uriPDF = Uri.parse(finalFile.getAbsolutePath()); }
             }
         }
         else
