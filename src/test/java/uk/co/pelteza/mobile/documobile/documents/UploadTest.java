@@ -131,6 +131,18 @@ public class UploadTest {
     }
 
     @Test
+    public void theLocationSpinnerStillClosesAfterTheScreenWasPausedAndResumed() throws Exception {
+        ViewerUploadActivity send = photoToInspections(false);
+        android.app.Dialog spinner = ShadowDialog.getLatestDialog();
+        assertTrue("the location spinner", spinner instanceof android.app.ProgressDialog && spinner.isShowing());
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(send);
+        instrumentation.callActivityOnResume(send);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+        assertTrue("the spinner closes when its 10 s are up", !spinner.isShowing());
+    }
+
+    @Test
     public void offlineThePhotoIsQueuedAndUploadedFromTheQueueLater() throws Exception {
         ViewerUploadActivity send = photoToInspections(true);
         android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager)

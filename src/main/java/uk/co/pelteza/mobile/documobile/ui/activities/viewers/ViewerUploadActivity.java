@@ -268,6 +268,7 @@ public class ViewerUploadActivity extends BaseActivity implements Rest.UploadInt
                             bgRealm.copyToRealmOrUpdate(upload);
                         }
                     });
+                    realm.close();
                     new MaterialDialog.Builder(ViewerUploadActivity.this)
                             .icon(Shared.setTintToForegroundColour(ViewerUploadActivity.this, ContextCompat.getDrawable(ViewerUploadActivity.this, R.drawable.ic_info_outline_black_24dp)))
                             .title(getResources().getString(R.string.msg_notification))
@@ -277,7 +278,7 @@ public class ViewerUploadActivity extends BaseActivity implements Rest.UploadInt
                             .backgroundColor(Shared.returnBrandBackgroundColor(ViewerUploadActivity.this))
                             .titleColor(Shared.returnBrandColor(ViewerUploadActivity.this))
                             .contentColor(Shared.returnBrandForegroundColor(ViewerUploadActivity.this))
-                            .onNegative(new MaterialDialog.SingleButtonCallback() {
+                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(MaterialDialog dialog, DialogAction which) {
                                     // false: only the imported-documents row is removed, and the
@@ -433,10 +434,10 @@ public class ViewerUploadActivity extends BaseActivity implements Rest.UploadInt
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        // Dropping the reference makes the timer and the location callbacks skip dismissing after
-        // a pause.
+    protected void onDestroy() {
+        super.onDestroy();
+        // Dropping the reference makes the timer and the location callbacks skip dismissing once
+        // the screen is gone; after a pause they still dismiss the spinner.
         _progressDialog = null;
     }
 
@@ -449,13 +450,15 @@ public class ViewerUploadActivity extends BaseActivity implements Rest.UploadInt
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
                         if (uploadQueue) {
-                            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                            Realm queueRealm = Realm.getDefaultInstance();
+                            queueRealm.executeTransaction(new Realm.Transaction() {
                                 @Override
                                 public void execute(Realm realm) {
                                     Upload upload = realm.where(Upload.class).equalTo("id", bundleItem.getLong("uploadID")).findFirst();
                                     upload.deleteFromRealm();
                                 }
                             });
+                            queueRealm.close();
                         }
                         long deletedUriID = dealWithImportedFile(true);
 
