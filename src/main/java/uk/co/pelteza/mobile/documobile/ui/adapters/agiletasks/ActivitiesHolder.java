@@ -137,8 +137,11 @@ public class ActivitiesHolder extends RecyclerView.ViewHolder {
 
             }
 
+            realm.close();
+
         } else {
             tvOutcomeName.setVisibility(View.GONE);
+            tv_require_photo.setVisibility(View.GONE);
         }
 
         itemView.findViewById(R.id.ll_parent).setOnClickListener(v -> {
