@@ -260,6 +260,18 @@ public class AgileTaskListTest {
     }
 
     @Test
+    public void aTaskWithoutFormsCountsNoForms() {
+        ActivityController<AgileTasksActivity> c = open();
+        AgileTasksActivity a = c.get();
+        rows(a, "Gas safety visit");
+        addTask("7012", "Key return visit", "5", false);
+        added.get(0).addProperty("Forms", "");
+        a.onOptionsItemSelected(new RoboMenuItem(2));
+        List<String> row = rows(a, "Key return visit").stream().filter(r -> r.contains("Key return visit")).findFirst().get();
+        assertTrue(row.toString(), row.contains("0/0 forms completed"));
+    }
+
+    @Test
     public void aTaskTheServiceNoLongerListsLeavesTheListOnRefresh() {
         ActivityController<AgileTasksActivity> c = open();
         AgileTasksActivity a = c.get();

@@ -137,7 +137,7 @@ public class AgileTaskViewHolder extends ChildViewHolder {
 				imageView.setImageResource(R.drawable.property_house);
 			} else if (name.toUpperCase().contains("FLAT")) {
 				imageView.setImageResource(R.drawable.property_flat);
-			} else if (name.toUpperCase().contains("SBUNGALO")) {
+			} else if (name.toUpperCase().contains("BUNGALOW")) {
 				imageView.setImageResource(R.drawable.property_bungalow);
 			} else if (name.toUpperCase().contains("GARAGE")) {
 				imageView.setImageResource(R.drawable.property_garage);
@@ -288,7 +288,7 @@ public class AgileTaskViewHolder extends ChildViewHolder {
 		holder.txtTaskName.setText(taskName);
 
 		holder.taskDescription.setText(taskDescription);
-		String[] tickAllFormList = forms.split(";");
+		String[] tickAllFormList = forms.isEmpty() ? new String[0] : forms.split(";");
 
 		// An empty string still splits into one element, so it is handled separately to show 0.
 		// For example, completed "a;b;c" with forms "a;b;c;d;e" gives 3 and 5.
