@@ -78,6 +78,7 @@ public class AttachmentHolder extends RecyclerView.ViewHolder
                 }
             });
         }else {
+            tvFileName.setOnClickListener(null);
             // source must not be null. "local" means the path is a file on the device and is
             // loaded directly. Any other source is downloaded with the login query parameters
             // appended.
