@@ -61,8 +61,10 @@ public class HistoryHolder extends RecyclerView.ViewHolder {
             for (JobPropertyScheduleModel item : historyModel.getSchedule())
                 scheduleList.add(item);
             setScheduleList(scheduleList);
-        } else
+        } else {
             tv_shedules.setVisibility(View.GONE);
+            setScheduleList(new ArrayList<>());
+        }
 
     }
 
