@@ -2,6 +2,7 @@ package uk.co.pelteza.mobile.documobile.ui.adapters.agiletasks;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.ColorMatrix;
@@ -112,6 +113,7 @@ public class JobViewHolder extends ChildViewHolder {
     private final Context mContext;
     private final Resources res;
     private final UIConfig uiConfig;
+    private final ColorStateList processedStatusColors;
     boolean isJobEnable;
     TaskAdapter.OnItemClickListener onItemClickListener;
     private int sortType = 0;
@@ -122,6 +124,7 @@ public class JobViewHolder extends ChildViewHolder {
     public JobViewHolder(Context mContext, boolean isJobEnable, View itemView, TaskAdapter.OnItemClickListener onItemClickListener, boolean landingScreen) {
         super(itemView);
         ButterKnife.bind(this, itemView);
+        this.processedStatusColors = processedStatus.getTextColors();
         this.mContext = mContext;
         this.res = this.mContext.getResources();
         this.isJobEnable = isJobEnable;
@@ -188,10 +191,11 @@ public class JobViewHolder extends ChildViewHolder {
         holder.txtPropertyAddress.setTextColor(isDisabled ? Color.DKGRAY : textColor);
         tvSep.setBackgroundColor(isDisabled ? Color.DKGRAY : Shared.returnBrandColor(itemView.getContext()));
 
-        // processedStatus is only recoloured when disabled, so an enabled row keeps whatever
-        // colour that view already had.
+        // processedStatus is greyed when disabled, and otherwise gets back its layout colours.
         if (isDisabled) {
             holder.processedStatus.setTextColor(Color.DKGRAY);
+        } else {
+            holder.processedStatus.setTextColor(processedStatusColors);
         }
 
         if (holder.imgProperty != null)
@@ -308,6 +312,7 @@ public class JobViewHolder extends ChildViewHolder {
             viewHolder.txtAppointmentWindow.setText("Appointment Window: " + appointmentWindow);
         } else {
             viewHolder.txtCreated.setVisibility(View.INVISIBLE);
+            viewHolder.txtAppointmentWindow.setText("");
         }
         if (!job.getEstimated_completion_date().isEmpty()) {
             viewHolder.txtDueDate.setVisibility(View.VISIBLE);
