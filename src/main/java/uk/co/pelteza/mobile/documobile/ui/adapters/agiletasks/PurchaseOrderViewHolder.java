@@ -31,6 +31,7 @@ public class PurchaseOrderViewHolder extends RecyclerView.ViewHolder {
     private final UICustomTextView tvCode;
     private final UICustomTextView tvQtyOrder;
     private final UICustomEditText etQty;
+    private TextWatcher qtyWatcher;
 
     public PurchaseOrderViewHolder(View itemView, View.OnClickListener listener) {
         super(itemView);
@@ -70,7 +71,10 @@ public class PurchaseOrderViewHolder extends RecyclerView.ViewHolder {
         double outStandingQty =  Double.valueOf(df.format(remainingQty));
         etQty.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(5, 2)});
         etQty.setEnabled(remainingQty > 0);
-        etQty.addTextChangedListener(new TextWatcher() {
+        if (qtyWatcher != null) {
+            etQty.removeTextChangedListener(qtyWatcher);
+        }
+        etQty.addTextChangedListener(qtyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
