@@ -553,7 +553,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> {
                     e.printStackTrace();
                     holder.txtPropertyAddress.setText(R.string.lbl_error_property_details);
                     holder.txtPropertyAddress.setTextColor(Color.RED);
-                    holder.txtPropertyAddress.setText("");
+                    holder.txtPropertyDetails.setText("");
                 }
             }
 
@@ -639,7 +639,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> {
                     e.printStackTrace();
                     holder.txtPropertyAddress.setText(R.string.lbl_error_property_details);
                     holder.txtPropertyAddress.setTextColor(Color.RED);
-                    holder.txtPropertyAddress.setText("");
+                    holder.txtPropertyDetails.setText("");
                 }
             }
         }
