@@ -137,6 +137,8 @@ public class AppointmentAdapter extends BaseAdapter {
                 viewHolder.txt_completed.setText("0" + " / " + formSplitter.length + " " + mContext.getResources().getString(R.string.lbl_completed));
 
             }
+        } else {
+            viewHolder.txt_completed.setText("");
         }
 
         return view;
