@@ -55,6 +55,7 @@ public class MyGridAdapter extends BaseAdapter implements Filterable {
      * come before that check.
      */
     private ExplorerItem item;
+    private ResultFiler mFilter;
 
     private class ResultFiler extends Filter{
 
@@ -122,8 +123,11 @@ public class MyGridAdapter extends BaseAdapter implements Filterable {
 
     @Override
     public Filter getFilter() {
-        // A new filter is made on each call, so no filter state carries between calls.
-        return new ResultFiler();
+        // One filter is shared across calls, so a newer request replaces any pending one.
+        if (mFilter == null) {
+            mFilter = new ResultFiler();
+        }
+        return mFilter;
     }
 
     @Override
@@ -221,6 +225,7 @@ public class MyGridAdapter extends BaseAdapter implements Filterable {
             } else {
 
                 viewHolder.img_item.setImageResource(R.drawable.green_folder);
+                viewHolder.txt_items.setVisibility(View.VISIBLE);
                 viewHolder.txt_items.setText(item.numberOfChildren + " Items");
             }
 
