@@ -1,6 +1,7 @@
 package uk.co.pelteza.mobile.documobile.ui.adapters.cases;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,6 +61,7 @@ public class CaseRiskAdapter extends BaseAdapter {
             viewHolder.txt_source = (TextView) vi.findViewById(R.id.txt_source);
             viewHolder.txt_outcome = (TextView) vi.findViewById(R.id.txt_outcome);
             viewHolder.txt_total_score = (TextView) vi.findViewById(R.id.txt_score);
+            viewHolder.outcome_default_colors = viewHolder.txt_outcome.getTextColors();
 
             vi.setTag(viewHolder);
 
@@ -83,8 +85,7 @@ public class CaseRiskAdapter extends BaseAdapter {
         viewHolder.txt_total_score.setText(String.format(mContext.getResources().getString(R.string.lbl_score), totalScore));
 
         // The bands are 1–29 green, 30–69 orange and 70–100 red. A score of 0, below 0 or above
-        // 100 sets no colour, so the text keeps its layout colour or the colour from the item last
-        // bound to this reused row.
+        // 100 uses the layout colour of the outcome text.
         if(totalScore > 0 && totalScore < 30) {
             viewHolder.txt_outcome.setTextColor(ContextCompat.getColor(mContext, android.R.color.holo_green_dark));
         } else
@@ -93,6 +94,8 @@ public class CaseRiskAdapter extends BaseAdapter {
         } else
         if(totalScore >= 70 && totalScore <= 100) {
             viewHolder.txt_outcome.setTextColor(ContextCompat.getColor(mContext, android.R.color.holo_red_dark));
+        } else {
+            viewHolder.txt_outcome.setTextColor(viewHolder.outcome_default_colors);
         }
 
         return vi;
@@ -104,5 +107,6 @@ public class CaseRiskAdapter extends BaseAdapter {
         TextView txt_source;
         TextView txt_outcome;
         TextView txt_total_score;
+        ColorStateList outcome_default_colors;
     }
 }
