@@ -116,6 +116,9 @@ public class CasesAdapter extends BaseAdapter {
                 }
 
                 viewHolder.txt_due_in.setVisibility(View.VISIBLE);
+            } else {
+                viewHolder.txt_due_in.setText("");
+                viewHolder.txt_due_in.setVisibility(View.VISIBLE);
             }
 
         }
@@ -127,6 +130,8 @@ public class CasesAdapter extends BaseAdapter {
         if (!cases.LOGGED_DATE.isEmpty()) {
             String[] logged_date = Shared.getElapsedStringFormat(cases.LOGGED_DATE);
             viewHolder.txt_created.setText(logged_date[1] + "ago (" + cases.LOGGED_DATE + ")");
+        } else {
+            viewHolder.txt_created.setText("");
         }
 
         viewHolder.txt_address.setText(cases.CONTACT_ADDRESS1);
