@@ -160,6 +160,10 @@ public class FormsAdapter extends BaseAdapter {
                     viewHolderItem.txt_people_address.setText(f.Address);
                     viewHolderItem.txt_people_name.setVisibility(View.VISIBLE);
                     viewHolderItem.txt_people_address.setVisibility(View.VISIBLE);
+                } else {
+
+                    viewHolderItem.txt_people_name.setVisibility(View.GONE);
+                    viewHolderItem.txt_people_address.setVisibility(View.GONE);
                 }
                 break;
             case 0:
