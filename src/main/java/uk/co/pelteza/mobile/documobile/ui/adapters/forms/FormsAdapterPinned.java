@@ -199,6 +199,10 @@ public class FormsAdapterPinned extends BaseExpandableListAdapter {
                     viewHolderItem.txt_people_address.setText(childText.Address);
                     viewHolderItem.txt_people_name.setVisibility(View.VISIBLE);
                     viewHolderItem.txt_people_address.setVisibility(View.VISIBLE);
+                } else {
+
+                    viewHolderItem.txt_people_name.setVisibility(View.GONE);
+                    viewHolderItem.txt_people_address.setVisibility(View.GONE);
                 }
                 return row;
             case 0:
@@ -231,13 +235,13 @@ public class FormsAdapterPinned extends BaseExpandableListAdapter {
     @Override
     public int getChildTypeCount() {
 
-        return headers.size();
+        return 1;
     }
 
     @Override
     public int getGroupTypeCount() {
 
-        return headers.size();
+        return 2;
     }
 
     @Override
