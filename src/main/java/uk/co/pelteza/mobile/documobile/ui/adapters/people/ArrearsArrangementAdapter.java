@@ -241,6 +241,8 @@ public class ArrearsArrangementAdapter extends BaseAdapter implements PinnedSect
                     viewHolder.btn_calculate_arrears = (UICustomButton) view.findViewById(R.id.btn_calculate_arrears);
                     viewHolder.btn_add_arrears = (UICustomButton) view.findViewById(R.id.btn_add_arrears);
                     viewHolder.btn_break_arrears = (UICustomButton) view.findViewById(R.id.btn_break_arrears);
+                    viewHolder.txt_arrears_amount.addTextChangedListener(new GenericTextWatcher(viewHolder.txt_arrears_amount));
+                    viewHolder.txt_instalment_amount.addTextChangedListener(new GenericTextWatcher(viewHolder.txt_instalment_amount));
                     break;
                 case 7:
                     view = inflate.inflate(R.layout.arrangement_breakdown_row, parent, false);
@@ -345,9 +347,7 @@ public class ArrearsArrangementAdapter extends BaseAdapter implements PinnedSect
                 // edits into mTenancyBalance and mTenacyInstalAmount, and the prefill above reads
                 // those.
                 viewHolder.txt_arrears_amount.setTag(ArrearsView.ARREARS_AMOUNT);
-                viewHolder.txt_arrears_amount.addTextChangedListener(new GenericTextWatcher(viewHolder.txt_arrears_amount));
                 viewHolder.txt_instalment_amount.setTag(ArrearsView.INSTALMENT_AMOUNT);
-                viewHolder.txt_instalment_amount.addTextChangedListener(new GenericTextWatcher(viewHolder.txt_instalment_amount));
                 // These fields are edited through the date and day pickers opened by their click
                 // listeners, not by typing.
                 viewHolder.txt_first_payment_datetime.setFocusable(false);
@@ -357,6 +357,7 @@ public class ArrearsArrangementAdapter extends BaseAdapter implements PinnedSect
                 // is then computed through the EXISTING path.
                 if (mRentArrangement != null) {
 
+                    boolean existingProcessed = arrangementExisting;
                     arrangementExisting = true;
 
                     viewHolder.txt_arrears_amount.setText(mRentArrangement.ArrearsAmount > 0 ? String.format(Locale.UK, "%.2f", mRentArrangement.ArrearsAmount) : mContext.getString(R.string.lbl_zero_balance));
@@ -387,7 +388,9 @@ public class ArrearsArrangementAdapter extends BaseAdapter implements PinnedSect
 
                     // arrangementExisting is true here, so validation skips the check for a first
                     // payment date in the past.
-                    processArrearsArrangement(viewHolder, Process.EXISTING, arrangementExisting);
+                    if (!existingProcessed) {
+                        processArrearsArrangement(viewHolder, Process.EXISTING, arrangementExisting);
+                    }
 
                 } else {
 
@@ -657,6 +660,7 @@ public class ArrearsArrangementAdapter extends BaseAdapter implements PinnedSect
         // balance on the first date.
         if (balanceAmount <= paymentAmount) {
             calculationResult.add(new ArrearsBreakdown(1, firstPaymentDate, balanceAmount, 0));
+            totalArrangementDays = calculationResult.size();
             return calculationResult;
         }
 
