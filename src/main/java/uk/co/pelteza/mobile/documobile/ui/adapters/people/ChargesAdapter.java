@@ -89,6 +89,8 @@ public class ChargesAdapter extends BaseAdapter {
         if(!TextUtils.isEmpty(charges.NetAmount) && !TextUtils.isEmpty(charges.VATAmount)){
             double value = Double.valueOf(charges.NetAmount) +  Double.valueOf(charges.VATAmount);
         	viewHolder.txt_total.setText(Shared.displayCurreny(String.valueOf(value), false));
+        } else {
+            viewHolder.txt_total.setText("");
         }
         
         return view;
