@@ -71,7 +71,7 @@ public class PaymentsAdapter extends BaseAdapter {
         String type = mItems.get(position).type;
         
         // Type must not be null, because a switch on a null String throws. Only CASH, CHEQUE and
-        // CARD set an icon, matched exactly and case-sensitively; any other type sets no
+        // CARD set an icon, matched exactly and case-sensitively; any other type clears the
         // background.
         switch (type) {
 		case "CASH":
@@ -84,6 +84,7 @@ public class PaymentsAdapter extends BaseAdapter {
 			viewHolder.img_payment.setBackgroundResource(R.drawable.credit);
 			break;
 		default:
+			viewHolder.img_payment.setBackgroundResource(0);
 			break;
 		}
           
