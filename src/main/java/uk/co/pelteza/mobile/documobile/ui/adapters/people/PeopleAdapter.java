@@ -180,11 +180,15 @@ public class PeopleAdapter extends BaseAdapter {
 		if(!TextUtils.isEmpty(people.PersonStatus)) {
 			viewHolder.llStatus.setVisibility(View.VISIBLE);
 			viewHolder.txt_status.setText(people.PersonStatus);
+		} else {
+			viewHolder.llStatus.setVisibility(View.GONE);
 		}
 
 		if(!TextUtils.isEmpty(people.TenancyStatus)) {
 			viewHolder.llTenStatus.setVisibility(View.VISIBLE);
 			viewHolder.txt_ten_status.setText(people.TenancyStatus);
+		} else {
+			viewHolder.llTenStatus.setVisibility(View.GONE);
 		}
         
         // Small and normal screens show the person reference in its own field. Large and
@@ -204,7 +208,7 @@ public class PeopleAdapter extends BaseAdapter {
         	// found.
         	int refType = Integer.valueOf(people.ReferenceType);                
                 if(refType != 1){
-                	
+                	viewHolder.txt_contact_type.setVisibility(View.GONE);
                 	if(contactTypes != null){
                     	for (ContactTypes contactType : contactTypes) {
                         	if(contactType.id == Integer.valueOf(people.ReferenceType).intValue()){
