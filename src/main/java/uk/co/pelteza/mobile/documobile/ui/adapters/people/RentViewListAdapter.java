@@ -293,7 +293,8 @@ public class RentViewListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildTypeCount() {
-        return headers.size();
+        // Child type codes run from -1 to 10 and are offset by the group type count.
+        return 11;
     }
 
     @Override
@@ -774,10 +775,8 @@ public class RentViewListAdapter extends BaseExpandableListAdapter {
                 rentRow.lbl_arrears_amount.setText(String.format(this.mContext.getString(R.string.lbl_arrears_amount), currencyCode));
                 rentRow.lbl_instalment_amount.setText(String.format(this.mContext.getString(R.string.lbl_instalment_amount), currencyCode));
                 rentRow.txt_arrangement_date.setText(Shared.standardDate.print(rentArrangement.ActionDateFormatted));
-                // Status follows the adapter-wide flag, not this row's Broken field. Once one
-                // broken arrangement has been bound, every arrangement bound after it shows as
-                // broken.
-                rentRow.txt_arrangement_status.setText(arrearsArrangementBroken ? this.mContext.getResources().getString(R.string.lbl_arrangement_broken) : this.mContext.getResources().getString(R.string.lbl_arrangement_current));
+                // Status follows this row's Broken field.
+                rentRow.txt_arrangement_status.setText(rentArrangement.Broken ? this.mContext.getResources().getString(R.string.lbl_arrangement_broken) : this.mContext.getResources().getString(R.string.lbl_arrangement_current));
                 rentRow.txt_arrear_amount.setText(displayNewCurrency(rentArrangement.ArrearsAmount, false));
                 rentRow.txt_instalment_amount.setText(displayNewCurrency(rentArrangement.InstallmentAmount, false));
                 // A missing start date shows "not applicable".
