@@ -106,7 +106,7 @@ public class RepairsAdapter extends BaseAdapter implements Filterable {
 
     @Override
     public Object getItem(int i) {
-        return mItems.get(i);
+        return presentedList.get(i);
     }
 
     @Override
