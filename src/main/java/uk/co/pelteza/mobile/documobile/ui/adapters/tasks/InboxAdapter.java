@@ -95,6 +95,8 @@ public class InboxAdapter extends BaseAdapter {
                 // INVISIBLE, unlike GONE, keeps the icon's space in the row.
                 holder.img_attachment.setVisibility(View.INVISIBLE);
             }
+        } else {
+            holder.img_attachment.setVisibility(View.INVISIBLE);
         }
 
         // The date and time both come from the single parse above. getFormatDate with mode 0 must
