@@ -114,9 +114,13 @@ public class MeetingsAdapter extends BaseAdapter {
 
 		if (item.Location != null)
 			holder.txt_location.setText(item.Location);
+		else
+			holder.txt_location.setText("");
 		if (item.organizer != null) {
 			holder.txt_organiser.setText(item.organizer.Name + " <"
 					+ item.organizer.EmailAddress + ">");
+		} else {
+			holder.txt_organiser.setText("");
 		}
 
 		// Parse start and end times of the event
