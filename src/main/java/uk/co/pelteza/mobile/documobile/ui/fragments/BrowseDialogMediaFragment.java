@@ -54,12 +54,24 @@ public class BrowseDialogMediaFragment extends DialogFragment {
         f.maxAudioLength = maxAudioLength;
         f.maxVideoLength = maxVideoLength;
 
+        Bundle args = new Bundle();
+        args.putString("videoQualityStr", videoQualityStr);
+        args.putString("maxAudioLength", maxAudioLength);
+        args.putString("maxVideoLength", maxVideoLength);
+        f.setArguments(args);
+
         return f;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            videoQualityStr = args.getString("videoQualityStr");
+            maxAudioLength = args.getString("maxAudioLength");
+            maxVideoLength = args.getString("maxVideoLength");
+        }
         // The style must be set before the dialog is created, so it is applied here rather than in
         // onCreateView.
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.ThemePeltezaDialog2);
@@ -142,6 +154,7 @@ public class BrowseDialogMediaFragment extends DialogFragment {
         intent.setAction(Intent.ACTION_GET_CONTENT);
         getActivity().startActivityForResult(intent, 103);
         PrefsHelper.setMediaIntent(true);
+        dismiss();
     }
 
     @OnClick(R.id.select_video)
@@ -150,6 +163,7 @@ public class BrowseDialogMediaFragment extends DialogFragment {
         intent.setType("video/*");
         getActivity().startActivityForResult(intent, 102);
         PrefsHelper.setMediaIntent(true);
+        dismiss();
     }
 
     @OnClick(R.id.select_imported)
