@@ -90,7 +90,7 @@ public class DialogPropertyDetails extends DialogFragment {
             imgView.setImageResource(R.drawable.property_house);
         } else if (type.toUpperCase().contains("FLAT")) {
             imgView.setImageResource(R.drawable.property_flat);
-        } else if (type.toUpperCase().contains("SBUNGALO")) {
+        } else if (type.toUpperCase().contains("BUNGALO")) {
             imgView.setImageResource(R.drawable.property_bungalow);
         } else if (type.toUpperCase().contains("GARAGE")) {
             imgView.setImageResource(R.drawable.property_garage);
