@@ -116,6 +116,8 @@ public class ProminentDisclosureDialogFragment extends DialogFragment {
 
         // Below API 35 the view keeps its layout padding unchanged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            final int initialPaddingTop = view.getPaddingTop();
+            final int initialPaddingBottom = view.getPaddingBottom();
             ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
 
                 Insets bars = insets.getInsets(WindowInsetsCompat.Type.statusBars());
@@ -123,11 +125,11 @@ public class ProminentDisclosureDialogFragment extends DialogFragment {
                 int bottomInset = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
 
                 // Status bar height goes on top and navigation bar height on the bottom, each
-                // added to the padding already there.
+                // added to the layout's original padding.
                 v.setPadding(v.getPaddingLeft(),
-                        v.getPaddingTop() + topInset,
+                        initialPaddingTop + topInset,
                         v.getPaddingRight(),
-                        v.getPaddingBottom() + bottomInset);
+                        initialPaddingBottom + bottomInset);
 
                 // The insets are returned unconsumed, so child views still receive them.
                 return insets;
