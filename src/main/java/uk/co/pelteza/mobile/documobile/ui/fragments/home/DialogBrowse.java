@@ -26,8 +26,8 @@ public class DialogBrowse extends DialogFragment {
     int type;
 
     /**
-     * Values are kept in plain fields. A type of 0 selects one pair of functionType codes, and
-     * every other value selects the second pair.
+     * Values are kept in the fragment arguments so they survive recreation. A type of 0 selects
+     * one pair of functionType codes, and every other value selects the second pair.
      */
     public static DialogBrowse newInstance(boolean dmsEnabled, boolean disableNetworkShares, String fileUploadPath, String fileConverted, int type){
 
@@ -38,6 +38,14 @@ public class DialogBrowse extends DialogFragment {
         f.fileConverted = fileConverted;
         f.type = type;
 
+        Bundle args = new Bundle();
+        args.putBoolean("dmsEnabled", dmsEnabled);
+        args.putBoolean("disableNetworkShares", disableNetworkShares);
+        args.putString("fileUploadPath", fileUploadPath);
+        args.putString("fileConverted", fileConverted);
+        args.putInt("type", type);
+        f.setArguments(args);
+
         return f;
     }
 
@@ -45,6 +53,15 @@ public class DialogBrowse extends DialogFragment {
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+
+        Bundle args = getArguments();
+        if (args != null) {
+            dmsEnabled = args.getBoolean("dmsEnabled");
+            disableNetworkShares = args.getBoolean("disableNetworkShares");
+            fileUploadPath = args.getString("fileUploadPath");
+            fileConverted = args.getString("fileConverted");
+            type = args.getInt("type");
+        }
 
         // setStyle has to run before the dialog is built, so it belongs in onCreate rather than
         // later.
