@@ -74,16 +74,19 @@ public class MeetingsFragment extends Fragment {
 
         // Truncates now to midnight, keeping milliseconds. E.g. 14:35:20 minus 875 minutes gives
         // 00:00:20, then minus 20 seconds gives 00:00:00.
-        startDate = new DateTime();
-        startDate = startDate.minusMinutes(startDate.getMinuteOfDay());
-        startDate = startDate.minusSeconds(startDate.getSecondOfMinute());
+        // Only done while no day has been chosen yet, so resuming keeps the selected day.
+        if(startDate == null) {
+            startDate = new DateTime();
+            startDate = startDate.minusMinutes(startDate.getMinuteOfDay());
+            startDate = startDate.minusSeconds(startDate.getSecondOfMinute());
 
-        // After truncation minute-of-day and seconds are 0, so this adds 1440 minutes, subtracts 1
-        // and adds 59 seconds. The window ends at 23:59:59 of the same day.
-        int minToEndOfDay = 1440 - startDate.getMinuteOfDay();
-        endDate = startDate.plusMinutes(minToEndOfDay);
-        endDate = endDate.minusMinutes(1);
-        endDate = endDate.plusSeconds(59 - startDate.getSecondOfMinute());
+            // After truncation minute-of-day and seconds are 0, so this adds 1440 minutes, subtracts 1
+            // and adds 59 seconds. The window ends at 23:59:59 of the same day.
+            int minToEndOfDay = 1440 - startDate.getMinuteOfDay();
+            endDate = startDate.plusMinutes(minToEndOfDay);
+            endDate = endDate.minusMinutes(1);
+            endDate = endDate.plusSeconds(59 - startDate.getSecondOfMinute());
+        }
 
         // Fetches only while no adapter is set, so resuming with a loaded list does not reload it.
         // An empty or failed result clears the adapter, so the next resume retries.
@@ -185,8 +188,10 @@ public class MeetingsFragment extends Fragment {
 
 
                 // The attachment rows are rebuilt from scratch for the tapped appointment.
+                ln_attachments.removeAllViews();
                 if(appointment.exchangeAttachments.size()>0) {
-                    ln_attachments.removeAllViews();
+                    txt_appointment_label.setVisibility(View.VISIBLE);
+                    view_appointment_line.setVisibility(View.VISIBLE);
                     for(final MeetingAttachment attachment : appointment.exchangeAttachments){
                         RelativeLayout rl = new RelativeLayout(getActivity());
                         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
@@ -236,6 +241,8 @@ public class MeetingsFragment extends Fragment {
                 }
                 else {
                     rl_view_meeting.setVisibility(View.VISIBLE);
+                    txt_meeting_label.setVisibility(View.VISIBLE);
+                    view_meeting_line.setVisibility(View.VISIBLE);
                     rl_view_meeting.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
