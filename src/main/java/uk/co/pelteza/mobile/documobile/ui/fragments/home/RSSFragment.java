@@ -96,6 +96,8 @@ public class RSSFragment extends Fragment {
 
     private void getRSS() {
         new AsyncTask<Void, Void, Void>() {
+            private ArrayList<RSS> loaded;
+
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -111,7 +113,7 @@ public class RSSFragment extends Fragment {
                 try {
                     URL url = new URL(rssConfig.url);
                     List<RSSItem> feed = new RSSReader().load(url.toString()).getItems();
-                    entries = new ArrayList<RSS>();
+                    loaded = new ArrayList<RSS>();
 
                     int currentItem = 0;
                     for (RSSItem rssItem : feed) {
@@ -123,7 +125,7 @@ public class RSSFragment extends Fragment {
                         rss.Description = Shared.stripHtml(rssItem.getDescription());
                         rss.Link = rssItem.getLink().toString();
                         rss.Published = Shared.emailDateFormat.print(new DateTime(rssItem.getPubDate()));
-                        entries.add(rss);
+                        loaded.add(rss);
                         currentItem ++;
                     }
                 } catch (RSSReaderException | IOException e) {
@@ -141,7 +143,8 @@ public class RSSFragment extends Fragment {
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
 
-                if (entries != null && !requestFailed) {
+                if (loaded != null && !requestFailed) {
+                    entries = loaded;
                     listView.setVisibility(View.VISIBLE);
                     listView.setAdapter(new RSSAdapter(getActivity(), entries));
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
