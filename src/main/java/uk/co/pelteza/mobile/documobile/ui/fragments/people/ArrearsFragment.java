@@ -64,7 +64,7 @@ public class ArrearsFragment extends Fragment {
                     final RentArrears input2 = (RentArrears) o1;
                     final RentArrears input1 = (RentArrears) o2;
                     if (TextUtils.isEmpty(input1.getActionDate())) {
-                        return -1;
+                        return TextUtils.isEmpty(input2.getActionDate()) ? 0 : -1;
                     }
                     if (TextUtils.isEmpty(input2.getActionDate())) {
                         return 1;
