@@ -50,12 +50,14 @@ public class ChargesFragment extends Fragment {
 
     /**
      * State is held in plain fields set here, so setData needs this factory (or setmRentDetails)
-     * to have run before the view is created; otherwise mRentDetails is null.
+     * to have run before the view is created; otherwise mRentDetails is null. The instance is
+     * retained across configuration changes so these fields survive recreation of the host.
      */
     public static ChargesFragment newInstance(RentDetails rentDetails, String subAccountSelected, String option) {
         ChargesFragment chargesFragment;
 
         chargesFragment = new ChargesFragment();
+        chargesFragment.setRetainInstance(true);
         chargesFragment.setmRentDetails(rentDetails);
         chargesFragment.subAccountSelected = subAccountSelected;
         chargesFragment.optionSelected = option;
