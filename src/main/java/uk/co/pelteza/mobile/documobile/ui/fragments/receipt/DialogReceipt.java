@@ -23,7 +23,7 @@ import uk.co.pelteza.mobile.documobile.view.brandingCustom.UICustomLinearLayout;
 
 /**
  * Offers print, email and SMS receipt options for one payment. The state comes from the Bundle
- * that newInstance stores in a field, not from fragment arguments.
+ * that newInstance stores as fragment arguments, read back into a field in onCreate.
  */
 public class DialogReceipt extends DialogFragment {
 
@@ -41,6 +41,7 @@ public class DialogReceipt extends DialogFragment {
         // The caller's Bundle is kept by reference. The email and SMS handlers write "receiptType"
         // into it before passing it on, so the caller sees that change.
         fragmentFirst.bundle = bundle;
+        fragmentFirst.setArguments(bundle);
 
         return fragmentFirst;
     }
@@ -48,6 +49,7 @@ public class DialogReceipt extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        bundle = getArguments();
 
         // Apply Styles
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.ThemePeltezaDialog2);
