@@ -46,7 +46,7 @@ public class DialogReceiptPrompt extends DialogFragment {
      */
     public static DialogReceiptPrompt newInstance(Bundle bundle) {
         DialogReceiptPrompt fragmentFirst = new DialogReceiptPrompt();
-        fragmentFirst.bundle = bundle;
+        fragmentFirst.setArguments(bundle);
 
         return fragmentFirst;
     }
@@ -54,6 +54,8 @@ public class DialogReceiptPrompt extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        bundle = getArguments();
 
         // Apply Styles
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.ThemePeltezaDialog2);
