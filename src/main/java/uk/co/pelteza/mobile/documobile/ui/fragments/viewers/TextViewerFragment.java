@@ -66,6 +66,8 @@ public class TextViewerFragment extends Fragment {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            txtContent.setText("Unable to read this file.");
+            return;
         }
         txtContent.setText(text.toString());
     }
