@@ -65,15 +65,21 @@ public class ImageCompression {
             scaled = Bitmap.createScaledBitmap(decoded, Math.max(1, Math.round(decoded.getWidth() * scale)),
                     Math.max(1, Math.round(decoded.getHeight() * scale)), true);
         }
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            scaled.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, out);
+        File tmp = new File(file.getParentFile(), file.getName() + ".tmp");
+        boolean written = false;
+        try (FileOutputStream out = new FileOutputStream(tmp)) {
+            written = scaled.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, out);
         } catch (IOException e) {
+            written = false;
             e.printStackTrace();
         } finally {
             if (scaled != decoded) {
                 scaled.recycle();
             }
             decoded.recycle();
+        }
+        if (!written || !tmp.renameTo(file)) {
+            tmp.delete();
         }
         return file.getAbsolutePath();
     }
