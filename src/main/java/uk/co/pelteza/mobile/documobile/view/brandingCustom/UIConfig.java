@@ -108,7 +108,7 @@ public class UIConfig implements UICustomControl {
 
     @Override
     public List<UICustomListener> removeListeners(List<UICustomListener> listener) {
-        mCustomListeners.clear();
+        mCustomListeners.removeAll(listener);
         return mCustomListeners;
     }
 
