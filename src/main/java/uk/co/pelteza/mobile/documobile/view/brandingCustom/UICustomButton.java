@@ -55,7 +55,7 @@ public class UICustomButton extends Button implements UICustomListener {
     public UICustomButton(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         res = context.getResources();
-        initAttrs(context, attrs, 0);
+        initAttrs(context, attrs, defStyle);
         initView();
     }
 
