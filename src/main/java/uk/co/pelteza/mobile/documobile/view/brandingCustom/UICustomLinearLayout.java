@@ -176,7 +176,7 @@ public class UICustomLinearLayout extends LinearLayout implements UICustomListen
             } else {
                 background = (StateListDrawable) ContextCompat.getDrawable(getContext(), R.drawable.pelteza_menu_icon_dialog);
             }
-            DrawableContainer.DrawableContainerState dcs = (DrawableContainer.DrawableContainerState) background.getConstantState();
+            DrawableContainer.DrawableContainerState dcs = (DrawableContainer.DrawableContainerState) background.mutate().getConstantState();
             Drawable[] drawableItems = dcs.getChildren();
             GradientDrawable gradientDrawableEnabled = (GradientDrawable) drawableItems[0];
             GradientDrawable gradientDrawablePressed = (GradientDrawable) drawableItems[1];
