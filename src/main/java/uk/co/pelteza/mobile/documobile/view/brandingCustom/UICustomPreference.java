@@ -54,9 +54,11 @@ public class UICustomPreference extends Preference implements UICustomListener {
         // The colour is applied on each bind because the preference's views are recreated or
         // recycled by the list.
         TextView title = (TextView) view.findViewById(android.R.id.title);
-        title.setTextColor(customForegroundColor);
         TextView summary = (TextView) view.findViewById(android.R.id.summary);
-        summary.setTextColor(customForegroundColor);
+        if (usingForegroundColour) {
+            title.setTextColor(customForegroundColor);
+            summary.setTextColor(customForegroundColor);
+        }
         // The summary is drawn at half opacity to set it apart from the title.
         summary.setAlpha((float) 0.5);
     }
@@ -65,6 +67,7 @@ public class UICustomPreference extends Preference implements UICustomListener {
     public void updateUI(UIConfig uiConfig) {
         try {
             customForegroundColor = Color.parseColor(uiConfig.getBrandingForegroundColour());
+            usingForegroundColour = true;
         }catch (Exception e){}
     }
 }
