@@ -53,7 +53,9 @@ public class UICustomPreferenceCategory extends PreferenceCategory implements UI
         TextView title = (TextView) view.findViewById(android.R.id.title);
         // The colour is applied on each bind because the category's views are recreated or
         // recycled by the list.
-        title.setTextColor(customColor);
+        if (customColor != 0) {
+            title.setTextColor(customColor);
+        }
     }
 
     @Override
