@@ -42,6 +42,7 @@ public class UICustomProgressDialog extends ProgressDialog implements UICustomLi
      */
     public UICustomProgressDialog(Context context, String message, boolean cancellable) {
         super(context);
+        mContext = context;
         setMessage(message);
         setCancelable(cancellable);
         if(cancellable) {
