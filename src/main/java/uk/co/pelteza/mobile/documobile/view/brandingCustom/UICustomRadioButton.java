@@ -50,9 +50,10 @@ public class UICustomRadioButton extends RadioButton implements UICustomListener
             rbButtons.setColorFilter(Color.parseColor(ui.getBrandingColour()), PorterDuff.Mode.SRC_ATOP);
             setButtonDrawable(rbButtons);
         } catch (Exception ex) {}
-        // This step is outside the try. An unparsable foreground colour therefore throws out of
-        // updateUI, and out of the constructor too.
-        setTextColor(Color.parseColor(ui.getBrandingForegroundColour()));
+        // An unparsable foreground colour is swallowed too and leaves the default text colour.
+        try {
+            setTextColor(Color.parseColor(ui.getBrandingForegroundColour()));
+        } catch (Exception ex) {}
     }
 
 }
