@@ -98,9 +98,9 @@ public class UICustomScrollView extends ScrollView implements UICustomListener {
 
     private void brandBorder(UIConfig ui) {
 
-        // The dimension is divided by density. For example, 2dp at density 3 gives 6px / 3 = 2, so
-        // the stroke is 2 pixels wide.
-        int strokeSize = (int) (res.getDimension(R.dimen.box_stroke_size) / res.getDisplayMetrics().density);
+        // The dimension is used in pixels. For example, 2dp at density 3 gives 6px, so the stroke
+        // is 6 pixels wide.
+        int strokeSize = (int) res.getDimension(R.dimen.box_stroke_size);
         Drawable drawableStatus = null;
 
         if (getBackground() instanceof StateListDrawable) {
