@@ -39,7 +39,7 @@ public class UICustomViewPager extends ViewPager implements UICustomListener {
     @Override
     public void updateUI(UIConfig config) {
         // The edge glows are reached by reflection through ViewPager's private mLeftEdge and
-        // mRightEdge fields and their inner mEdgeEffect. If any of these names is missing,
+        // mRightEdge fields and, when they wrap one, their inner mEdgeEffect. If any of these names is missing,
         // getDeclaredField throws, the error is logged and the default glow stays.
         try {
             int color = Color.parseColor(config.getBrandingColour());
@@ -51,9 +51,13 @@ public class UICustomViewPager extends ViewPager implements UICustomListener {
                     Field field = ViewPager.class.getDeclaredField(fieldName);
                     field.setAccessible(true);
                     Object edge = field.get(this);
-                    innerField =  edge.getClass().getDeclaredField("mEdgeEffect");
-                    innerField.setAccessible(true);
-                    ob = (EdgeEffect) innerField.get(edge);
+                    if (edge instanceof EdgeEffect) {
+                        ob = (EdgeEffect) edge;
+                    } else {
+                        innerField =  edge.getClass().getDeclaredField("mEdgeEffect");
+                        innerField.setAccessible(true);
+                        ob = (EdgeEffect) innerField.get(edge);
+                    }
                     setEdgeColor(ob, color);
                 }
         } catch (Exception e) {
