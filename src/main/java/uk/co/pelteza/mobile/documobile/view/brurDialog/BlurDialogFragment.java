@@ -27,7 +27,7 @@ public class BlurDialogFragment extends DialogFragment {
     public void onStart() {
         super.onStart();
         addBlurredBackground();
-        if (getDialog() != null && getDialog().getWindow() != null) {
+        if (blurredBackground != null && getDialog() != null && getDialog().getWindow() != null) {
             // The blur replaces the usual dimming.
             getDialog().getWindow().setDimAmount(0f);
         }
