@@ -1178,7 +1178,7 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
             view.setImageResource(R.drawable.property_house);
         } else if (s.toUpperCase().contains("FLAT")) {
             view.setImageResource(R.drawable.property_flat);
-        } else if (s.toUpperCase().contains("SBUNGALO")) {
+        } else if (s.toUpperCase().contains("BUNGALO")) {
             view.setImageResource(R.drawable.property_bungalow);
         } else if (s.toUpperCase().contains("GARAGE")) {
             view.setImageResource(R.drawable.property_garage);

@@ -465,7 +465,7 @@ public class PropertyDetailsActivity extends BaseActivity implements PropertyFol
 			img_property.setImageResource(R.drawable.property_house);
 		} else if (property.LocationType.toUpperCase().contains("FLAT")) {
 			img_property.setImageResource(R.drawable.property_flat);
-		} else if (property.LocationType.toUpperCase().contains("SBUNGALO")) {
+		} else if (property.LocationType.toUpperCase().contains("BUNGALO")) {
 			img_property.setImageResource(R.drawable.property_bungalow);
 		} else if (property.LocationType.toUpperCase().contains("GARAGE")) {
 			img_property.setImageResource(R.drawable.property_garage);
