@@ -250,7 +250,7 @@ public class AgileTasksActivity extends BaseActivity implements
 
                         String tempDate = jobDetails.getJobDate() + " " + jobDetails.getStart_time();
 
-                        SimpleDateFormat simpleFormatter = new SimpleDateFormat("dd/MM/yyyy hh:mm");
+                        SimpleDateFormat simpleFormatter = new SimpleDateFormat("dd/MM/yyyy HH:mm");
                         Date date;
                         try {
                             // If parsing fails, tempDate keeps the raw "date time" text and is
@@ -2061,7 +2061,7 @@ public class AgileTasksActivity extends BaseActivity implements
                 String reqDate = new SimpleDateFormat(Shared.timeFormatter).format(new Date(Long.valueOf(job.getRequest_date()) * 1000L));
 
                 String tempDate = job.getJobDate() + " " + job.getStart_time();
-                SimpleDateFormat simpleFormatter = new SimpleDateFormat("dd/MM/yyyy hh:mm");
+                SimpleDateFormat simpleFormatter = new SimpleDateFormat("dd/MM/yyyy HH:mm");
                 Date date;
                 try {
                     date = simpleFormatter.parse(tempDate);

@@ -6630,10 +6630,10 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
                 } else if (requiredTokens.get(key).toString().trim().equalsIgnoreCase("#dueDate#")) {
                     try {
                         // The job date and start time are joined with a space and parsed as
-                        // "dd/MM/yyyy hh:mm". If parsing fails, the exception is caught and this
+                        // "dd/MM/yyyy HH:mm". If parsing fails, the exception is caught and this
                         // token is left out of the string.
                         String dueDate = Shared.job.getJobDate() + " " + Shared.job.getStart_time();
-                        SimpleDateFormat dueDateFormatter = new SimpleDateFormat("dd/MM/yyyy hh:mm");
+                        SimpleDateFormat dueDateFormatter = new SimpleDateFormat("dd/MM/yyyy HH:mm");
                         Date date = dueDateFormatter.parse(dueDate);
                         CharSequence dueDateString = DateFormat.format(Shared.timeFormatter, date);
                         sb.append(divider);
