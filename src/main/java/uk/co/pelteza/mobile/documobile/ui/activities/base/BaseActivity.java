@@ -99,6 +99,11 @@ public class BaseActivity extends AppCompatActivity implements MvpView, UICustom
      */
     private CancellationSignal biometricSignal;
 
+    /**
+     * Service of the end-session page opened by performOktaLogout, disposed with the screen.
+     */
+    private AuthorizationService endSessionService;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -297,6 +302,11 @@ public class BaseActivity extends AppCompatActivity implements MvpView, UICustom
             @Override
             public void onAuthenticationError(int errorCode, CharSequence errString) {
                 biometricSignal = null;
+                if (getSupportFragmentManager().isStateSaved()) {
+                    // Prompt again when the screen resumes.
+                    CastletonApplication.getInstance().wasInBackground = true;
+                    return;
+                }
                 showPasscodePrompt();
             }
         });
@@ -329,6 +339,10 @@ public class BaseActivity extends AppCompatActivity implements MvpView, UICustom
     @Override
     protected void onDestroy() {
         detachPresenters();
+        if (endSessionService != null) {
+            endSessionService.dispose();
+            endSessionService = null;
+        }
         if (_progressDialog != null && _progressDialog.isShowing()) {
             _progressDialog.dismiss();
         }
@@ -375,6 +389,10 @@ public class BaseActivity extends AppCompatActivity implements MvpView, UICustom
                         .setIdTokenHint(idToken)
                         .build();
                 AuthorizationService authService = new AuthorizationService(this);
+                if (endSessionService != null) {
+                    endSessionService.dispose();
+                }
+                endSessionService = authService;
                 startActivityForResult(authService.getEndSessionRequestIntent(request), RC_END_SESSION);
                 return;
             }
