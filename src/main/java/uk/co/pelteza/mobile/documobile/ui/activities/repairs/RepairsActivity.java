@@ -399,7 +399,7 @@ public class RepairsActivity extends BaseActivity implements Soap.PeopleDetailsI
     @Override
     public boolean onQueryTextChange(String newText) {
 
-        // Empty text is ignored, so clearing the box keeps the last non-empty filter applied.
+        // Empty text shows the full list again with the current completed/outstanding choice.
         if (!newText.isEmpty()) {
 
             setFilteredText(newText);
@@ -411,6 +411,19 @@ public class RepairsActivity extends BaseActivity implements Soap.PeopleDetailsI
                     repairsAdapter.getFilter().filter(getFilteredText());
 
                 }
+            }
+        } else {
+
+            setFilteredText("");
+
+            if (repairsAdapter != null && repairs != null) {
+
+                repairsAdapter = new RepairsAdapter(this, repairs);
+
+                repairsAdapter.setChecked(chk_completed.isChecked());
+
+                listView.setAdapter(repairsAdapter);
+
             }
         }
 
