@@ -435,8 +435,11 @@ public class MeetingDetailsActivity extends BaseActivity implements Soap.Reposit
 
         public static DialogAttachments newInstance(int type) {
             DialogAttachments f = new DialogAttachments();
-            // type is set only here, not through fragment arguments.
+            // type is also kept in the fragment arguments so it survives re-creation.
             f.type = type;
+            Bundle args = new Bundle();
+            args.putInt("type", type);
+            f.setArguments(args);
 
             return f;
         }
@@ -445,6 +448,9 @@ public class MeetingDetailsActivity extends BaseActivity implements Soap.Reposit
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Holo_Dialog);
+            if (getArguments() != null) {
+                type = getArguments().getInt("type", type);
+            }
         }
 
         @Override
