@@ -466,13 +466,12 @@ public class MeetingDetailsActivity extends BaseActivity implements Soap.Reposit
             list_info.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    // This branches on the activity's selectedType, not this dialog's type. The
-                    // two must agree, or the cast of the clicked item will not match the adapter's
-                    // items.
-                    if (((MeetingDetailsActivity) getActivity()).selectedType == MEETING_ATTACHMENTS) {
+                    // This branches on this dialog's type, which survives re-creation, so the cast
+                    // of the clicked item matches the adapter's items.
+                    if (type == MEETING_ATTACHMENTS) {
                         MeetingAttachment attachment = (MeetingAttachment) parent.getItemAtPosition(position);
                         Shared.getAttachment(getActivity(), attachment, ((MeetingDetailsActivity) getActivity()).appointment.UniqueId, ((MeetingDetailsActivity) getActivity()).accessToken);
-                    } else if (((MeetingDetailsActivity) getActivity()).selectedType == MEETING_DOCUMENTS) {
+                    } else if (type == MEETING_DOCUMENTS) {
                         MeetingDocument attachment = (MeetingDocument) parent.getItemAtPosition(position);
                         ((MeetingDetailsActivity) getActivity()).getItemListing(attachment.Repository, attachment.DocumentID);
                     }
