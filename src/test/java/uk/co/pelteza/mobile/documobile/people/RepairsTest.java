@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.io.ByteArrayInputStream;
@@ -76,6 +78,18 @@ public class RepairsTest {
         assertEquals(1, repair.getRepairJobNoteList().size());
         RepairDetailsActivity details = Robolectric.buildActivity(RepairDetailsActivity.class, next).setup().get();
         assertEquals("R1001", ((TextView) details.findViewById(R.id.txt_repair_job_number)).getText().toString());
+    }
+
+    @Test
+    public void clearingTheSearchShowsEveryRepairAgain() {
+        RepairsActivity activity = personRepairs();
+        ListView list = activity.findViewById(R.id.repairs_list);
+        int all = list.getAdapter().getCount();
+        SearchView search = activity.findViewById(R.id.search_view);
+        search.setQuery("zzz", false);
+        Jobs.until("no repair matching", () -> list.getAdapter().getCount() == 0);
+        search.setQuery("", false);
+        Jobs.until("every repair again", () -> list.getAdapter().getCount() == all);
     }
 
     @Test
