@@ -62,9 +62,8 @@ public class CaseThirdPartyActivity extends BaseActivity implements Soap.CasesIn
 		if(caseModelItem != null)
 			Shared.getCaseRequest(this, caseModelItem.COMMUNICATION_ID, accessToken, "GetThirdParties");
 
-		// Concatenates caseModelItem fields, so it relies on the "case" extra being present
-		// whenever a toolbar exists.
-		if(toolbar != null)
+		// Concatenates caseModelItem fields, so it is skipped without the "case" extra.
+		if(toolbar != null && caseModelItem != null)
 			actionBar.setTitle(
 			getResources().getString(R.string.lbl_view_third_parties) +
 			" - #" + caseModelItem.COMMUNICATION_ID +
