@@ -2,6 +2,7 @@ package uk.co.pelteza.mobile.documobile.ui.activities.cases;
 
 import android.app.DialogFragment;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -83,6 +84,7 @@ public class CaseRiskAssessmentDetailsActivity extends BaseAct implements Soap.C
     private UICustomEditText txt_outcome;
 
     private TextView txt_total_score;
+    private ColorStateList totalScoreDefaultColors;
 
     /**
      * Kept parallel to the user spinners: index i is the ID of the name at position i.
@@ -118,6 +120,7 @@ public class CaseRiskAssessmentDetailsActivity extends BaseAct implements Soap.C
         txt_outcome = (UICustomEditText) findViewById(R.id.txt_outcome);
 
         txt_total_score = (TextView) findViewById(R.id.txt_total_score);
+        totalScoreDefaultColors = txt_total_score.getTextColors();
 
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayShowHomeEnabled(false);
@@ -680,13 +683,15 @@ public class CaseRiskAssessmentDetailsActivity extends BaseAct implements Soap.C
         txt_total_score.setText(String.format(getResources().getString(R.string.lbl_score), total));
 
         // Bands: 1 to 29 is green, 30 to 69 orange, and 70 to 100 red, so 45 shows orange. A total
-        // of 0, a negative total or one above 100 matches no band and keeps the previous colour.
+        // of 0, a negative total or one above 100 matches no band and uses the layout colour.
         if (total > 0 && total < 30) {
             txt_total_score.setTextColor(ContextCompat.getColor(CaseRiskAssessmentDetailsActivity.this, android.R.color.holo_green_dark));
         } else if (total >= 30 && total < 70) {
             txt_total_score.setTextColor(ContextCompat.getColor(CaseRiskAssessmentDetailsActivity.this, android.R.color.holo_orange_dark));
         } else if (total >= 70 && total <= 100) {
             txt_total_score.setTextColor(ContextCompat.getColor(CaseRiskAssessmentDetailsActivity.this, android.R.color.holo_red_dark));
+        } else {
+            txt_total_score.setTextColor(totalScoreDefaultColors);
         }
     }
 
