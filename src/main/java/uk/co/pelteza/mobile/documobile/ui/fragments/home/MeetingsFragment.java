@@ -147,6 +147,7 @@ public class MeetingsFragment extends Fragment {
                 endDate = endDate.minusMinutes(1);
                 endDate = endDate.plusSeconds(59 - dt.getSecondOfMinute());
 
+                listView.setAdapter(null);
                 requestCall();
                 // Hides the details panel of the previously tapped appointment, which no longer
                 // belongs to the new day.
