@@ -109,8 +109,8 @@ public class RSSFragment extends Fragment {
 
             @Override
             protected Void doInBackground(Void... voids) {
-                int itemCount = rssConfig.limit != null && rssConfig.limit.isEmpty() == false ? Integer.valueOf(rssConfig.limit).intValue() : 10;
                 try {
+                    int itemCount = rssConfig.limit != null && rssConfig.limit.isEmpty() == false ? Integer.valueOf(rssConfig.limit).intValue() : 10;
                     URL url = new URL(rssConfig.url);
                     List<RSSItem> feed = new RSSReader().load(url.toString()).getItems();
                     loaded = new ArrayList<RSS>();
