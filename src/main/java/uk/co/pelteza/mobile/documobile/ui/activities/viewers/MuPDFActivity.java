@@ -82,11 +82,11 @@ public class MuPDFActivity extends BaseActivity {
             actionBar.setTitle(!TextUtils.isEmpty(name) ? name : pdfFile.getName());
         }
 
-        if (pdfFile.exists()) {
+        if (pdfFile.exists() && getSupportFragmentManager().findFragmentByTag("pdfFragment") == null) {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ft.add(R.id.fragment_container, PdfFragment.newInstance(bundleItem), "pdfFragment");
             ft.commit();
-        } else {
+        } else if (!pdfFile.exists()) {
             Toast.makeText(this, R.string.msg_unable_to_load_viewer, Toast.LENGTH_SHORT).show();
         }
     }
