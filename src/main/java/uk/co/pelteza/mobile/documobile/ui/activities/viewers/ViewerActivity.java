@@ -188,7 +188,7 @@ public class ViewerActivity extends BaseActivity implements Soap.RepositoryViewe
         }
 
         // Commit the transaction
-        fragmentTransaction.commit();
+        if (fragmentManager.findFragmentById(R.id.fragment_container) == null) fragmentTransaction.commit();
 
         metaDataInfo = null;
 
