@@ -184,7 +184,7 @@ public class ViewerUploadActivity extends BaseActivity implements Rest.UploadInt
                 }
             }
         }
-        fragTx.commit();
+        if (fm.findFragmentById(fragment_container.getId()) == null) fragTx.commit();
 
         // A queued upload keeps the name it was queued under (set above).
         if (!uploadQueue) txt_upload_filename.setText(Utils.getDateTime(new Date(), 3) + "." + networkItem.getFormat().toLowerCase());
