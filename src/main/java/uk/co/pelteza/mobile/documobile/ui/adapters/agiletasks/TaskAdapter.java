@@ -380,7 +380,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> {
         holder.txtTaskName.setText(taskName);
         holder.taskDescription.setText(description);
         // An empty forms string still splits into one element.
-        String[] arrayForms = mForms.split(";");
+        String[] arrayForms = mForms.isEmpty() ? new String[0] : mForms.split(";");
 
         // Splitting "" yields one empty element, so an empty completed list is counted as 0
         // explicitly. Completed "a" with forms "a;b;c" gives 1 and 3.
