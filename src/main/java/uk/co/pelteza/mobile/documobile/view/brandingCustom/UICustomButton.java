@@ -151,9 +151,9 @@ public class UICustomButton extends Button implements UICustomListener {
                         break;
                     }
                     GradientDrawable shape = (GradientDrawable) drawable;
-                    // Pixel size divided by density, truncated. For example, 4px at density 2.0
-                    // gives 2, and 3px at 2.0 gives 1.
-                    int stroke = (int) (res.getDimension(R.dimen.box_stroke_size) / res.getDisplayMetrics().density);
+                    // The dimension is used in pixels, truncated. For example, 2dp at density 3
+                    // gives 6px.
+                    int stroke = (int) res.getDimension(R.dimen.box_stroke_size);
 
                     // Child 0 is filled with the basic colour and children 1 and 2 with the
                     // secondary colour. Every child gets a stroke in the main colour.
