@@ -129,7 +129,7 @@ public class UICustomLinearLayout extends LinearLayout implements UICustomListen
     }
 
     private void initAttrs(Context context, AttributeSet attrs, int defStyle) {
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.UICustomLinearLayoutAttrs, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.UICustomLinearLayoutAttrs, defStyle, 0);
         try {
             // indices into R.styleable.UICustomLinearLayoutAttrs
             includeBorders = a.getBoolean(3, false);
