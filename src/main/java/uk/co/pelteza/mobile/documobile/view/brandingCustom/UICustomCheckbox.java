@@ -54,8 +54,10 @@ public class UICustomCheckbox extends CheckBox implements UICustomListener {
         } catch (Exception e) {
 
         }
-        // This is outside the try, so a malformed foreground colour throws out of the constructor.
-        setTextColor(Color.parseColor(uiConfig.getBrandingForegroundColour()));
+        // A malformed foreground colour leaves the default text colour.
+        try {
+            setTextColor(Color.parseColor(uiConfig.getBrandingForegroundColour()));
+        } catch (Exception e) {}
     }
 
 

@@ -56,10 +56,12 @@ public class UICustomEditText extends EditText implements UICustomListener {
 
         }
 
-        // This is outside the try, so a malformed foreground colour throws. Hints use the same
-        // colour with alpha 155.
-        setTextColor(Color.parseColor(uiConfig.getBrandingForegroundColour()));
-        setHintTextColor(Shared.getColorWithAlpha(Color.parseColor(uiConfig.getBrandingForegroundColour()), 155));
+        // A malformed foreground colour leaves the default text and hint colours. Hints use the
+        // same colour with alpha 155.
+        try {
+            setTextColor(Color.parseColor(uiConfig.getBrandingForegroundColour()));
+            setHintTextColor(Shared.getColorWithAlpha(Color.parseColor(uiConfig.getBrandingForegroundColour()), 155));
+        } catch (Exception ignored) {}
 
     }
 }

@@ -70,10 +70,13 @@ public class UICustomListView extends ListView implements UICustomListener {
         } catch (Exception e) {
         }
 
-        // This parse is outside the try, so an unparseable foreground colour throws to the caller.
-        setDivider(new ColorDrawable(Color.parseColor(uiConfig.getBrandingForegroundColour())));
-        // setDivider takes its height from the drawable, so the 1 px height is set after it.
-        setDividerHeight(1);
+        // An unparsable foreground colour leaves the default divider.
+        try {
+            setDivider(new ColorDrawable(Color.parseColor(uiConfig.getBrandingForegroundColour())));
+            // setDivider takes its height from the drawable, so the 1 px height is set after it.
+            setDividerHeight(1);
+        } catch (Exception e) {
+        }
     }
 
 }

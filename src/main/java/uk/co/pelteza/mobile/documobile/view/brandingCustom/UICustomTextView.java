@@ -74,11 +74,14 @@ public class UICustomTextView extends TextView implements UICustomListener{
     }
 
     /**
-     * Always uses the foreground colour, whatever usingForegroundColour holds. Unlike updateUI
-     * this is not inside a try, so an unreadable colour throws to the caller.
+     * Always uses the foreground colour, whatever usingForegroundColour holds. As in updateUI, an
+     * unreadable colour leaves the text colour as it is.
      */
     public void removeBranding() {
-        this.setTextColor(Color.parseColor(CastletonApplication.getInstance().getBranding().getUiConfig().getBrandingForegroundColour()));
+        try {
+            this.setTextColor(Color.parseColor(CastletonApplication.getInstance().getBranding().getUiConfig().getBrandingForegroundColour()));
+        } catch (Exception e) {
+        }
     }
 
 
