@@ -75,6 +75,25 @@ public class SettingsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
     }
 
+    /** A config with an empty foreground colour: Home (its list) and Settings (its radio buttons) open, in the default colours. */
+    @Test
+    public void homeAndSettingsOpenWhenTheConfigGivesNoForegroundColour() {
+        Store store = StandIn.server().store();
+        String config;
+        synchronized (store.lock()) {
+            config = store.data().get("serviceConfig").getAsString();
+            store.data().addProperty("serviceConfig", config.replace("foregroundColour=\"#FFFFFF\"", "foregroundColour=\"\""));
+        }
+        try {
+            SettingsActivity settings = settings().get();
+            assertTrue(settings.findViewById(R.id.rd_biometric_authentication).isShown());
+        } finally {
+            synchronized (store.lock()) {
+                store.data().addProperty("serviceConfig", config);
+            }
+        }
+    }
+
     @Test
     public void datasetsAreDownloadedFromTheServiceAndCleared() {
         SettingsActivity settings = settings().get();
