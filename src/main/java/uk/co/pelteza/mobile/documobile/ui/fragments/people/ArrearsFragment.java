@@ -37,6 +37,7 @@ public class ArrearsFragment extends Fragment {
     public static ArrearsFragment newInstance(
             RentDetails rentDetails, String subAccountSelected, String optionSelected) {
         ArrearsFragment instance = new ArrearsFragment();
+        instance.setRetainInstance(true);
         instance.setmRentDetails(rentDetails);
         instance.subAccountSelected = subAccountSelected;
         instance.optionSelected = optionSelected;
