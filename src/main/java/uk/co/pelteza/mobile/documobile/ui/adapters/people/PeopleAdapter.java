@@ -209,6 +209,9 @@ public class PeopleAdapter extends BaseAdapter {
         	int refType = Integer.valueOf(people.ReferenceType);                
                 if(refType != 1){
                 	viewHolder.txt_contact_type.setVisibility(View.GONE);
+                	viewHolder.txt_tenancy_reference.setText("");
+                	viewHolder.txt_current_balance.setText("");
+                	viewHolder.txt_as_of.setText("");
                 	if(contactTypes != null){
                     	for (ContactTypes contactType : contactTypes) {
                         	if(contactType.id == Integer.valueOf(people.ReferenceType).intValue()){
