@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,6 +37,7 @@ import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.mvp.model.People.People;
 import uk.co.pelteza.mobile.documobile.mvp.model.People.Rent.RentDetails;
 import uk.co.pelteza.mobile.documobile.mvp.model.People.Rent.RentStatement;
+import uk.co.pelteza.mobile.documobile.ui.fragments.people.ArrearsFragment;
 import uk.co.pelteza.mobile.documobile.ui.fragments.people.BalancesFragment;
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.PeopleDetailsActivity;
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.rent.ArrearsArrangementActivity;
@@ -160,6 +163,64 @@ public class RentsTest {
             }
         }
         return null;
+    }
+
+    private static JsonObject arrangement(String id, boolean broken) {
+        JsonObject held = new JsonObject();
+        held.addProperty("ArrangementID", id);
+        held.addProperty("TenancyReference", "TEN001");
+        held.addProperty("SubAccount", "TEN001-1");
+        held.addProperty("ArrearsAmount", "120.50");
+        held.addProperty("ArrearsStartDate", "2024-05-13T00:00:00");
+        held.addProperty("ActionDate", "2024-05-07T00:00:00");
+        held.addProperty("InstallmentAmount", "20.00");
+        held.addProperty("ArrearsFrequency", "1");
+        held.addProperty("PayMonthly", "true");
+        held.addProperty("Broken", String.valueOf(broken));
+        return held;
+    }
+
+    /** The status of each arrangement row the arrears tab shows, top to bottom. */
+    private static List<String> arrangementStatuses(ViewRentsActivity activity) {
+        List<String> shown = new ArrayList<>();
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ArrearsFragment && f.getView() != null) {
+                ExpandableListView list = ((ArrearsFragment) f).getArrearsListView();
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    TextView status = list.getChildAt(i).findViewById(R.id.txt_arrangement_status);
+                    if (status != null) {
+                        shown.add(status.getText().toString());
+                    }
+                }
+            }
+        }
+        return shown;
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void aCurrentArrangementListedAfterABrokenOneShowsAsCurrent() {
+        JsonObject broken = arrangement("9001", true);
+        JsonObject current = arrangement("9002", false);
+        Store store = StandIn.server().store();
+        synchronized (store) {
+            JsonArray held = store.array("rentDetails").get(0).getAsJsonObject().getAsJsonArray("RentArrangements>RentArrangement");
+            held.add(broken);
+            held.add(current);
+        }
+        try {
+            ViewRentsActivity activity = Robolectric.buildActivity(ViewRentsActivity.class, openRents()).setup().get();
+            ((ViewPager) activity.findViewById(R.id.view_rents_pager)).setCurrentItem(3);
+            Jobs.until("arrangements shown", () -> arrangementStatuses(activity).size() == 2);
+            assertEquals(java.util.Arrays.asList(activity.getString(R.string.lbl_arrangement_broken),
+                    activity.getString(R.string.lbl_arrangement_current)), arrangementStatuses(activity));
+        } finally {
+            synchronized (store) {
+                JsonArray held = store.array("rentDetails").get(0).getAsJsonObject().getAsJsonArray("RentArrangements>RentArrangement");
+                held.remove(broken);
+                held.remove(current);
+            }
+        }
     }
 
     private ArrearsArrangementActivity newArrangement() {
