@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -105,6 +106,32 @@ public class PaymentsTest {
         assertEquals("email", receipt.get("method").getAsString());
         assertEquals("alex.taylor@example.test", receipt.get("to").getAsString());
         assertTrue(receipt.get("details").getAsString().contains("tenancyReference=TEN001"));
+    }
+
+    @Test
+    public void theReceiptIsStillEmailedWhenTheScreenTurnsWithItsDialogsOpen() {
+        int before = count("payments");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentCashActivity.class).putExtra("people", person);
+        ActivityController<PaymentCashActivity> screen = Robolectric.buildActivity(PaymentCashActivity.class, intent).setup();
+        ((EditText) screen.get().findViewById(R.id.txt_amount)).setText("5");
+        screen.get().findViewById(R.id.btn_take_payment).performClick();
+        Jobs.until("payment", () -> count("payments") == before + 1 && screen.get().findViewById(R.id.btn_receipt).isEnabled());
+
+        int receipts = count("receipts");
+        screen.get().findViewById(R.id.btn_receipt).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((DialogFragment) screen.get().getFragmentManager().findFragmentByTag("dialogReceipt")).getView().findViewById(R.id.method_email).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment prompt = (DialogFragment) screen.get().getFragmentManager().findFragmentByTag("dialogReceiptPrompt");
+        ((EditText) prompt.getView().findViewById(R.id.txt_email)).setText("alex.taylor@example.test");
+        prompt.getView().findViewById(R.id.btn_submit).performClick();
+        Jobs.until("receipt", () -> count("receipts") == receipts + 1);
+        assertEquals("email", last("receipts").get("method").getAsString());
+        assertEquals("alex.taylor@example.test", last("receipts").get("to").getAsString());
     }
 
     @Test
