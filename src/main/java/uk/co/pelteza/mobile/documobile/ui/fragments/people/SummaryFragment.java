@@ -151,6 +151,7 @@ public class SummaryFragment extends Fragment {
     public static SummaryFragment newInstance(RentDetails rentDetailData, String subAccountSelected, String option) {
         SummaryFragment summaryFragment;
         summaryFragment = new SummaryFragment();
+        summaryFragment.setRetainInstance(true);
         summaryFragment.setRentDetails(rentDetailData);
         summaryFragment.subAccountSelected = subAccountSelected;
         summaryFragment.optionSelected = option;
