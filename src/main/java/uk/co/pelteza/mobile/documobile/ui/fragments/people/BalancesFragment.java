@@ -36,6 +36,7 @@ public class BalancesFragment extends Fragment {
     public static BalancesFragment newInstance(
             RentDetails rentDetails, String subAccountSelected, String optionSelected) {
         BalancesFragment instance = new BalancesFragment();
+        instance.setRetainInstance(true);
         instance.setmRentDetails(rentDetails);
         instance.subAccountSelected = subAccountSelected;
         instance.optionSelected = optionSelected;
