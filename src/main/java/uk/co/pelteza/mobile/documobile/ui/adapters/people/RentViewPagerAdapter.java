@@ -1,5 +1,7 @@
 package uk.co.pelteza.mobile.documobile.ui.adapters.people;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -33,6 +35,17 @@ public class RentViewPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return mFragmentList.get(position);
+    }
+
+    /**
+     * After the screen is recreated the pager shows the fragments it restored, so the list holds
+     * those rather than the fresh ones the screen added.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        mFragmentList.set(position, fragment);
+        return fragment;
     }
 
     /**
