@@ -29,12 +29,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Store;
 import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.mvp.model.People.People;
+import uk.co.pelteza.mobile.documobile.mvp.model.People.Rent.RentCharge;
 import uk.co.pelteza.mobile.documobile.mvp.model.People.Rent.RentDetails;
 import uk.co.pelteza.mobile.documobile.mvp.model.People.Rent.RentStatement;
 import uk.co.pelteza.mobile.documobile.ui.fragments.people.ArrearsFragment;
@@ -114,6 +117,38 @@ public class RentsTest {
         } finally {
             synchronized (store) {
                 store.array("rentDetails").get(0).getAsJsonObject().getAsJsonArray("RentArrangements>RentArrangement").remove(held);
+            }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void theRentAccountStillShowsItsTabsAndChangesAccountAfterTheScreenTurns() {
+        JsonObject garage = new JsonObject();
+        garage.addProperty("ID", "2");
+        garage.addProperty("AccountNumber", "TEN001-2");
+        garage.addProperty("Description", "Garage");
+        garage.addProperty("Type", "GARAGE");
+        garage.addProperty("CurrentBalance", "15.25");
+        Store store = StandIn.server().store();
+        synchronized (store) {
+            store.array("rentDetails").get(0).getAsJsonObject().getAsJsonArray("SubAccounts>SubAccount").add(garage);
+        }
+        try {
+            ActivityController<ViewRentsActivity> screen = Robolectric.buildActivity(ViewRentsActivity.class, openRents()).setup();
+            screen.recreate();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            ViewRentsActivity activity = screen.get();
+            assertEquals("TEN001", ((TextView) activity.findViewById(R.id.txt_tenant_ref)).getText().toString());
+            ExpandableListView charges = activity.findViewById(R.id.charges_list);
+            assertEquals("Rent", ((RentCharge) charges.getExpandableListAdapter().getChild(0, 0)).getDescription());
+            activity.findViewById(R.id.btn_acc_select).performClick();
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertTrue(((TextView) activity.findViewById(R.id.txt_current_balance)).getText().toString().contains("15.25"));
+        } finally {
+            synchronized (store) {
+                store.array("rentDetails").get(0).getAsJsonObject().getAsJsonArray("SubAccounts>SubAccount").remove(garage);
             }
         }
     }
