@@ -69,16 +69,22 @@ public class EdrmViewerTest {
         return null;
     }
 
-    @Test
-    public void openADocumentFoundBySearchSeeItsDetailsAndKeepAnOfflineCopy() throws Exception {
-        EdrmMainActivity main = EdrmTest.signedInEdrm();
+    /** Searches the EDRM documents for "gas" and taps the certificate; returns the viewer's intent. */
+    private static Intent openGasCertificate(EdrmMainActivity main) {
         View root = main.getWindow().getDecorView();
         EdrmTest.find(main.getSupportFragmentManager(), EdrmFilesFragment.class).getView().findViewById(R.id.btn_documents).performClick();
         EdrmTest.search(main, "gas");
         Jobs.until("document found", () -> Jobs.withText(root, "Gas certificate 2024") != null);
         Jobs.tap(root, "Gas certificate 2024");
         Jobs.until("viewer started", () -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent next = shadowOf(main).getNextStartedActivity();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void openADocumentFoundBySearchSeeItsDetailsAndKeepAnOfflineCopy() throws Exception {
+        EdrmMainActivity main = EdrmTest.signedInEdrm();
+        View root = main.getWindow().getDecorView();
+        Intent next = openGasCertificate(main);
         assertEquals(EdrmViewerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("doc-1", next.getStringExtra("edrmDocumentId"));
 
@@ -120,14 +126,7 @@ public class EdrmViewerTest {
 
     @Test
     public void aDocumentOpenedTwiceKeepsItsMetadataAndHistoryOnce() throws Exception {
-        EdrmMainActivity main = EdrmTest.signedInEdrm();
-        View root = main.getWindow().getDecorView();
-        EdrmTest.find(main.getSupportFragmentManager(), EdrmFilesFragment.class).getView().findViewById(R.id.btn_documents).performClick();
-        EdrmTest.search(main, "gas");
-        Jobs.until("document found", () -> Jobs.withText(root, "Gas certificate 2024") != null);
-        Jobs.tap(root, "Gas certificate 2024");
-        Jobs.until("viewer started", () -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = openGasCertificate(EdrmTest.signedInEdrm());
 
         for (int i = 0; i < 2; i++) {
             EdrmViewerActivity viewer = Robolectric.buildActivity(EdrmViewerActivity.class, next).setup().get();
