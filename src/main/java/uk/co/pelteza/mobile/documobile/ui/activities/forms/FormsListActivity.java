@@ -172,8 +172,10 @@ public class FormsListActivity extends BaseActivity implements Soap.FormInterfac
 							// Incomplete forms also keep files under "Incomplete
 							// Forms/<FormLiteID>" in app storage.
 							File formDir = new File(getFilesDir().getAbsolutePath() + "/Incomplete Forms" + "/" + form.FormLiteID);
-							if (formDir.isDirectory())
-								deleteRecursive(formDir);
+							if (formDir.isDirectory()) {
+								Shared.deleteDirectory(formDir);
+								formDir.delete();
+							}
 						}
 						// Reloads in the screen's own mode (the field), not the mode of the
 						// deleted form passed in.
@@ -184,16 +186,6 @@ public class FormsListActivity extends BaseActivity implements Soap.FormInterfac
 		Shared.setDialogButtonPadding(materialDialog);
 	}
 
-
-	private static void deleteRecursive(File file) {
-		File[] children = file.listFiles();
-		if (children != null) {
-			for (File child : children) {
-				deleteRecursive(child);
-			}
-		}
-		file.delete();
-	}
 
 	private void getFormsFromDB(Boolean isIncompleteForm) {
 		String whereClause;
