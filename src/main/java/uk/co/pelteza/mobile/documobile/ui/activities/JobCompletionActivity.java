@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
-import com.prologapp.signaturepad.views.SignaturePad;
+import com.github.gcacace.signaturepad.views.SignaturePad;
 
 import io.realm.Realm;
 
