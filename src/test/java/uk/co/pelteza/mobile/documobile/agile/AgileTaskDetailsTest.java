@@ -51,7 +51,7 @@ import uk.co.pelteza.mobile.documobile.ui.activities.agiletasks.AgileTaskDetails
 import uk.co.pelteza.mobile.documobile.ui.activities.agiletasks.AgileTasksActivity;
 
 /**
- * Jobs 28 and 29: a task's details (its forms, person and property) opened from the task list,
+ * A task's details (its forms, person and property) opened from the task list,
  * closing the task from its menu, queued and sent by CloseTaskService (UpdateTaskStatus), and
  * suspending and resuming it through its dialogs (reasons from the service config), each queued
  * and sent by SuspendedTaskService (SuspendResumeAgileTask).

@@ -43,7 +43,7 @@ import uk.co.pelteza.mobile.documobile.ui.activities.agiletasks.AgileTasksActivi
 import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
 
 /**
- * Job 27: the agile task list from the service's GetAgileTasks, with the priority and blocking
+ * The agile task list from the service's GetAgileTasks, with the priority and blocking
  * rules deciding which task may be opened, search, sort, map view, refresh, and the background
  * prefetch of each task's details (AgileService, GetAgileTaskDetail).
  */

@@ -46,7 +46,7 @@ import uk.co.pelteza.mobile.documobile.utils.Shared;
 import uk.co.pelteza.mobile.documobile.mvp.view.fragments.dialog.JobActivitySlideDialog;
 
 /**
- * Jobs 32, 33 and 37: a job's activity opens only once the operative is on site and has started
+ * A job's activity opens only once the operative is on site and has started
  * work, and is submitted with one of the job's outcomes; a note added to it is queued and sent
  * (addNote); stock used on it is taken from the van's stock (no more than is in the van) and sent
  * (allocateStock).

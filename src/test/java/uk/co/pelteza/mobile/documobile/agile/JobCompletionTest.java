@@ -48,7 +48,7 @@ import uk.co.pelteza.mobile.documobile.utils.Shared;
 import uk.co.pelteza.mobile.documobile.edrm.network.JobConstants;
 
 /**
- * Jobs 34 and 35: completing a job from its details (the required fields checked in order, the
+ * Completing a job from its details (the required fields checked in order, the
  * completion queued and sent), and the property's job history paged in from the service.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import uk.co.pelteza.mobile.documobile.ui.activities.viewers.FullScreenViewerAct
 import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
 
 /**
- * Job 31: a job's details opened from the task list; en route (with the picked arrival time) and
+ * A job's details opened from the task list; en route (with the picked arrival time) and
  * arrival, each queued and sent to action/save; the health and safety instructions (file opened,
  * acknowledgement kept and sent); attachments opened, assets and related appointments listed.
  */

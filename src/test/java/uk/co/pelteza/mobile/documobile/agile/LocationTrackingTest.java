@@ -36,7 +36,7 @@ import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.JobDetailActivity;
 
 /**
- * Job 43: en route on a job that asks for tracking starts LocationUpdatesService, which posts each
+ * En route on a job that asks for tracking starts LocationUpdatesService, which posts each
  * location fix to the job's endpoint with the job's key. The fix is handed in as Google Play
  * services' fused location provider delivers it, to the service's LocationCallback.
  */

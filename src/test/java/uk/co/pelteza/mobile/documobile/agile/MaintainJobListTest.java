@@ -42,7 +42,7 @@ import uk.co.pelteza.mobile.documobile.utils.Shared;
 import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
 
 /**
- * Jobs 30, 41 and 42: a maintain user's day of jobs (schedules/listing) merged into the task list,
+ * A maintain user's day of jobs (schedules/listing) merged into the task list,
  * the shift sign-in that enables them, queued as an event and sent by the upload queue
  * (action/save); events queued while the service cannot be reached stay queued and go out once it
  * can.

@@ -30,7 +30,7 @@ import uk.co.pelteza.mobile.documobile.ui.activities.viewers.FullScreenViewerAct
 import uk.co.pelteza.mobile.documobile.ui.fragments.home.DialogMaintainHomeMenu;
 
 /**
- * Jobs 39 and 40: the maintain menu's web pages (opened in the full-screen viewer at the maintain
+ * The maintain menu's web pages (opened in the full-screen viewer at the maintain
  * service's URL) and the diary of the day's jobs (schedules/listing).
  */
 @RunWith(RobolectricTestRunner.class)

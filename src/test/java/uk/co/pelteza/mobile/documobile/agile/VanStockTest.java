@@ -36,7 +36,7 @@ import uk.co.pelteza.mobile.documobile.ui.activities.PurchaseOrderActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.VanStockActivity;
 
 /**
- * Job 38: the van's stock (impreststock) with its open purchase orders, and a purchase order's
+ * The van's stock (impreststock) with its open purchase orders, and a purchase order's
  * receipt (getpurchaseorder, receiptstock): a quantity above what is outstanding is refused, a
  * valid one is received into the van's stock.
  */

@@ -48,7 +48,7 @@ import uk.co.pelteza.mobile.documobile.ui.activities.JobDetailActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.VariationSearchActivity;
 
 /**
- * Job 36: a variation of a job, from its details: activities searched in the maintain datasets
+ * A variation of a job, from its details: activities searched in the maintain datasets
  * (the job's rate, a trade), one picked, its quantity and location set, the variation queued and
  * sent to action/save, the new activity's id taken from the service.
  */

@@ -22,7 +22,7 @@ import uk.co.pelteza.mobile.documobile.data.model.cases.CaseViewActionModel;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.cases.CaseViewActionsActivity;
 
-/** Job 67: a case's actions: add one, add an action plan's actions, complete one. */
+/** A case's actions: add one, add an action plan's actions, complete one. */
 @RunWith(RobolectricTestRunner.class)
 public class CaseActionsTest {
 

@@ -19,7 +19,7 @@ import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.cases.CaseDetailsActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.cases.CaseViewEventsActivity;
 
-/** Job 62: a case's details with its ASB answers, its document, and the menu to the case's sub-screens. */
+/** A case's details with its ASB answers, its document, and the menu to the case's sub-screens. */
 @RunWith(RobolectricTestRunner.class)
 public class CaseDetailsTest {
 

@@ -26,7 +26,7 @@ import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.cases.CaseThirdPartyActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.cases.CaseViewIncidentsActivity;
 
-/** Jobs 68 and 69: a case's incidents (add with the people involved, update) and third parties (add a person in a role). */
+/** A case's incidents (add with the people involved, update) and third parties (add a person in a role). */
 @RunWith(RobolectricTestRunner.class)
 public class CaseIncidentsThirdPartiesTest {
 

@@ -25,7 +25,7 @@ import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.cases.CaseViewJobsActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.cases.CaseViewLinkedCasesActivity;
 
-/** Job 70: linking jobs and cases to a case, and unlinking; a case is never offered for linking to itself or twice. */
+/** Linking jobs and cases to a case, and unlinking; a case is never offered for linking to itself or twice. */
 @RunWith(RobolectricTestRunner.class)
 public class CaseLinksTest {
 

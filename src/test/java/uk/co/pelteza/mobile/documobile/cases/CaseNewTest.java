@@ -27,7 +27,7 @@ import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.cases.CaseNewActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.cases.CasesActivity;
 
-/** Job 61: logging a new case, which then shows in the case list; its required fields. */
+/** Logging a new case, which then shows in the case list; its required fields. */
 @RunWith(RobolectricTestRunner.class)
 public class CaseNewTest {
 

@@ -31,7 +31,7 @@ import uk.co.pelteza.mobile.documobile.ui.activities.cases.CaseRiskAssessmentAct
 import uk.co.pelteza.mobile.documobile.ui.activities.cases.CaseRiskAssessmentDetailsActivity;
 
 /**
- * Job 72: a case's risk assessments: create one for a person in a case role, answer it, see the score,
+ * A case's risk assessments: create one for a person in a case role, answer it, see the score,
  * save it; the answers and score are kept. The total score's bands.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.cases.CaseViewEventsActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.cases.CaseViewSourcesActivity;
 
-/** Jobs 65 and 66: a case's sources (list, add a person) and events (list, add). */
+/** A case's sources (list, add a person) and events (list, add). */
 @RunWith(RobolectricTestRunner.class)
 public class CaseSourcesEventsTest {
 

@@ -18,7 +18,7 @@ import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.PeopleSearchAc
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.cases.CaseSubjectsActivity;
 
-/** Job 71: a case's subjects: list, add a person picked in the search. */
+/** A case's subjects: list, add a person picked in the search. */
 @RunWith(RobolectricTestRunner.class)
 public class CaseSubjectsTest {
 

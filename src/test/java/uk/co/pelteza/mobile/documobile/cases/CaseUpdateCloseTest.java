@@ -24,7 +24,7 @@ import uk.co.pelteza.mobile.documobile.ui.activities.cases.CaseCloseCaseActivity
 import uk.co.pelteza.mobile.documobile.ui.activities.cases.CaseUpdateCaseActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.cases.CasesActivity;
 
-/** Jobs 63 and 64: updating a case's category, sub-category, priority and assignee; closing a case. */
+/** Updating a case's category, sub-category, priority and assignee; closing a case. */
 @RunWith(RobolectricTestRunner.class)
 public class CaseUpdateCloseTest {
 

@@ -24,7 +24,7 @@ import uk.co.pelteza.mobile.documobile.ui.activities.cases.CaseDetailsActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.cases.CasesActivity;
 import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
 
-/** Job 61: the case list filtered by user, type and status, and a person's cases. */
+/** The case list filtered by user, type and status, and a person's cases. */
 @RunWith(RobolectricTestRunner.class)
 public class CasesListTest {
 

@@ -30,7 +30,7 @@ import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.browse.BrowseRepositoryGridActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.viewers.ViewerUploadActivity;
 
-/** Job 85: filing a photo through an accelerator (a configured destination). */
+/** Filing a photo through an accelerator (a configured destination). */
 @RunWith(RobolectricTestRunner.class)
 public class AcceleratorsTest {
 

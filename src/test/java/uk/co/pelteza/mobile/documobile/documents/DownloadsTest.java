@@ -26,7 +26,7 @@ import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.DownloadsActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.browse.BrowseRepositoryGridActivity;
 
-/** Job 79: the download manager, with its cancel and resume rule. */
+/** The download manager, with its cancel and resume rule. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
 

@@ -45,7 +45,7 @@ import uk.co.pelteza.mobile.documobile.edrm.mvp.view.fragments.EdrmEntityParentF
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
 
-/** Job 75: adding a photo the camera takes to an EDRM entity (and job 76: opening what was added). */
+/** Adding a photo the camera takes to an EDRM entity (and opening what was added). */
 @RunWith(RobolectricTestRunner.class)
 public class EdrmAddFileTest {
 

@@ -34,7 +34,7 @@ import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.utils.Shared;
 import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
 
-/** Jobs 73-74: EDRM sign-in (with its re-authentication rule), browsing and searching entities and documents. */
+/** EDRM sign-in (with its re-authentication rule), browsing and searching entities and documents. */
 @RunWith(RobolectricTestRunner.class)
 public class EdrmTest {
 

@@ -36,7 +36,7 @@ import uk.co.pelteza.mobile.documobile.mvp.presenter.base.BasePresenter;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
 
-/** Job 76: viewing an EDRM document, its details, an offline copy and the recent and offline lists. */
+/** Viewing an EDRM document, its details, an offline copy and the recent and offline lists. */
 @RunWith(RobolectricTestRunner.class)
 public class EdrmViewerTest {
 

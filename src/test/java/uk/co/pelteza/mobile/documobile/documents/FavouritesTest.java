@@ -26,7 +26,7 @@ import uk.co.pelteza.mobile.documobile.mvp.view.activities.FavouritesActivity;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.browse.BrowseRepositoryGridActivity;
 
-/** Job 80: favourite folders: kept from a folder, listed (folders only), opened, deleted. */
+/** Favourite folders: kept from a folder, listed (folders only), opened, deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
 

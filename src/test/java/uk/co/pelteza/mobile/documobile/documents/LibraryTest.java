@@ -30,7 +30,7 @@ import uk.co.pelteza.mobile.documobile.ui.activities.OfflineDocumentsActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.viewers.ViewerActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.viewers.ViewerUploadLocationActivity;
 
-/** Job 81: the offline library and imported documents. */
+/** The offline library and imported documents. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
 

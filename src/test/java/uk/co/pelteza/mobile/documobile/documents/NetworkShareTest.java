@@ -25,7 +25,7 @@ import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.browse.BrowseRepositoryGridActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.viewers.ViewerActivity;
 
-/** Job 78: browsing a network share, its folders and a document on it. */
+/** Browsing a network share, its folders and a document on it. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkShareTest {
 

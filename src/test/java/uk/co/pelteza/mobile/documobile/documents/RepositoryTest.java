@@ -34,7 +34,7 @@ import uk.co.pelteza.mobile.documobile.ui.activities.browse.BrowseRepositoryGrid
 import uk.co.pelteza.mobile.documobile.ui.activities.viewers.MuPDFActivity;
 import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
 
-/** Job 77: browsing repositories and their folders (Wisdom case folders too), opening a document. */
+/** Browsing repositories and their folders (Wisdom case folders too), opening a document. */
 @RunWith(RobolectricTestRunner.class)
 public class RepositoryTest {
 

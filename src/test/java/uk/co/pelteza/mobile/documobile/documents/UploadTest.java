@@ -40,7 +40,7 @@ import uk.co.pelteza.mobile.documobile.ui.activities.browse.BrowseRepositoryGrid
 import uk.co.pelteza.mobile.documobile.ui.activities.viewers.ViewerUploadActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.viewers.ViewerUploadLocationActivity;
 
-/** Jobs 83-84: capturing a photo, choosing where it goes, uploading it now. */
+/** Capturing a photo, choosing where it goes, uploading it now. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadTest {
 

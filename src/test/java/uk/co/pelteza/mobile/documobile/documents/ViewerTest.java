@@ -29,7 +29,7 @@ import uk.co.pelteza.mobile.documobile.ui.activities.viewers.FullScreenViewerAct
 import uk.co.pelteza.mobile.documobile.ui.activities.viewers.ViewerActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.viewers.ViewerMapActivity;
 
-/** Job 82: the document viewer: fields, history, location map, full screen, save to library. */
+/** The document viewer: fields, history, location map, full screen, save to library. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewerTest {
 

@@ -40,7 +40,7 @@ import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.payment.Paymen
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.payment.TakePaymentActivity;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
 
-/** Jobs 54 and 55: taking a payment by cash, card or cheque, and its receipt by e-mail, SMS or printer. */
+/** Taking a payment by cash, card or cheque, and its receipt by e-mail, SMS or printer. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsTest {
 

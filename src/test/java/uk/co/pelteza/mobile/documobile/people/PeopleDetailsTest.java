@@ -30,7 +30,7 @@ import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.PeopleDetailsA
 import uk.co.pelteza.mobile.documobile.ui.activities.browse.BrowseRepositoryGridActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.forms.FormActivity;
 
-/** Jobs 50, 51 and 90: person details with the sidebar, notes, charges and statements, custom screens. */
+/** Person details with the sidebar, notes, charges and statements, custom screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GeocodingService.class)
 public class PeopleDetailsTest {

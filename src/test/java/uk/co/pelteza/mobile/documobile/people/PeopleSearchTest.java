@@ -26,7 +26,7 @@ import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.PeopleDetailsA
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.PeopleSearchActivity;
 import uk.co.pelteza.mobile.documobile.view.brandingCustom.UICustomSearchView;
 
-/** Job 49: searching people online, by the current location and in the library. */
+/** Searching people online, by the current location and in the library. */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleSearchTest {
 

@@ -34,7 +34,7 @@ import uk.co.pelteza.mobile.documobile.mvp.view.activities.property.StreetViewPa
 import uk.co.pelteza.mobile.documobile.ui.activities.browse.BrowseRepositoryGridActivity;
 import uk.co.pelteza.mobile.documobile.view.brandingCustom.UICustomSearchView;
 
-/** Jobs 56, 57, 58 and 90: searching properties (online, by location, library, block), property details with the sidebar (documents, Wisdom documents, custom screens) and street view, components. */
+/** Searching properties (online, by location, library, block), property details with the sidebar (documents, Wisdom documents, custom screens) and street view, components. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GeocodingService.class)
 public class PropertyTest {

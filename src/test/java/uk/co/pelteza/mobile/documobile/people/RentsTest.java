@@ -48,7 +48,7 @@ import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.rent.ViewRents
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.utils.Shared;
 
-/** Jobs 52 and 53: the rent account tabs (balances and statement order), and arrears arrangements made and broken at the service. */
+/** The rent account tabs (balances and statement order), and arrears arrangements made and broken at the service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GeocodingService.class)
 public class RentsTest {

@@ -44,7 +44,7 @@ import uk.co.pelteza.mobile.documobile.ui.activities.repairs.RepairDetailsActivi
 import uk.co.pelteza.mobile.documobile.ui.activities.repairs.RepairsActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.repairs.ReportRepairActivity;
 
-/** Jobs 59 and 60: repairs of a person or property with their details, and reporting a repair with attachments. */
+/** Repairs of a person or property with their details, and reporting a repair with attachments. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairsTest {
 

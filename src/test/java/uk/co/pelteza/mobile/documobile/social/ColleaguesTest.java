@@ -21,7 +21,7 @@ import uk.co.pelteza.mobile.documobile.ui.activities.colleagues.Colleagues2Activ
 import uk.co.pelteza.mobile.documobile.ui.activities.colleagues.ColleaguesActivity;
 import uk.co.pelteza.mobile.documobile.ui.fragments.colleagues.MapFragmentView;
 
-/** Job 89: colleagues' locations on a map with a list (GetStaffMembers; the map is Google's renderer). */
+/** Colleagues' locations on a map with a list (GetStaffMembers; the map is Google's renderer). */
 @RunWith(RobolectricTestRunner.class)
 public class ColleaguesTest {
 

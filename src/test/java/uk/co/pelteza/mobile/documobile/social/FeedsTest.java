@@ -45,7 +45,7 @@ import uk.co.pelteza.mobile.documobile.ui.activities.NewsActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.social.SocialRSSActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.viewers.FullScreenViewerActivity;
 
-/** Jobs 87, 88 and 13 (links): the Twitter feed, the RSS feed, the news page and configured web pages and links, from the service config. */
+/** The Twitter feed, the RSS feed, the news page and configured web pages and links, from the service config. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedsTest {
 

@@ -42,7 +42,7 @@ import uk.co.pelteza.mobile.documobile.ui.activities.tasks.Meetings2Activity;
 import uk.co.pelteza.mobile.documobile.ui.activities.tasks.MeetingsActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.viewers.MuPDFActivity;
 
-/** Jobs 44-47: appointment tasks, the meetings list, meeting details and agenda sections. */
+/** Appointment tasks, the meetings list, meeting details and agenda sections. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingsTest {
 

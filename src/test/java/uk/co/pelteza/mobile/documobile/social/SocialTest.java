@@ -25,7 +25,7 @@ import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.social.SocialCalendarActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.social.SocialCalendarDetailsActivity;
 
-/** Jobs 48 and 86: the day's appointments in the calendar, the Exchange inbox with attachments. */
+/** The day's appointments in the calendar, the Exchange inbox with attachments. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialTest {
 

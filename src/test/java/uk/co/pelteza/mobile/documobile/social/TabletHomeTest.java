@@ -31,7 +31,7 @@ import uk.co.pelteza.mobile.documobile.mvp.view.activities.HomeActivity;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.adapters.SocialMediaAdapter;
 
-/** Jobs 48, 86, 88 on a tablet: the home screen's pager of the config's social pages (calendar, inbox, feed, web page). */
+/** On a tablet: the home screen's pager of the config's social pages (calendar, inbox, feed, web page). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xlarge-land")
 public class TabletHomeTest {

@@ -45,7 +45,7 @@ import uk.co.pelteza.mobile.documobile.ui.fragments.ProminentDisclosureDialogFra
 import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
 
 /**
- * Jobs 10–13: Home after a sign-in asks for the app's permissions, discloses its use of location before
+ * Home after a sign-in asks for the app's permissions, discloses its use of location before
  * asking for it (then for background location), reads the service config (saved, branding applied) and
  * builds its grid from it, with the service's custom logo and background; the grid's dialogs (tasks, library, search, browse, tools) open their screens;
  * the User dialog shows on its map where the user is.

@@ -31,7 +31,7 @@ import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
 
 /**
  * The sign-in rules: empty fields stop before any call, a wrong password or a disabled account is refused
- * with no session kept, and a device the service has not approved waits on the registration screen (job 7),
+ * with no session kept, and a device the service has not approved waits on the registration screen,
  * polling until the administrator approves it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import uk.co.pelteza.mobile.documobile.utils.Shared;
 import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
 
 /**
- * Jobs 2, 4 and 6: the launcher's stored-session check and one-time copy of legacy profiles into Realm, advanced login with a saved server profile (add,
+ * The launcher's stored-session check and one-time copy of legacy profiles into Realm, advanced login with a saved server profile (add,
  * edit, delete, filled from a QR code) and the passcode set at the end of a sign-in, against the service
  * stand-in.
  */

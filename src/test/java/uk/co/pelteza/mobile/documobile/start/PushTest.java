@@ -32,7 +32,7 @@ import uk.co.pelteza.mobile.documobile.ui.activities.forms.FormsListActivity;
 import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
 
 /**
- * Job 9: a push message delivered to FCMService as Firebase Messaging delivers it (a data payload with a
+ * A push message delivered to FCMService as Firebase Messaging delivers it (a data payload with a
  * notification part) is stored in Realm, broadcast in the app and shown as a system notification; tapping
  * it opens Home, which opens the forms list a FORM message asks for. A new Firebase token is kept for the
  * next registration.

@@ -30,7 +30,7 @@ import uk.co.pelteza.mobile.documobile.ui.fragments.passcode.PasscodeDialogReque
 import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
 
 /**
- * Job 8: the passcode asked again when the app comes back from the background (a wrong one refused), the
+ * The passcode asked again when the app comes back from the background (a wrong one refused), the
  * data-expiry wipe behind it, and logout from Home, which wipes the data but keeps the server profiles.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import uk.co.pelteza.mobile.documobile.ui.activities.settings.SettingsActivity;
 import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
 
 /**
- * Jobs 14–17, the settings screen Home opens (once Home has read the service config): the account shown,
+ * The settings screen Home opens (once Home has read the service config): the account shown,
  * the preferred unlock and the colour theme changed, the offline datasets downloaded from the service
  * (GetDataSets zip) and cleared, the device log uploaded (SendDeviceLog) when the config turns logging on,
  * and the open-source libraries screen.

@@ -21,7 +21,7 @@ import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
 
 /**
- * Job 3: standard login by the domain of the e-mail or DOMAIN\\user: the service found through its DNS SRV record (the DNS
+ * Standard login by the domain of the e-mail or DOMAIN\\user: the service found through its DNS SRV record (the DNS
  * stand-in on 127.0.0.1:53, which the app's DNS library is pointed at) and reached over HTTPS.
  */
 @RunWith(RobolectricTestRunner.class)
