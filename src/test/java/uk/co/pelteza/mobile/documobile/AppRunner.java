@@ -35,7 +35,6 @@ import android.widget.AdapterView;
 import android.widget.CalendarView;
 import android.widget.DatePicker;
 import android.widget.EditText;
-import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 import android.widget.TimePicker;
 import android.widget.Toast;
@@ -340,7 +339,7 @@ public class AppRunner {
         for (View v : key.equals("*") ? views(false) : Collections.singletonList(find(key))) {
             AbsSpinner spinner = v instanceof AbsSpinner ? (AbsSpinner) v : null;
             for (int i = 0; spinner != null && i < spinner.getCount(); i++) {
-                if (find(((SpinnerAdapter) spinner.getAdapter()).getDropDownView(i, null, spinner), text, 0) != null) {
+                if (find(spinner.getAdapter().getDropDownView(i, null, spinner), text, 0) != null) {
                     spinner.setSelection(i);
                     return;
                 }
