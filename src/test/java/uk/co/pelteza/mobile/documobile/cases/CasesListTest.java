@@ -49,7 +49,7 @@ public class CasesListTest {
         return ids;
     }
 
-    /** Other tests of this part add and close cases at the same stand-in, so the lists are checked by rule. */
+    /** Other case tests add and close cases at the same stand-in, so the lists are checked by rule. */
     private static boolean all(ListView list, java.util.function.Predicate<CaseModel> rule) {
         return Screens.count(list) > 0 && cases(list).stream().allMatch(rule);
     }

@@ -27,7 +27,7 @@ import stubs.server.Store;
 import uk.co.pelteza.mobile.documobile.data.model.cases.CaseModel;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
 
-/** For this part's tests: bounded waits while the app's background work and main looper run, screen starts, dialogs. */
+/** For the case tests: bounded waits while the app's background work and main looper run, screen starts, dialogs. */
 final class Screens {
     private Screens() {
     }

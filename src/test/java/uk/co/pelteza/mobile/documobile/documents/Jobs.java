@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 import uk.co.pelteza.mobile.documobile.edrm.network.EdrmConstants;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
 
-/** For this part's tests: bounded waits while the app's background work and main looper run. */
+/** For the document tests: bounded waits while the app's background work and main looper run. */
 final class Jobs {
     private Jobs() {
     }

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * For this part's tests: the device's geocoding service (Google's), as a Robolectric shadow of Geocoder. A position
+ * For the people tests: the device's geocoding service (Google's), as a Robolectric shadow of Geocoder. A position
  * is on 1 High Street; an address is at the seeded property's position.
  */
 @Implements(Geocoder.class)

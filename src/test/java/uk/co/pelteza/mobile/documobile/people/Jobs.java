@@ -23,7 +23,7 @@ import uk.co.pelteza.mobile.documobile.network.soap.Utils;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
 
-/** For this part's tests: the signed-in state with the service's config, records as the app fetches them, bounded waits. */
+/** For the people tests: the signed-in state with the service's config, records as the app fetches them, bounded waits. */
 final class Jobs {
     private Jobs() {
     }

@@ -40,7 +40,7 @@ import uk.co.pelteza.mobile.documobile.ui.activities.social.SocialCalendarActivi
 import uk.co.pelteza.mobile.documobile.ui.activities.social.SocialRSSActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.tasks.MeetingSectionsActivity;
 
-/** The rules the part's jobs rest on: date ranges, note edit rules, opening attachments, feed errors. */
+/** The rules the social screens rest on: date ranges, note edit rules, opening attachments, feed errors. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 

@@ -29,7 +29,7 @@ import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.ui.activities.viewers.FullScreenViewerActivity;
 
-/** For this part's tests: bounded waits while background work and the main looper run, screen starts, taps. */
+/** For the social tests: bounded waits while background work and the main looper run, screen starts, taps. */
 final class Screens {
     private Screens() {
     }

@@ -20,9 +20,9 @@ import uk.co.pelteza.mobile.documobile.utils.Shared;
 import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
 
 /**
- * For the job tests: the service stand-in (one per test JVM, seeded from stubs/server/seed.json) and the
- * state a user is in after signing in to it (what LoginActivity and PasscodeDialog store), so that a job's
- * test can start at the screen the job starts with.
+ * For the screen tests: the service stand-in (one per test JVM, seeded from stubs/server/seed.json) and the
+ * state a user is in after signing in to it (what LoginActivity and PasscodeDialog store), so that a test
+ * can start at the screen it is about.
  */
 public final class StandIn {
 
