@@ -37,7 +37,7 @@ public class AcceleratorsTest {
     @Before
     public void signIn() throws Exception {
         StandIn.signIn();
-        Jobs.config();
+        Screens.config();
     }
 
     @Test
@@ -56,7 +56,7 @@ public class AcceleratorsTest {
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         // File it at the default location: yes
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        Jobs.until("destination folder", () -> shadowOf(accelerators).peekNextStartedActivity() != null);
+        Screens.until("destination folder", () -> shadowOf(accelerators).peekNextStartedActivity() != null);
         Intent destination = shadowOf(accelerators).getNextStartedActivity();
         assertEquals(BrowseRepositoryGridActivity.class.getName(), destination.getComponent().getClassName());
         assertEquals(5000, destination.getIntExtra("ID", 0));
@@ -68,14 +68,14 @@ public class AcceleratorsTest {
         ((EditText) upload.findViewById(R.id.txt_upload_filename)).setText("Accelerated photo");
         upload.findViewById(R.id.btn_upload).performClick();
         // No image size is set for the destination, so the size is asked for: the first one offered.
-        Jobs.until("size asked", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+        Screens.until("size asked", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
                 && ((MaterialDialog) ShadowDialog.getLatestDialog()).getItems() != null);
         androidx.recyclerview.widget.RecyclerView sizes = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
         sizes.measure(android.view.View.MeasureSpec.makeMeasureSpec(600, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
         sizes.layout(0, 0, 600, 800);
         sizes.getChildAt(0).performClick();
-        Jobs.until("filed", () -> UploadTest.storedDocument("Accelerated photo.jpg") != null);
+        Screens.until("filed", () -> UploadTest.storedDocument("Accelerated photo.jpg") != null);
         JsonObject doc = UploadTest.storedDocument("Accelerated photo.jpg");
         assertEquals("5000", doc.get("FolderID").getAsString());
         assertNotNull(doc.get("IndexInfo"));

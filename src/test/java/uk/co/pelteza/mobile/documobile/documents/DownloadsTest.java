@@ -60,10 +60,10 @@ public class DownloadsTest {
         BrowseRepositoryGridActivity grid = RepositoryTest.open(folder);
         GridView items = grid.findViewById(R.id.gridview);
         grid.findViewById(R.id.btn_select).performClick();
-        Jobs.settle();
+        Screens.settle();
         RepositoryTest.tapItem(items, "Meter reading.jpg");
         grid.findViewById(R.id.btn_download).performClick();
-        Jobs.settle();
+        Screens.settle();
     }
 
     private static void tapRow(ListView list) {
@@ -86,15 +86,15 @@ public class DownloadsTest {
         }
         DownloadsActivity downloads = Robolectric.buildActivity(DownloadsActivity.class).setup().get();
         ListView list = downloads.findViewById(R.id.listview);
-        Jobs.until("queued row listed", () -> list.getAdapter().getCount() == 1);
+        Screens.until("queued row listed", () -> list.getAdapter().getCount() == 1);
 
         tapRow(list);
-        Jobs.until("in the library", DownloadsTest::inLibrary);
+        Screens.until("in the library", DownloadsTest::inLibrary);
         try (Cursor c = rows(Base.DirectoryListing.CONTENT_URI, "ID=?", "5004")) {
             c.moveToFirst();
             assertArrayEquals(PHOTO, Files.readAllBytes(Paths.get(c.getString(c.getColumnIndexOrThrow("LocalPath")))));
         }
-        Jobs.until("the finished download leaves the list", () -> list.getAdapter().getCount() == 0);
+        Screens.until("the finished download leaves the list", () -> list.getAdapter().getCount() == 0);
     }
 
     @Test
@@ -102,15 +102,15 @@ public class DownloadsTest {
         queueThePhoto();
         DownloadsActivity downloads = Robolectric.buildActivity(DownloadsActivity.class).setup().get();
         ListView list = downloads.findViewById(R.id.listview);
-        Jobs.until("queued row listed", () -> list.getAdapter().getCount() == 1);
+        Screens.until("queued row listed", () -> list.getAdapter().getCount() == 1);
 
         // While the service is busy (its store held), the download is under way: a second tap stops it.
         synchronized (StandIn.server().store()) {
             tapRow(list);
             tapRow(list);
-            Jobs.settle();
+            Screens.settle();
         }
-        Jobs.settle();
+        Screens.settle();
         try (Cursor c = rows(Base.Downloads.CONTENT_URI, null)) {
             assertTrue("a stopped download stays listed", c.moveToFirst());
             assertEquals(0, c.getInt(c.getColumnIndexOrThrow("Status")));
@@ -119,7 +119,7 @@ public class DownloadsTest {
 
         // Start all starts it again.
         downloads.findViewById(R.id.btn_start_all).performClick();
-        Jobs.until("in the library", DownloadsTest::inLibrary);
+        Screens.until("in the library", DownloadsTest::inLibrary);
         try (Cursor c = rows(Base.DirectoryListing.CONTENT_URI, "ID=?", "5004")) {
             c.moveToFirst();
             assertArrayEquals(PHOTO, Files.readAllBytes(Paths.get(c.getString(c.getColumnIndexOrThrow("LocalPath")))));
@@ -139,9 +139,9 @@ public class DownloadsTest {
 
         DownloadsActivity downloads = Robolectric.buildActivity(DownloadsActivity.class).setup().get();
         ListView list = downloads.findViewById(R.id.listview);
-        Jobs.until("stopped row listed", () -> list.getAdapter().getCount() == 1);
+        Screens.until("stopped row listed", () -> list.getAdapter().getCount() == 1);
         tapRow(list);
-        Jobs.until("in the library", DownloadsTest::inLibrary);
+        Screens.until("in the library", DownloadsTest::inLibrary);
         try (Cursor c = rows(Base.DirectoryListing.CONTENT_URI, "ID=?", "5004")) {
             c.moveToFirst();
             assertArrayEquals("the rest appended to the first 500 bytes", PHOTO,

@@ -52,7 +52,7 @@ public class EdrmAddFileTest {
     @Before
     public void signIn() {
         StandIn.signIn();
-        Jobs.edrmFromConfig();
+        Screens.edrmFromConfig();
         PrefsHelper.setAccessTokenEdrm("");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -63,9 +63,9 @@ public class EdrmAddFileTest {
         EdrmMainActivity activity = EdrmTest.signedInEdrm();
         View root = activity.getWindow().getDecorView();
         EdrmTest.search(activity, "High");
-        Jobs.until("entity found", () -> Jobs.withText(root, "1 High Street") != null);
-        Jobs.tap(root, "1 High Street");
-        Jobs.until("entity details", () -> EdrmTest.find(activity.getSupportFragmentManager(), EdrmEntityDetailsFragment.class) != null);
+        Screens.until("entity found", () -> Screens.withText(root, "1 High Street") != null);
+        Screens.tap(root, "1 High Street");
+        Screens.until("entity details", () -> EdrmTest.find(activity.getSupportFragmentManager(), EdrmEntityDetailsFragment.class) != null);
 
         // add > Take photo: the camera is asked for a photo, and hands it in at the path given.
         shadowOf(activity).clickMenuItem(R.id.action_edrm_add);
@@ -81,14 +81,14 @@ public class EdrmAddFileTest {
         }
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
 
-        Jobs.until("add dialog", () -> activity.getSupportFragmentManager().findFragmentByTag("addFile") != null
+        Screens.until("add dialog", () -> activity.getSupportFragmentManager().findFragmentByTag("addFile") != null
                 && ((AddFileDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("addFile")).getDialog() != null);
         AddFileDialogFragment add = (AddFileDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("addFile");
         View dialog = add.getDialog().getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.text_title)).setText("Boiler photo");
         dialog.findViewById(R.id.btn_add).performClick();
 
-        Jobs.until("uploaded", () -> activity.getSupportFragmentManager().findFragmentByTag("addFile") == null);
+        Screens.until("uploaded", () -> activity.getSupportFragmentManager().findFragmentByTag("addFile") == null);
         JsonObject uploaded = null;
         synchronized (StandIn.server().store()) {
             for (JsonElement d : StandIn.server().store().data().getAsJsonObject("edrm").getAsJsonArray("documents")) {
@@ -102,30 +102,30 @@ public class EdrmAddFileTest {
         assertTrue(uploaded.get("FileSize").getAsInt() > 0);
 
         // The entity's list shows it; tapping it opens it, and its details tell who created it.
-        Jobs.until("listed", () -> Jobs.withText(root, "Boiler photo") != null);
-        Jobs.tap(root, "Boiler photo");
+        Screens.until("listed", () -> Screens.withText(root, "Boiler photo") != null);
+        Screens.tap(root, "Boiler photo");
         // The add dialog's location permission request may stand before the viewer among the started screens.
         Intent[] opened = {null};
-        Jobs.until("viewer started", () -> {
+        Screens.until("viewer started", () -> {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.hasExtra("edrmDocumentId")) opened[0] = next;
             return opened[0] != null;
         });
         EdrmViewerActivity viewer = Robolectric.buildActivity(EdrmViewerActivity.class, opened[0]).setup().get();
-        Jobs.until("viewer fragment", () -> viewer.getSupportFragmentManager().findFragmentById(R.id.container) != null);
+        Screens.until("viewer fragment", () -> viewer.getSupportFragmentManager().findFragmentById(R.id.container) != null);
         shadowOf(viewer).clickMenuItem(R.id.action_more);
         EdrmViewerTest.pickFromPopup(2);
-        Jobs.until("details", () -> viewer.getSupportFragmentManager().findFragmentByTag("documentDetails") != null);
+        Screens.until("details", () -> viewer.getSupportFragmentManager().findFragmentByTag("documentDetails") != null);
         View details = ((DialogFragment) viewer.getSupportFragmentManager().findFragmentByTag("documentDetails")).getDialog().getWindow().getDecorView();
         details.findViewById(R.id.btn_properties).performClick();
-        Jobs.until("created by", () -> Jobs.withText(details, StandIn.USER) != null);
-        assertNotNull("the retention policy chosen", Jobs.withText(details, "Seven years"));
+        Screens.until("created by", () -> Screens.withText(details, StandIn.USER) != null);
+        assertNotNull("the retention policy chosen", Screens.withText(details, "Seven years"));
     }
 
     /** Takes a photo for the entity named, as above, and returns the add dialog that opens with it. */
     private static AddFileDialogFragment addPhotoTo(EdrmMainActivity activity, String search, String entity) throws Exception {
         shadowOf(activity).receiveResult(photoFor(activity, search, entity).intent, Activity.RESULT_OK, new Intent());
-        Jobs.until("add dialog", () -> activity.getSupportFragmentManager().findFragmentByTag("addFile") != null
+        Screens.until("add dialog", () -> activity.getSupportFragmentManager().findFragmentByTag("addFile") != null
                 && ((AddFileDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("addFile")).getDialog() != null);
         return (AddFileDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("addFile");
     }
@@ -134,9 +134,9 @@ public class EdrmAddFileTest {
     private static ShadowActivity.IntentForResult photoFor(EdrmMainActivity activity, String search, String entity) throws Exception {
         View root = activity.getWindow().getDecorView();
         EdrmTest.search(activity, search);
-        Jobs.until("entity found", () -> Jobs.withText(root, entity) != null);
-        Jobs.tap(root, entity);
-        Jobs.until("entity details", () -> EdrmTest.find(activity.getSupportFragmentManager(), EdrmEntityDetailsFragment.class) != null);
+        Screens.until("entity found", () -> Screens.withText(root, entity) != null);
+        Screens.tap(root, entity);
+        Screens.until("entity details", () -> EdrmTest.find(activity.getSupportFragmentManager(), EdrmEntityDetailsFragment.class) != null);
         shadowOf(activity).clickMenuItem(R.id.action_edrm_add);
         EdrmViewerTest.pickFromPopup(1);
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
@@ -185,10 +185,10 @@ public class EdrmAddFileTest {
             MaterialDialog picker = (MaterialDialog) ShadowDialog.getLatestDialog();
             picker.setSelectedIndices(new Integer[]{1});
             picker.getActionButton(DialogAction.POSITIVE).performClick();
-            Jobs.settle();
+            Screens.settle();
             dialog.findViewById(R.id.btn_add).performClick();
 
-            Jobs.until("uploaded", () -> activity.getSupportFragmentManager().findFragmentByTag("addFile") == null);
+            Screens.until("uploaded", () -> activity.getSupportFragmentManager().findFragmentByTag("addFile") == null);
             JsonObject doc = uploaded("Tenancy photo");
             assertNotNull("the service holds the photo", doc);
             assertEquals(1, doc.getAsJsonArray("Tags").size());
@@ -216,7 +216,7 @@ public class EdrmAddFileTest {
             ((EditText) dialog.findViewById(R.id.text_title)).setText("Meter photo");
             dialog.findViewById(R.id.btn_add).performClick();
 
-            Jobs.until("uploaded", () -> activity.getSupportFragmentManager().findFragmentByTag("addFile") == null);
+            Screens.until("uploaded", () -> activity.getSupportFragmentManager().findFragmentByTag("addFile") == null);
             assertNotNull("the service holds the photo", uploaded("Meter photo"));
         } finally {
             synchronized (StandIn.server().store()) {
@@ -229,7 +229,7 @@ public class EdrmAddFileTest {
     public void aPhotoTakenWhileTheScreenWasRecreatedStillReachesTheAddDialog() throws Exception {
         ActivityController<EdrmMainActivity> controller = Robolectric.buildActivity(EdrmMainActivity.class).setup();
         EdrmMainActivity activity = controller.get();
-        Jobs.until("files", () -> EdrmTest.find(activity.getSupportFragmentManager(), EdrmFilesFragment.class) != null
+        Screens.until("files", () -> EdrmTest.find(activity.getSupportFragmentManager(), EdrmFilesFragment.class) != null
                 && EdrmTest.find(activity.getSupportFragmentManager(), EdrmFilesFragment.class).getView() != null);
         ShadowActivity.IntentForResult camera = photoFor(activity, "High", "1 High Street");
 
@@ -237,7 +237,7 @@ public class EdrmAddFileTest {
         controller.recreate();
         EdrmMainActivity recreated = controller.get();
         shadowOf(recreated).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
-        Jobs.until("add dialog", () -> recreated.getSupportFragmentManager().findFragmentByTag("addFile") != null);
+        Screens.until("add dialog", () -> recreated.getSupportFragmentManager().findFragmentByTag("addFile") != null);
         assertEquals("ent-1", ((AddFileDialogFragment) recreated.getSupportFragmentManager().findFragmentByTag("addFile")).getArguments().getString("entityid"));
     }
 }

@@ -41,7 +41,7 @@ public class EdrmTest {
     @Before
     public void signIn() {
         StandIn.signIn();
-        Jobs.edrmFromConfig();
+        Screens.edrmFromConfig();
         PrefsHelper.setAccessTokenEdrm("");
     }
 
@@ -66,8 +66,8 @@ public class EdrmTest {
 
     static EdrmMainActivity signedInEdrm() {
         EdrmMainActivity activity = Robolectric.buildActivity(EdrmMainActivity.class).setup().get();
-        Jobs.until("token", () -> PrefsHelper.getAccessTokenEdrm().startsWith("Bearer "));
-        Jobs.until("files", () -> find(activity.getSupportFragmentManager(), EdrmFilesFragment.class) != null
+        Screens.until("token", () -> PrefsHelper.getAccessTokenEdrm().startsWith("Bearer "));
+        Screens.until("files", () -> find(activity.getSupportFragmentManager(), EdrmFilesFragment.class) != null
                 && find(activity.getSupportFragmentManager(), EdrmFilesFragment.class).getView() != null);
         return activity;
     }
@@ -82,45 +82,45 @@ public class EdrmTest {
         EdrmMainActivity activity = signedInEdrm();
         View root = activity.getWindow().getDecorView();
         search(activity, "High");
-        Jobs.until("entity found", () -> Jobs.withText(root, "1 High Street") != null);
-        assertNull(Jobs.withText(root, "Alex Taylor"));
+        Screens.until("entity found", () -> Screens.withText(root, "1 High Street") != null);
+        assertNull(Screens.withText(root, "Alex Taylor"));
 
-        Jobs.tap(root, "1 High Street");
-        Jobs.until("entity details", () -> find(activity.getSupportFragmentManager(), EdrmEntityDetailsFragment.class) != null);
-        Jobs.until("its document", () -> Jobs.withText(root, "Gas certificate 2024") != null);
+        Screens.tap(root, "1 High Street");
+        Screens.until("entity details", () -> find(activity.getSupportFragmentManager(), EdrmEntityDetailsFragment.class) != null);
+        Screens.until("its document", () -> Screens.withText(root, "Gas certificate 2024") != null);
 
         // the tag filter offers the entity type's tag its document carries; switching it off hides the document
         EdrmEntityDetailsFragment details = find(activity.getSupportFragmentManager(), EdrmEntityDetailsFragment.class);
         RecyclerView documents = details.getView().findViewById(R.id.document_list);
-        Jobs.until("its tag", () -> Jobs.withText(root, "Gas") != null);
-        Jobs.tap(root, "Gas");
-        Jobs.until("tag switched off", () -> rows(documents) == 0);
-        Jobs.tap(root, "Gas");
-        Jobs.until("tag switched on", () -> rows(documents) == 1);
+        Screens.until("its tag", () -> Screens.withText(root, "Gas") != null);
+        Screens.tap(root, "Gas");
+        Screens.until("tag switched off", () -> rows(documents) == 0);
+        Screens.tap(root, "Gas");
+        Screens.until("tag switched on", () -> rows(documents) == 1);
 
         // the structure tree of the entity's documents; its node narrows the list, then the filter box within it
         details.getView().findViewById(R.id.btn_nodes).performClick();
-        Jobs.until("structure tree", () -> find(activity.getSupportFragmentManager(),
+        Screens.until("structure tree", () -> find(activity.getSupportFragmentManager(),
                 uk.co.pelteza.mobile.documobile.edrm.mvp.view.fragments.NodeFragment.class) != null
-                && Jobs.withText(root, "Housing(1)") != null);
-        Jobs.tap(root, "Inspections(1)");
+                && Screens.withText(root, "Housing(1)") != null);
+        Screens.tap(root, "Inspections(1)");
         androidx.appcompat.widget.SearchView filter = details.getView().findViewById(R.id.edrm_search_view);
         filter.setQuery("zzz", false);
-        Jobs.until("filtered", () -> rows(documents) == 0);
+        Screens.until("filtered", () -> rows(documents) == 0);
         filter.setQuery("", false);
-        Jobs.until("filter cleared", () -> rows(documents) == 1);
+        Screens.until("filter cleared", () -> rows(documents) == 1);
 
         // content search within the entity's documents
         uk.co.pelteza.mobile.documobile.edrm.mvp.view.fragments.EdrmEntityParentFragment parent =
                 find(activity.getSupportFragmentManager(), uk.co.pelteza.mobile.documobile.edrm.mvp.view.fragments.EdrmEntityParentFragment.class);
         ((android.widget.Spinner) parent.getView().findViewById(R.id.spinner_entity_types)).setSelection(1);
-        Jobs.until("content search", () -> find(activity.getSupportFragmentManager(),
+        Screens.until("content search", () -> find(activity.getSupportFragmentManager(),
                 uk.co.pelteza.mobile.documobile.agile.EdrmDocumentListFragment.class) != null);
         View contents = find(activity.getSupportFragmentManager(), uk.co.pelteza.mobile.documobile.agile.EdrmDocumentListFragment.class).getView();
         contents.findViewById(R.id.btn_documents).performClick();
-        Jobs.settle();
+        Screens.settle();
         ((androidx.appcompat.widget.SearchView) contents.findViewById(R.id.edrm_search_view)).setQuery("safety", true);
-        Jobs.until("found by its text", () -> rows(contents.findViewById(R.id.document_list)) == 1);
+        Screens.until("found by its text", () -> rows(contents.findViewById(R.id.document_list)) == 1);
     }
 
     @Test
@@ -128,10 +128,10 @@ public class EdrmTest {
         android.content.Intent fromSidebar = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
                 EdrmMainActivity.class).putExtra(EdrmMainActivity.KEY_PROPERTY_REF, "PROP001");
         EdrmMainActivity activity = Robolectric.buildActivity(EdrmMainActivity.class, fromSidebar).setup().get();
-        Jobs.until("files", () -> find(activity.getSupportFragmentManager(), EdrmFilesFragment.class) != null
+        Screens.until("files", () -> find(activity.getSupportFragmentManager(), EdrmFilesFragment.class) != null
                 && find(activity.getSupportFragmentManager(), EdrmFilesFragment.class).getView() != null);
         search(activity, "PROP001");
-        Jobs.until("entity found", () -> Jobs.withText(activity.getWindow().getDecorView(), "1 High Street") != null);
+        Screens.until("entity found", () -> Screens.withText(activity.getWindow().getDecorView(), "1 High Street") != null);
     }
 
     @Test
@@ -141,23 +141,23 @@ public class EdrmTest {
         EdrmFilesFragment files = find(activity.getSupportFragmentManager(), EdrmFilesFragment.class);
         files.getView().findViewById(R.id.btn_documents).performClick();
         search(activity, "gas");
-        Jobs.until("document found", () -> Jobs.withText(root, "Gas certificate 2024") != null);
+        Screens.until("document found", () -> Screens.withText(root, "Gas certificate 2024") != null);
     }
 
     @Test
     public void anExpiredTokenIsRenewedWithoutAsking() {
         PrefsHelper.setAccessTokenEdrm("Bearer expired");
         EdrmMainActivity activity = Robolectric.buildActivity(EdrmMainActivity.class).setup().get();
-        Jobs.until("token renewed", () -> PrefsHelper.getAccessTokenEdrm().startsWith("Bearer ")
+        Screens.until("token renewed", () -> PrefsHelper.getAccessTokenEdrm().startsWith("Bearer ")
                 && !PrefsHelper.getAccessTokenEdrm().equals("Bearer expired"));
         View root = activity.getWindow().getDecorView();
         // the entity types the refused call asked for come with the new token
-        Jobs.until("entity types", () -> {
+        Screens.until("entity types", () -> {
             android.widget.Spinner types = find(activity.getSupportFragmentManager(), EdrmFilesFragment.class).getView().findViewById(R.id.spinner_entity_types);
             return types.getAdapter() != null && types.getAdapter().getCount() == 3;
         });
         search(activity, "Alex");
-        Jobs.until("entity found with the new token", () -> Jobs.withText(root, "Alex Taylor") != null);
+        Screens.until("entity found with the new token", () -> Screens.withText(root, "Alex Taylor") != null);
         assertFalse(loginDialogShown());
     }
 
@@ -169,22 +169,22 @@ public class EdrmTest {
         PrefsHelper.setAccessTokenEdrm("Bearer expired");
         PrefsHelper.setPassword(Shared.cryptString("not-the-password", 0));
         search(activity, "High");
-        Jobs.until("login dialog", EdrmTest::loginDialogShown);
+        Screens.until("login dialog", EdrmTest::loginDialogShown);
         // the retries leave no loading or error message behind the dialog
         assertEquals(0, showing(android.app.ProgressDialog.class));
         assertEquals(1, showing(MaterialDialog.class));
         // a search refused once the retries are spent (one in flight as the dialog opens) asks again
         search(activity, "High");
-        Jobs.until("asked again", () -> showing(MaterialDialog.class) == 2);
+        Screens.until("asked again", () -> showing(MaterialDialog.class) == 2);
 
         MaterialDialog login = loginDialog();
         ((EditText) login.getCustomView().findViewById(R.id.username)).setText(StandIn.USER);
         ((EditText) login.getCustomView().findViewById(R.id.password)).setText(StandIn.PASSWORD);
         login.getActionButton(DialogAction.POSITIVE).performClick();
-        Jobs.until("signed in from the dialog", () -> PrefsHelper.getAccessTokenEdrm().startsWith("Bearer ")
+        Screens.until("signed in from the dialog", () -> PrefsHelper.getAccessTokenEdrm().startsWith("Bearer ")
                 && !PrefsHelper.getAccessTokenEdrm().equals("Bearer expired"));
         // the refused search runs again with the new token
-        Jobs.until("entity found", () -> Jobs.withText(root, "1 High Street") != null);
+        Screens.until("entity found", () -> Screens.withText(root, "1 High Street") != null);
     }
 
     static int showing(Class<? extends Dialog> type) {

@@ -43,7 +43,7 @@ public class EdrmViewerTest {
     @Before
     public void signIn() {
         StandIn.signIn();
-        Jobs.edrmFromConfig();
+        Screens.edrmFromConfig();
         PrefsHelper.setAccessTokenEdrm("");
     }
 
@@ -74,9 +74,9 @@ public class EdrmViewerTest {
         View root = main.getWindow().getDecorView();
         EdrmTest.find(main.getSupportFragmentManager(), EdrmFilesFragment.class).getView().findViewById(R.id.btn_documents).performClick();
         EdrmTest.search(main, "gas");
-        Jobs.until("document found", () -> Jobs.withText(root, "Gas certificate 2024") != null);
-        Jobs.tap(root, "Gas certificate 2024");
-        Jobs.until("viewer started", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Screens.until("document found", () -> Screens.withText(root, "Gas certificate 2024") != null);
+        Screens.tap(root, "Gas certificate 2024");
+        Screens.until("viewer started", () -> shadowOf(main).peekNextStartedActivity() != null);
         return shadowOf(main).getNextStartedActivity();
     }
 
@@ -92,33 +92,33 @@ public class EdrmViewerTest {
         assertEquals("Gas safety certificate: passed.\n", new String(Files.readAllBytes(new File(stored.getImagePath()).toPath()), StandardCharsets.UTF_8));
 
         EdrmViewerActivity viewer = Robolectric.buildActivity(EdrmViewerActivity.class, next).setup().get();
-        Jobs.until("viewer fragment", () -> viewer.getSupportFragmentManager().findFragmentById(R.id.container) != null);
+        Screens.until("viewer fragment", () -> viewer.getSupportFragmentManager().findFragmentById(R.id.container) != null);
 
         // More > Show document details
         shadowOf(viewer).clickMenuItem(R.id.action_more);
         pickFromPopup(2);
-        Jobs.until("details", () -> viewer.getSupportFragmentManager().findFragmentByTag("documentDetails") != null);
+        Screens.until("details", () -> viewer.getSupportFragmentManager().findFragmentByTag("documentDetails") != null);
         View details = ((DocumentDetailsDialogFragment) viewer.getSupportFragmentManager().findFragmentByTag("documentDetails")).getDialog().getWindow().getDecorView();
         details.findViewById(R.id.btn_metatada).performClick();
-        Jobs.until("metadata", () -> Jobs.listShows(details.findViewById(R.id.metadata_list), "Sam Smith"));
+        Screens.until("metadata", () -> Screens.listShows(details.findViewById(R.id.metadata_list), "Sam Smith"));
         details.findViewById(R.id.btn_history).performClick();
-        Jobs.until("history", () -> Jobs.listShows(details.findViewById(R.id.history_list), "Viewed on the mobile app"));
+        Screens.until("history", () -> Screens.listShows(details.findViewById(R.id.history_list), "Viewed on the mobile app"));
         ((DocumentDetailsDialogFragment) viewer.getSupportFragmentManager().findFragmentByTag("documentDetails")).dismiss();
 
         // More > Save locally
         shadowOf(viewer).clickMenuItem(R.id.action_more);
         pickFromPopup(1);
-        Jobs.until("offline copy", () -> Realm.getDefaultInstance().where(EDRMDocument.class)
+        Screens.until("offline copy", () -> Realm.getDefaultInstance().where(EDRMDocument.class)
                 .equalTo("Id", EdrmViewerActivity.LOCAL_COPY_ID_PREFIX + "doc-1").findFirst() != null);
         viewer.finish();
 
         // The recent and offline lists of the EDRM screen show it.
         com.google.android.material.bottomnavigation.BottomNavigationView navigation = main.findViewById(R.id.navigation);
         navigation.setSelectedItemId(R.id.action_recent);
-        Jobs.until("recent list", () -> main.getSupportFragmentManager().findFragmentByTag("RecentDocumentsFragment") != null
-                && Jobs.withText(root, "Gas certificate 2024") != null);
+        Screens.until("recent list", () -> main.getSupportFragmentManager().findFragmentByTag("RecentDocumentsFragment") != null
+                && Screens.withText(root, "Gas certificate 2024") != null);
         navigation.setSelectedItemId(R.id.action_offline);
-        Jobs.until("offline list", () -> main.getSupportFragmentManager().findFragmentByTag("OfflineDocumentsFragment") != null
+        Screens.until("offline list", () -> main.getSupportFragmentManager().findFragmentByTag("OfflineDocumentsFragment") != null
                 && main.getSupportFragmentManager().findFragmentByTag("OfflineDocumentsFragment").getView() != null
                 && ((androidx.recyclerview.widget.RecyclerView) main.getSupportFragmentManager().findFragmentByTag("OfflineDocumentsFragment")
                         .getView().findViewById(R.id.document_list)).getAdapter().getItemCount() == 1);
@@ -132,7 +132,7 @@ public class EdrmViewerTest {
             EdrmViewerActivity viewer = Robolectric.buildActivity(EdrmViewerActivity.class, next).setup().get();
             BasePresenter<?> metadata = ReflectionHelpers.getField(viewer, "metadataPresenter");
             BasePresenter<?> history = ReflectionHelpers.getField(viewer, "historyPresenter");
-            Jobs.until("metadata and history loaded", () -> metadata.getSubscription().isUnsubscribed()
+            Screens.until("metadata and history loaded", () -> metadata.getSubscription().isUnsubscribed()
                     && history.getSubscription().isUnsubscribed());
         }
         EDRMDocument stored = Realm.getDefaultInstance().where(EDRMDocument.class).equalTo("Id", "doc-1").findFirst();

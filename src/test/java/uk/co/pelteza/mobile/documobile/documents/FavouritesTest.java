@@ -56,7 +56,7 @@ public class FavouritesTest {
 
         FavouritesActivity favourites = Robolectric.buildActivity(FavouritesActivity.class).setup().get();
         ListView list = favourites.findViewById(R.id.listview);
-        Jobs.until("favourites", () -> list.getAdapter().getCount() > 0);
+        Screens.until("favourites", () -> list.getAdapter().getCount() > 0);
         assertEquals("the folder, once", 1, list.getAdapter().getCount());
 
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, list.getAdapter().getItemId(0));
@@ -68,7 +68,7 @@ public class FavouritesTest {
 
         list.getOnItemLongClickListener().onItemLongClick(list, list.getAdapter().getView(0, null, list), 0, list.getAdapter().getItemId(0));
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        Jobs.until("deleted", () -> list.getAdapter().getCount() == 0);
+        Screens.until("deleted", () -> list.getAdapter().getCount() == 0);
         try (Cursor left = favourites.getContentResolver().query(Base.DirectoryListing.CONTENT_URI, null, null, null, null)) {
             assertEquals("the library document stays", 1, left.getCount());
         }

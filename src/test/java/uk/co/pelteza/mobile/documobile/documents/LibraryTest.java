@@ -47,12 +47,12 @@ public class LibraryTest {
         DownloadsTest.queueThePhoto();
         DownloadsActivity downloads = Robolectric.buildActivity(DownloadsActivity.class).setup().get();
         ListView queue = downloads.findViewById(R.id.listview);
-        Jobs.until("queued", () -> queue.getAdapter().getCount() == 1);
+        Screens.until("queued", () -> queue.getAdapter().getCount() == 1);
         queue.performItemClick(queue.getAdapter().getView(0, null, queue), 0, queue.getAdapter().getItemId(0));
-        Jobs.until("downloaded", () -> queue.getAdapter().getCount() == 0);
+        Screens.until("downloaded", () -> queue.getAdapter().getCount() == 0);
 
         OfflineDocumentsActivity library = Robolectric.buildActivity(OfflineDocumentsActivity.class).setup().get();
-        Jobs.until("document list", () -> {
+        Screens.until("document list", () -> {
             for (Fragment f : library.getSupportFragmentManager().getFragments()) {
                 if (f instanceof OfflineDocumentsActivity.OfflineDocumentsView && f.getView() != null) {
                     ListView list = f.getView().findViewById(android.R.id.list);
@@ -67,13 +67,13 @@ public class LibraryTest {
                 list = f.getView().findViewById(android.R.id.list);
             }
         }
-        assertTrue(Jobs.listShows(list, "Meter reading.jpg"));
+        assertTrue(Screens.listShows(list, "Meter reading.jpg"));
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, list.getAdapter().getItemId(0));
         Intent open = shadowOf(library).getNextStartedActivity();
         assertEquals(ViewerActivity.class.getName(), open.getComponent().getClassName());
         assertTrue(new File(open.getStringExtra("localPath")).exists());
         ViewerActivity viewer = Robolectric.buildActivity(ViewerActivity.class, open).setup().get();
-        Jobs.until("image shown", () -> viewer.getSupportFragmentManager().findFragmentByTag("imageFragment") != null);
+        Screens.until("image shown", () -> viewer.getSupportFragmentManager().findFragmentByTag("imageFragment") != null);
     }
 
     @Test
@@ -87,8 +87,8 @@ public class LibraryTest {
         send.setClassName(accepts.packageName, accepts.name);
         ImportedDocumentsActivity imported = Robolectric.buildActivity(ImportedDocumentsActivity.class, send).setup().get();
         ListView list = imported.findViewById(R.id.listview);
-        Jobs.until("imported", () -> list.getAdapter().getCount() == 1);
-        assertTrue(Jobs.listShows(list, "Gas check.txt"));
+        Screens.until("imported", () -> list.getAdapter().getCount() == 1);
+        assertTrue(Screens.listShows(list, "Gas check.txt"));
         File copy = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Imported/Gas check.txt");
         assertEquals("Checked 12 May.\n", new String(Files.readAllBytes(copy.toPath()), StandardCharsets.UTF_8));
 

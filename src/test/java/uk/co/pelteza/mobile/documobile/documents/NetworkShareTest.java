@@ -39,7 +39,7 @@ public class NetworkShareTest {
         BrowseNetworkActivity shares = Robolectric.buildActivity(BrowseNetworkActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BrowseNetworkActivity.class).putExtra("functionType", 3)).setup().get();
         ListView list = shares.findViewById(R.id.listview);
-        Jobs.until("shares", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        Screens.until("shares", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         Intent toGrid = shadowOf(shares).getNextStartedActivity();
         assertEquals("\\\\files\\team", toGrid.getStringExtra("networkPath"));
@@ -51,14 +51,14 @@ public class NetworkShareTest {
         assertTrue(RepositoryTest.position(policies.findViewById(R.id.gridview), "Lone working.txt") >= 0);
 
         RepositoryTest.tapItem(items, "Rota.txt");
-        Jobs.until("viewer", () -> shadowOf(root).peekNextStartedActivity() != null);
+        Screens.until("viewer", () -> shadowOf(root).peekNextStartedActivity() != null);
         Intent viewer = shadowOf(root).getNextStartedActivity();
         assertEquals(ViewerActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals("UNC", viewer.getStringExtra("source"));
         File downloaded = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Temp/" + viewer.getStringExtra("filename"));
         assertEquals("Mon: Jo\nTue: Sam\n", new String(Files.readAllBytes(downloaded.toPath()), StandardCharsets.UTF_8));
         ViewerActivity shown = Robolectric.buildActivity(ViewerActivity.class, viewer).setup().get();
-        Jobs.until("text shown", () -> shown.getSupportFragmentManager().findFragmentByTag("textFragment") != null
-                && Jobs.withText(shown.getWindow().getDecorView(), "Mon: Jo\nTue: Sam\n") != null);
+        Screens.until("text shown", () -> shown.getSupportFragmentManager().findFragmentByTag("textFragment") != null
+                && Screens.withText(shown.getWindow().getDecorView(), "Mon: Jo\nTue: Sam\n") != null);
     }
 }

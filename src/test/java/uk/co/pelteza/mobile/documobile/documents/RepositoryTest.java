@@ -62,7 +62,7 @@ public class RepositoryTest {
     static BrowseRepositoryGridActivity open(Intent intent) {
         BrowseRepositoryGridActivity grid = Robolectric.buildActivity(BrowseRepositoryGridActivity.class, intent).setup().get();
         GridView items = grid.findViewById(R.id.gridview);
-        Jobs.until("listing", () -> items.getAdapter() != null && items.getAdapter().getCount() > 0);
+        Screens.until("listing", () -> items.getAdapter() != null && items.getAdapter().getCount() > 0);
         return grid;
     }
 
@@ -71,7 +71,7 @@ public class RepositoryTest {
         BrowseRepositoryActivity repositories = Robolectric.buildActivity(BrowseRepositoryActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BrowseRepositoryActivity.class).putExtra("functionType", 0)).setup().get();
         ListView list = repositories.findViewById(R.id.listview);
-        Jobs.until("repositories", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        Screens.until("repositories", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         Intent toGrid = shadowOf(repositories).getNextStartedActivity();
         assertEquals(BrowseRepositoryGridActivity.class.getName(), toGrid.getComponent().getClassName());
@@ -85,7 +85,7 @@ public class RepositoryTest {
         assertTrue(position(folder.findViewById(R.id.gridview), "1 High Street inspection.pdf") >= 0);
 
         tapItem(items, "Welcome.txt");
-        Jobs.until("viewer", () -> shadowOf(root).peekNextStartedActivity() != null);
+        Screens.until("viewer", () -> shadowOf(root).peekNextStartedActivity() != null);
         Intent viewer = shadowOf(root).getNextStartedActivity();
         // text documents are asked for converted to PDF and shown in the PDF viewer
         assertEquals(MuPDFActivity.class.getName(), viewer.getComponent().getClassName());
@@ -93,7 +93,7 @@ public class RepositoryTest {
         String pdf = new String(Files.readAllBytes(downloaded.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(pdf.startsWith("%PDF") && pdf.contains("Welcome to the document library"));
         MuPDFActivity shown = Robolectric.buildActivity(MuPDFActivity.class, viewer).setup().get();
-        Jobs.until("pages shown", () -> shown.getSupportFragmentManager().getFragments().stream()
+        Screens.until("pages shown", () -> shown.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof uk.co.pelteza.mobile.documobile.edrm.mvp.view.fragments.PdfFragment));
     }
 
@@ -103,7 +103,7 @@ public class RepositoryTest {
         BrowseRepositoryActivity repositories = Robolectric.buildActivity(BrowseRepositoryActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BrowseRepositoryActivity.class).putExtra("functionType", 0)).setup().get();
         ListView list = repositories.findViewById(R.id.listview);
-        Jobs.until("repositories", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        Screens.until("repositories", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         BrowseRepositoryGridActivity root = open(shadowOf(repositories).getNextStartedActivity());
 
@@ -124,7 +124,7 @@ public class RepositoryTest {
             PrefsHelper.setServiceUrl("http://127.0.0.1:" + dropping.getLocalPort() + "/MobileService.svc");
             ShadowToast.reset();
             tapItem(root.findViewById(R.id.gridview), "Welcome.txt");
-            Jobs.until("the download's end", () -> ShadowToast.getLatestToast() != null || shadowOf(root).peekNextStartedActivity() != null);
+            Screens.until("the download's end", () -> ShadowToast.getLatestToast() != null || shadowOf(root).peekNextStartedActivity() != null);
             assertNull(shadowOf(root).peekNextStartedActivity());
         } finally {
             PrefsHelper.setServiceUrl(serviceUrl);
@@ -143,7 +143,7 @@ public class RepositoryTest {
         assertEquals("Asbestos survey.txt", ((android.widget.TextView) shown.findViewById(R.id.txt_item_name)).getText().toString());
 
         items.performItemClick(shown, 0, 0);
-        Jobs.until("opened", () -> shadowOf(folder).peekNextStartedActivity() != null);
+        Screens.until("opened", () -> shadowOf(folder).peekNextStartedActivity() != null);
         File downloaded = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Temp/" + shadowOf(folder).getNextStartedActivity().getStringExtra("filename"));
         assertEquals("No asbestos found.\n", new String(Files.readAllBytes(downloaded.toPath()), StandardCharsets.UTF_8));
     }
@@ -188,7 +188,7 @@ public class RepositoryTest {
         assertEquals("nothing is listed before a search", 0, items.getAdapter().getCount());
 
         ((androidx.appcompat.widget.SearchView) grid.findViewById(R.id.search_view)).setQuery("stock survey", true);
-        Jobs.until("first page", () -> items.getAdapter().getCount() == 50);
+        Screens.until("first page", () -> items.getAdapter().getCount() == 50);
         android.widget.TextView pages = grid.findViewById(R.id.txt_pagination);
         assertEquals("1–50 of 60", pages.getText().toString());
         assertTrue(position(items, "Stock survey 01.txt") >= 0);
@@ -196,18 +196,18 @@ public class RepositoryTest {
         assertTrue(!grid.findViewById(R.id.btn_previous).isEnabled());
 
         grid.findViewById(R.id.btn_next).performClick();
-        Jobs.until("second page", () -> items.getAdapter().getCount() == 10);
+        Screens.until("second page", () -> items.getAdapter().getCount() == 10);
         assertEquals("51–60 of 60", pages.getText().toString());
         assertTrue(position(items, "Stock survey 60.txt") >= 0);
         assertTrue(!grid.findViewById(R.id.btn_next).isEnabled());
 
         grid.findViewById(R.id.btn_previous).performClick();
-        Jobs.until("back to the first page", () -> items.getAdapter().getCount() == 50);
+        Screens.until("back to the first page", () -> items.getAdapter().getCount() == 50);
         assertEquals("1–50 of 60", pages.getText().toString());
 
         // folders are found too, and the Folders filter shows only them
         ((androidx.appcompat.widget.SearchView) grid.findViewById(R.id.search_view)).setQuery("inspection", true);
-        Jobs.until("folder and document found", () -> items.getAdapter().getCount() == 2);
+        Screens.until("folder and document found", () -> items.getAdapter().getCount() == 2);
         grid.findViewById(R.id.btn_folders).performClick();
         assertEquals(1, items.getAdapter().getCount());
         assertTrue(position(items, "Inspections") == 0);

@@ -78,20 +78,20 @@ public class UploadTest {
 
         ViewerUploadLocationActivity location = Robolectric.buildActivity(ViewerUploadLocationActivity.class, where).setup().get();
         location.findViewById(bySearch ? R.id.ln_search : R.id.ln_browse).performClick();
-        Jobs.settle();
+        Screens.settle();
         ((DialogFragment) location.getFragmentManager().findFragmentByTag("dialogBrowse")).getView().findViewById(R.id.browse_repository).performClick();
         Intent browse = shadowOf(location).getNextStartedActivity();
         assertEquals(BrowseRepositoryActivity.class.getName(), browse.getComponent().getClassName());
 
         BrowseRepositoryActivity repositories = Robolectric.buildActivity(BrowseRepositoryActivity.class, browse).setup().get();
         ListView list = repositories.findViewById(R.id.listview);
-        Jobs.until("repositories", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        Screens.until("repositories", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         Intent toGrid = shadowOf(repositories).getNextStartedActivity();
         BrowseRepositoryGridActivity root = bySearch ? Robolectric.buildActivity(BrowseRepositoryGridActivity.class, toGrid).setup().get() : RepositoryTest.open(toGrid);
         if (bySearch) {
             ((androidx.appcompat.widget.SearchView) root.findViewById(R.id.search_view)).setQuery("inspections", true);
-            Jobs.until("folder found", () -> RepositoryTest.position(root.findViewById(R.id.gridview), "Inspections") >= 0);
+            Screens.until("folder found", () -> RepositoryTest.position(root.findViewById(R.id.gridview), "Inspections") >= 0);
         }
         RepositoryTest.tapItem(root.findViewById(R.id.gridview), "Inspections");
         BrowseRepositoryGridActivity folder = RepositoryTest.open(shadowOf(root).getNextStartedActivity());
@@ -117,11 +117,11 @@ public class UploadTest {
         ViewerUploadActivity send = photoToInspections(false);
         ((android.widget.EditText) send.findViewById(R.id.txt_upload_filename)).setText("Boiler cupboard");
         send.findViewById(R.id.btn_upload).performClick();
-        Jobs.until("uploaded", () -> storedDocument("Boiler cupboard.jpg") != null);
+        Screens.until("uploaded", () -> storedDocument("Boiler cupboard.jpg") != null);
         JsonObject doc = storedDocument("Boiler cupboard.jpg");
         assertEquals("1", doc.get("Repository").getAsString());
         assertEquals("5000", doc.get("FolderID").getAsString());
-        Jobs.until("upload confirmed", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        Screens.until("upload confirmed", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
 
         Intent folder = new Intent(RuntimeEnvironment.getApplication(), BrowseRepositoryGridActivity.class)
                 .putExtra("Name", "Housing Documents").putExtra("repository", "Housing").putExtra("ID", 5000)
@@ -177,8 +177,8 @@ public class UploadTest {
 
         ViewerUploadActivity later = Robolectric.buildActivity(ViewerUploadActivity.class, again).setup().get();
         later.findViewById(R.id.btn_upload).performClick();
-        Jobs.until("uploaded from the queue", () -> storedDocument("Meter cupboard.jpg") != null);
-        Jobs.until("upload confirmed", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        Screens.until("uploaded from the queue", () -> storedDocument("Meter cupboard.jpg") != null);
+        Screens.until("upload confirmed", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         assertEquals("the queue is empty", 0,
                 io.realm.Realm.getDefaultInstance().where(uk.co.pelteza.mobile.documobile.mvp.model.realm.Upload.class).findAll().size());

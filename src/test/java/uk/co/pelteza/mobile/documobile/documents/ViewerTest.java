@@ -36,12 +36,12 @@ public class ViewerTest {
     @Before
     public void signIn() throws Exception {
         StandIn.signIn();
-        Jobs.config();
+        Screens.config();
     }
 
     static View option(ViewerActivity viewer, int id) {
         shadowOf(viewer).clickMenuItem(1);
-        Jobs.until("viewer options", () -> viewer.getFragmentManager().findFragmentByTag("dialogViewer") != null);
+        Screens.until("viewer options", () -> viewer.getFragmentManager().findFragmentByTag("dialogViewer") != null);
         return ((DialogFragment) viewer.getFragmentManager().findFragmentByTag("dialogViewer")).getView().findViewById(id);
     }
 
@@ -52,21 +52,21 @@ public class ViewerTest {
                 .putExtra("Title", "Inspections").putExtra("functionType", 0).putExtra("isRoot", false);
         BrowseRepositoryGridActivity grid = RepositoryTest.open(folder);
         RepositoryTest.tapItem(grid.findViewById(R.id.gridview), "Meter reading.jpg");
-        Jobs.until("viewer", () -> shadowOf(grid).peekNextStartedActivity() != null);
+        Screens.until("viewer", () -> shadowOf(grid).peekNextStartedActivity() != null);
         Intent open = shadowOf(grid).getNextStartedActivity();
         assertEquals(ViewerActivity.class.getName(), open.getComponent().getClassName());
 
         ViewerActivity viewer = Robolectric.buildActivity(ViewerActivity.class, open).setup().get();
-        Jobs.until("image shown", () -> viewer.getSupportFragmentManager().findFragmentByTag("imageFragment") != null);
+        Screens.until("image shown", () -> viewer.getSupportFragmentManager().findFragmentByTag("imageFragment") != null);
         // View fields, once GetDocumentFields has answered
-        Jobs.until("fields", () -> {
+        Screens.until("fields", () -> {
             View fields = option(viewer, R.id.view_fields);
             assertEquals(View.VISIBLE, fields.getVisibility());
             fields.performClick();
-            Jobs.until("fields dialog", () -> viewer.getFragmentManager().findFragmentByTag("dialogDocumentInfo") != null);
+            Screens.until("fields dialog", () -> viewer.getFragmentManager().findFragmentByTag("dialogDocumentInfo") != null);
             DialogFragment dialog = (DialogFragment) viewer.getFragmentManager().findFragmentByTag("dialogDocumentInfo");
             ListView info = dialog.getView().findViewById(R.id.list_info);
-            boolean shown = info.getAdapter() != null && Jobs.listShows(info, "E-0421");
+            boolean shown = info.getAdapter() != null && Screens.listShows(info, "E-0421");
             dialog.dismiss();
             return shown;
         });
@@ -76,7 +76,7 @@ public class ViewerTest {
         assertEquals(DocumentHistoryActivity.class.getName(), history.getComponent().getClassName());
         DocumentHistoryActivity historyScreen = Robolectric.buildActivity(DocumentHistoryActivity.class, history).setup().get();
         ListView versions = historyScreen.findViewById(R.id.repo_doc_hist_list);
-        Jobs.until("history", () -> versions.getAdapter() != null && Jobs.listShows(versions, "Photo filed"));
+        Screens.until("history", () -> versions.getAdapter() != null && Screens.listShows(versions, "Photo filed"));
 
         View map = option(viewer, R.id.view_map);
         assertEquals("the document has a location", View.VISIBLE, map.getVisibility());

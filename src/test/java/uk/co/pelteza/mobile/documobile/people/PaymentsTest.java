@@ -48,8 +48,8 @@ public class PaymentsTest {
 
     @Before
     public void signIn() throws Exception {
-        Jobs.signIn();
-        person = Jobs.person("PER001");
+        PeopleStandIn.signIn();
+        person = PeopleStandIn.person("PER001");
     }
 
     private static int count(String list) {
@@ -85,12 +85,12 @@ public class PaymentsTest {
         PaymentCashActivity cash = method(1, PaymentCashActivity.class);
         ((EditText) cash.findViewById(R.id.txt_amount)).setText("20.50");
         cash.findViewById(R.id.btn_take_payment).performClick();
-        Jobs.until("payment", () -> count("payments") == before + 1);
+        PeopleStandIn.until("payment", () -> count("payments") == before + 1);
         assertEquals("CASH", last("payments").get("PaymentType").getAsString());
         assertEquals(20.5, last("payments").get("Amount").getAsDouble(), 0.001);
         // the balance is what the earlier payments of this run left (the screen shows a negative one as -£n)
         String remaining = String.format(java.util.Locale.UK, "%.2f", Math.abs(Double.parseDouble(person.CurrentBalance) - 20.5));
-        Jobs.until("summary", () -> ((TextView) cash.findViewById(R.id.txt_remaining_balance)).getText().toString().contains(remaining));
+        PeopleStandIn.until("summary", () -> ((TextView) cash.findViewById(R.id.txt_remaining_balance)).getText().toString().contains(remaining));
 
         int receipts = count("receipts");
         cash.findViewById(R.id.btn_receipt).performClick();
@@ -101,7 +101,7 @@ public class PaymentsTest {
         DialogFragment prompt = (DialogFragment) cash.getFragmentManager().findFragmentByTag("dialogReceiptPrompt");
         ((EditText) prompt.getView().findViewById(R.id.txt_email)).setText("alex.taylor@example.test");
         prompt.getView().findViewById(R.id.btn_submit).performClick();
-        Jobs.until("receipt", () -> count("receipts") == receipts + 1);
+        PeopleStandIn.until("receipt", () -> count("receipts") == receipts + 1);
         JsonObject receipt = last("receipts");
         assertEquals("email", receipt.get("method").getAsString());
         assertEquals("alex.taylor@example.test", receipt.get("to").getAsString());
@@ -115,7 +115,7 @@ public class PaymentsTest {
         ActivityController<PaymentCashActivity> screen = Robolectric.buildActivity(PaymentCashActivity.class, intent).setup();
         ((EditText) screen.get().findViewById(R.id.txt_amount)).setText("5");
         screen.get().findViewById(R.id.btn_take_payment).performClick();
-        Jobs.until("payment", () -> count("payments") == before + 1 && screen.get().findViewById(R.id.btn_receipt).isEnabled());
+        PeopleStandIn.until("payment", () -> count("payments") == before + 1 && screen.get().findViewById(R.id.btn_receipt).isEnabled());
 
         int receipts = count("receipts");
         screen.get().findViewById(R.id.btn_receipt).performClick();
@@ -129,7 +129,7 @@ public class PaymentsTest {
         DialogFragment prompt = (DialogFragment) screen.get().getFragmentManager().findFragmentByTag("dialogReceiptPrompt");
         ((EditText) prompt.getView().findViewById(R.id.txt_email)).setText("alex.taylor@example.test");
         prompt.getView().findViewById(R.id.btn_submit).performClick();
-        Jobs.until("receipt", () -> count("receipts") == receipts + 1);
+        PeopleStandIn.until("receipt", () -> count("receipts") == receipts + 1);
         assertEquals("email", last("receipts").get("method").getAsString());
         assertEquals("alex.taylor@example.test", last("receipts").get("to").getAsString());
     }
@@ -144,11 +144,11 @@ public class PaymentsTest {
         ((EditText) card.findViewById(R.id.txt_expiry_date)).setText("12/30");
         ((EditText) card.findViewById(R.id.txt_security_code)).setText("123");
         card.findViewById(R.id.btn_take_payment).performClick();
-        Jobs.until("payment", () -> count("payments") == before + 1);
+        PeopleStandIn.until("payment", () -> count("payments") == before + 1);
         assertEquals("Card", last("payments").get("PaymentType").getAsString());
         assertEquals(95.0, last("payments").get("Amount").getAsDouble(), 0.001);
         String remaining = String.format(java.util.Locale.UK, "%.2f", Math.abs(Double.parseDouble(person.CurrentBalance) - 95.0));
-        Jobs.until("summary", () -> ((TextView) card.findViewById(R.id.txt_remaining_balance)).getText().toString().contains(remaining));
+        PeopleStandIn.until("summary", () -> ((TextView) card.findViewById(R.id.txt_remaining_balance)).getText().toString().contains(remaining));
 
         int receipts = count("receipts");
         card.findViewById(R.id.btn_receipt).performClick();
@@ -159,7 +159,7 @@ public class PaymentsTest {
         DialogFragment prompt = (DialogFragment) card.getFragmentManager().findFragmentByTag("dialogReceiptPrompt");
         ((EditText) prompt.getView().findViewById(R.id.txt_sms)).setText("07700900001");
         prompt.getView().findViewById(R.id.btn_submit).performClick();
-        Jobs.until("receipt", () -> count("receipts") == receipts + 1);
+        PeopleStandIn.until("receipt", () -> count("receipts") == receipts + 1);
         assertEquals("sms", last("receipts").get("method").getAsString());
         assertEquals("07700900001", last("receipts").get("to").getAsString());
 
@@ -178,10 +178,10 @@ public class PaymentsTest {
         ((EditText) cheque.findViewById(R.id.txt_amount)).setText("10");
         ((EditText) cheque.findViewById(R.id.txt_cheque_no)).setText("000123");
         cheque.findViewById(R.id.btn_take_payment).performClick();
-        Jobs.until("payment", () -> count("payments") == before + 1);
+        PeopleStandIn.until("payment", () -> count("payments") == before + 1);
         assertEquals("CHEQUE", last("payments").get("PaymentType").getAsString());
         assertEquals("000123", last("payments").get("ChequeNo").getAsString());
-        Jobs.until("summary", () -> cheque.findViewById(R.id.btn_receipt).isEnabled());
+        PeopleStandIn.until("summary", () -> cheque.findViewById(R.id.btn_receipt).isEnabled());
 
         // A Star printer paired with the device is offered as a Bluetooth port to print on.
         BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:62:00:00:01");
@@ -210,7 +210,7 @@ public class PaymentsTest {
             ((EditText) cheque.findViewById(R.id.txt_amount)).setText(payment[0]);
             ((EditText) cheque.findViewById(R.id.txt_cheque_no)).setText(payment[1]);
             cheque.findViewById(R.id.btn_take_payment).performClick();
-            Jobs.until("summary " + remaining, () -> shown.getText().toString().contains(remaining));
+            PeopleStandIn.until("summary " + remaining, () -> shown.getText().toString().contains(remaining));
         }
     }
 
@@ -248,7 +248,7 @@ public class PaymentsTest {
         ((EditText) card.findViewById(R.id.txt_security_code)).setText("123");
         card.findViewById(R.id.btn_take_payment).performClick();
         String failed = card.getString(R.string.msg_payment_failed);
-        Jobs.until("refusal", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+        PeopleStandIn.until("refusal", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
                 && ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString().startsWith(failed));
         String shown = ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString();
         assertTrue(shown, shown.contains("not accepted"));

@@ -39,8 +39,8 @@ public class PeopleDetailsTest {
 
     @Before
     public void signIn() throws Exception {
-        Jobs.signIn();
-        person = Jobs.person("PER001");
+        PeopleStandIn.signIn();
+        person = PeopleStandIn.person("PER001");
     }
 
     private PeopleDetailsActivity details() {
@@ -52,13 +52,13 @@ public class PeopleDetailsTest {
     /** Opens the sidebar and taps the entry whose tag starts with "identity|". */
     static Intent sidebar(androidx.fragment.app.FragmentActivity activity, String tagPrefix) {
         activity.onOptionsItemSelected(new RoboMenuItem(1));
-        Jobs.until("sidebar", () -> activity.getSupportFragmentManager().getFragments().size() > 0
+        PeopleStandIn.until("sidebar", () -> activity.getSupportFragmentManager().getFragments().size() > 0
                 && activity.getSupportFragmentManager().getFragments().get(activity.getSupportFragmentManager().getFragments().size() - 1).getView() != null);
         Fragment dialog = activity.getSupportFragmentManager().getFragments().get(activity.getSupportFragmentManager().getFragments().size() - 1);
         View box = find(dialog.getView(), tagPrefix);
         assertNotNull("sidebar entry " + tagPrefix, box);
         box.performClick();
-        Jobs.until("next screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        PeopleStandIn.until("next screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -90,7 +90,7 @@ public class PeopleDetailsTest {
         assertEquals(NotesActivity.class.getName(), notes.getComponent().getClassName());
         NotesActivity notesActivity = Robolectric.buildActivity(NotesActivity.class, notes).setup().get();
         ListView list = notesActivity.findViewById(android.R.id.list);
-        Jobs.until("notes", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        PeopleStandIn.until("notes", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
 
         // Documents opens the tenancy's folder in the housing repository.
         Intent documents = sidebar(activity, "4|");
@@ -112,10 +112,10 @@ public class PeopleDetailsTest {
         }
         // The library (function type 5) stores the notes it receives for this person.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotesActivity.class)
-                .putExtra("people", Jobs.person("PER002")).putExtra("peopleID", 7L).putExtra("functionType", 5);
+                .putExtra("people", PeopleStandIn.person("PER002")).putExtra("peopleID", 7L).putExtra("functionType", 5);
         NotesActivity notesActivity = Robolectric.buildActivity(NotesActivity.class, intent).setup().get();
         ListView list = notesActivity.findViewById(android.R.id.list);
-        Jobs.until("notes", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        PeopleStandIn.until("notes", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
     }
 
     private static int statementsOf(String tenancy) {
@@ -136,7 +136,7 @@ public class PeopleDetailsTest {
         ChargesStatementActivity activity = Robolectric.buildActivity(ChargesStatementActivity.class, intent).setup().get();
         ListView statements = activity.findViewById(R.id.list_statement);
         int held = statementsOf("TEN001");
-        Jobs.until("statements", () -> statements.getAdapter() != null && statements.getAdapter().getCount() == held);
+        PeopleStandIn.until("statements", () -> statements.getAdapter() != null && statements.getAdapter().getCount() == held);
         String total = ((TextView) activity.findViewById(R.id.txt_total_charges)).getText().toString();
         assertTrue(total, total.contains("101.00"));
         // a phone opens the account details from the link: no unfilled table in place
@@ -150,12 +150,12 @@ public class PeopleDetailsTest {
         assertEquals(CustomActivity.class.getName(), custom.getComponent().getClassName());
         CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, custom).setup().get();
         ListView rows = screen.findViewById(android.R.id.list);
-        Jobs.until("rows", () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+        PeopleStandIn.until("rows", () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
 
         // The row's form button fetches the screen's linked form (GetFormsByIDs) and opens it.
         View row = rows.getAdapter().getView(0, null, rows);
         row.findViewById(R.id.btn_view_details).performClick();
-        Jobs.until("form", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        PeopleStandIn.until("form", () -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent form = shadowOf(screen).getNextStartedActivity();
         assertEquals(FormActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("201", String.valueOf(form.getExtras().get("formVersionID")));

@@ -32,7 +32,7 @@ public class PeopleSearchTest {
 
     @Before
     public void signIn() throws Exception {
-        Jobs.signIn();
+        PeopleStandIn.signIn();
     }
 
     private static PeopleSearchActivity open(int functionType) {
@@ -43,7 +43,7 @@ public class PeopleSearchTest {
 
     private static ListView results(PeopleSearchActivity activity, int count) {
         ListView list = activity.findViewById(R.id.people_search_list);
-        Jobs.until(count + " results", () -> list.getAdapter().getCount() == count);
+        PeopleStandIn.until(count + " results", () -> list.getAdapter().getCount() == count);
         return list;
     }
 
@@ -63,10 +63,10 @@ public class PeopleSearchTest {
     @Test
     @Config(shadows = GeocodingService.class)
     public void theCurrentLocationIsLookedUpAndSearchedFor() {
-        LocationManager locationManager = Jobs.gps();
+        LocationManager locationManager = PeopleStandIn.gps();
         PeopleSearchActivity activity = open(6);
         activity.onOptionsItemSelected(new RoboMenuItem(1));
-        Jobs.handInFixes(locationManager);
+        PeopleStandIn.handInFixes(locationManager);
         ListView list = results(activity, 1);
         assertEquals("PER001", ((People) list.getAdapter().getItem(0)).Reference);
     }
@@ -80,7 +80,7 @@ public class PeopleSearchTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         search.findViewById(R.id.btn_save).performClick();
         String saved = String.format(search.getString(R.string.msg_number_people_to_library), 2);
-        Jobs.until("saved", () -> ShadowDialog.getLatestDialog() instanceof com.afollestad.materialdialogs.MaterialDialog
+        PeopleStandIn.until("saved", () -> ShadowDialog.getLatestDialog() instanceof com.afollestad.materialdialogs.MaterialDialog
                 && saved.equals(((com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString()));
 
         PeopleSearchActivity library = open(5);

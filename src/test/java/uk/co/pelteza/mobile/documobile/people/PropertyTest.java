@@ -41,14 +41,14 @@ public class PropertyTest {
 
     @Before
     public void signIn() throws Exception {
-        Jobs.signIn();
+        PeopleStandIn.signIn();
     }
 
     private static PropertyDetailsActivity details(Property property) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PropertyDetailsActivity.class)
                 .putExtra("property", property).putExtra("propertyID", 0L).putExtra("functionType", 11);
         PropertyDetailsActivity activity = Robolectric.buildActivity(PropertyDetailsActivity.class, intent).setup().get();
-        Jobs.until("details", () -> ((TextView) activity.findViewById(R.id.txt_bedrooms)).getText().length() > 0);
+        PeopleStandIn.until("details", () -> ((TextView) activity.findViewById(R.id.txt_bedrooms)).getText().length() > 0);
         return activity;
     }
 
@@ -58,7 +58,7 @@ public class PropertyTest {
         PropertiesActivity activity = Robolectric.buildActivity(PropertiesActivity.class, intent).setup().get();
         ((UICustomSearchView) activity.findViewById(R.id.search_view)).setQuery("High Street", true);
         ListView list = activity.findViewById(R.id.prop_search_list);
-        Jobs.until("results", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        PeopleStandIn.until("results", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         assertEquals(1, list.getAdapter().getCount());
         shadowOf(list).performItemClick(0);
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -77,7 +77,7 @@ public class PropertyTest {
 
     @Test
     public void theSidebarListsComponentsAndThePeopleLivingThere() {
-        PropertyDetailsActivity details = details(Jobs.property("PROP001"));
+        PropertyDetailsActivity details = details(PeopleStandIn.property("PROP001"));
         Intent components = PeopleDetailsTest.sidebar(details, "1|");
         assertEquals(ComponentsActivity.class.getName(), components.getComponent().getClassName());
         ComponentsActivity list = Robolectric.buildActivity(ComponentsActivity.class, components).setup().get();
@@ -94,22 +94,22 @@ public class PropertyTest {
 
     @Test
     public void theCurrentLocationIsSearchedForAndAPropertyKeptInTheLibrary() {
-        LocationManager locationManager = Jobs.gps();
+        LocationManager locationManager = PeopleStandIn.gps();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PropertiesActivity.class).putExtra("functionType", 11);
         PropertiesActivity search = Robolectric.buildActivity(PropertiesActivity.class, intent).setup().get();
         search.onOptionsItemSelected(new RoboMenuItem(1));
-        Jobs.handInFixes(locationManager);
+        PeopleStandIn.handInFixes(locationManager);
         ListView found = search.findViewById(R.id.prop_search_list);
-        Jobs.until("results", () -> found.getAdapter() != null && found.getAdapter().getCount() > 0);
+        PeopleStandIn.until("results", () -> found.getAdapter() != null && found.getAdapter().getCount() > 0);
         assertEquals("PROP001", ((Property) found.getAdapter().getItem(0)).PlaceRef);
 
-        PropertyDetailsActivity details = details(Jobs.property("PROP001"));
+        PropertyDetailsActivity details = details(PeopleStandIn.property("PROP001"));
         details.onOptionsItemSelected(new RoboMenuItem(1));
-        Jobs.until("sidebar", () -> !details.getSupportFragmentManager().getFragments().isEmpty()
+        PeopleStandIn.until("sidebar", () -> !details.getSupportFragmentManager().getFragments().isEmpty()
                 && details.getSupportFragmentManager().getFragments().get(0).getView() != null);
         PeopleDetailsTest.find(details.getSupportFragmentManager().getFragments().get(0).getView(), "6|").performClick();
         String saved = details.getString(R.string.msg_property_to_library);
-        Jobs.until("saved", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+        PeopleStandIn.until("saved", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
                 && saved.equals(((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString()));
 
         Intent library = new Intent(RuntimeEnvironment.getApplication(), PropertiesActivity.class).putExtra("functionType", 21);
@@ -121,17 +121,17 @@ public class PropertyTest {
 
     @Test
     public void thePropertysChecksAndDocumentFoldersOpenFromTheSidebar() {
-        PropertyDetailsActivity details = details(Jobs.property("PROP001"));
+        PropertyDetailsActivity details = details(PeopleStandIn.property("PROP001"));
         Intent checks = PeopleDetailsTest.sidebar(details, "0|Property checks");
         CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, checks).setup().get();
         ListView rows = screen.findViewById(android.R.id.list);
-        Jobs.until("rows", () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
+        PeopleStandIn.until("rows", () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
 
         // The block has no checks at the service: an empty list, no error.
-        Intent none = new Intent(checks).putExtra("data", Jobs.property("BLK001"));
+        Intent none = new Intent(checks).putExtra("data", PeopleStandIn.property("BLK001"));
         CustomActivity empty = Robolectric.buildActivity(CustomActivity.class, none).setup().get();
         ListView noRows = empty.findViewById(android.R.id.list);
-        Jobs.until("no rows", () -> noRows.getAdapter() != null && noRows.getAdapter().getCount() == 0);
+        PeopleStandIn.until("no rows", () -> noRows.getAdapter() != null && noRows.getAdapter().getCount() == 0);
 
         Intent documents = PeopleDetailsTest.sidebar(details, "4|");
         assertEquals(BrowseRepositoryGridActivity.class.getName(), documents.getComponent().getClassName());
@@ -145,7 +145,7 @@ public class PropertyTest {
 
     @Test
     public void aFlatInABlockListsTheBlocksProperties() {
-        PropertyDetailsActivity details = details(Jobs.property("PROP002"));
+        PropertyDetailsActivity details = details(PeopleStandIn.property("PROP002"));
         Intent block = PeopleDetailsTest.sidebar(details, "3|");
         assertEquals(PropertiesActivity.class.getName(), block.getComponent().getClassName());
         assertEquals(13, block.getIntExtra("functionType", 0));

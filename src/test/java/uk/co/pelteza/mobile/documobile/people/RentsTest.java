@@ -57,8 +57,8 @@ public class RentsTest {
 
     @Before
     public void signIn() throws Exception {
-        Jobs.signIn();
-        person = Jobs.person("PER001");
+        PeopleStandIn.signIn();
+        person = PeopleStandIn.person("PER001");
     }
 
     private static JsonArray arrangements() {
@@ -89,7 +89,7 @@ public class RentsTest {
         ViewPager pager = activity.findViewById(R.id.view_rents_pager);
         assertEquals(4, pager.getAdapter().getCount());
         pager.setCurrentItem(3);
-        Jobs.until("arrears tab", () -> activity.getSupportFragmentManager().getFragments().size() >= 4);
+        PeopleStandIn.until("arrears tab", () -> activity.getSupportFragmentManager().getFragments().size() >= 4);
     }
 
     @Test
@@ -179,7 +179,7 @@ public class RentsTest {
         PeopleDetailsActivity details = Robolectric.buildActivity(PeopleDetailsActivity.class, intent).setup().get();
         ViewRentsActivity activity = Robolectric.buildActivity(ViewRentsActivity.class, PeopleDetailsTest.sidebar(details, "12|")).setup().get();
         ((ViewPager) activity.findViewById(R.id.view_rents_pager)).setCurrentItem(2);
-        Jobs.until("balances tab", () -> balances(activity) != null);
+        PeopleStandIn.until("balances tab", () -> balances(activity) != null);
         android.widget.ExpandableListAdapter list = balances(activity).getBalancesListView().getExpandableListAdapter();
         assertEquals("Statements", list.getGroup(0));
         List<String> shown = new ArrayList<>();
@@ -246,7 +246,7 @@ public class RentsTest {
         try {
             ViewRentsActivity activity = Robolectric.buildActivity(ViewRentsActivity.class, openRents()).setup().get();
             ((ViewPager) activity.findViewById(R.id.view_rents_pager)).setCurrentItem(3);
-            Jobs.until("arrangements shown", () -> arrangementStatuses(activity).size() == 2);
+            PeopleStandIn.until("arrangements shown", () -> arrangementStatuses(activity).size() == 2);
             assertEquals(java.util.Arrays.asList(activity.getString(R.string.lbl_arrangement_broken),
                     activity.getString(R.string.lbl_arrangement_current)), arrangementStatuses(activity));
         } finally {
@@ -267,7 +267,7 @@ public class RentsTest {
 
     private static void confirm(ArrearsArrangementActivity activity, int button) {
         activity.findViewById(button).performClick();
-        Jobs.until("confirmation", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        PeopleStandIn.until("confirmation", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
     }
 
@@ -279,7 +279,7 @@ public class RentsTest {
         ((EditText) activity.findViewById(R.id.txt_first_payment_datetime)).setText(Shared.standardDate.print(new DateTime().plusDays(7)));
         ((EditText) activity.findViewById(R.id.txt_monthly_payment_day)).setText("1");
         confirm(activity, R.id.btn_add_arrears);
-        Jobs.until("arrangement made", activity::isFinishing);
+        PeopleStandIn.until("arrangement made", activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         JsonArray made = arrangements();
         assertEquals(1, made.size());
@@ -288,7 +288,7 @@ public class RentsTest {
 
         ArrearsArrangementActivity again = newArrangement();
         confirm(again, R.id.btn_break_arrears);
-        Jobs.until("arrangement broken", again::isFinishing);
+        PeopleStandIn.until("arrangement broken", again::isFinishing);
         assertEquals(0, arrangements().size());
     }
 

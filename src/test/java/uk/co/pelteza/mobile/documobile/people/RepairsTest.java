@@ -52,8 +52,8 @@ public class RepairsTest {
 
     @Before
     public void signIn() throws Exception {
-        Jobs.signIn();
-        person = Jobs.person("PER001");
+        PeopleStandIn.signIn();
+        person = PeopleStandIn.person("PER001");
     }
 
     private RepairsActivity personRepairs() {
@@ -61,7 +61,7 @@ public class RepairsTest {
                 .putExtra("people", person).putExtra("peopleID", 0L).putExtra("functionType", 6);
         RepairsActivity activity = Robolectric.buildActivity(RepairsActivity.class, intent).setup().get();
         ListView list = activity.findViewById(R.id.repairs_list);
-        Jobs.until("repairs", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        PeopleStandIn.until("repairs", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         return activity;
     }
 
@@ -87,9 +87,9 @@ public class RepairsTest {
         int all = list.getAdapter().getCount();
         SearchView search = activity.findViewById(R.id.search_view);
         search.setQuery("zzz", false);
-        Jobs.until("no repair matching", () -> list.getAdapter().getCount() == 0);
+        PeopleStandIn.until("no repair matching", () -> list.getAdapter().getCount() == 0);
         search.setQuery("", false);
-        Jobs.until("every repair again", () -> list.getAdapter().getCount() == all);
+        PeopleStandIn.until("every repair again", () -> list.getAdapter().getCount() == all);
     }
 
     @Test
@@ -107,9 +107,9 @@ public class RepairsTest {
     @Test
     public void aPropertysSidebarListsItsRepairs() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PropertyDetailsActivity.class)
-                .putExtra("property", Jobs.property("PROP001")).putExtra("propertyID", 0L).putExtra("functionType", 11);
+                .putExtra("property", PeopleStandIn.property("PROP001")).putExtra("propertyID", 0L).putExtra("functionType", 11);
         PropertyDetailsActivity details = Robolectric.buildActivity(PropertyDetailsActivity.class, intent).setup().get();
-        Jobs.until("repairs loaded", () -> PropertyDetailsActivity.repairs != null && !PropertyDetailsActivity.repairs.isEmpty());
+        PeopleStandIn.until("repairs loaded", () -> PropertyDetailsActivity.repairs != null && !PropertyDetailsActivity.repairs.isEmpty());
         Intent repairs = PeopleDetailsTest.sidebar(details, "8|");
         assertEquals(RepairsActivity.class.getName(), repairs.getComponent().getClassName());
         RepairsActivity list = Robolectric.buildActivity(RepairsActivity.class, repairs).setup().get();
@@ -149,7 +149,7 @@ public class RepairsTest {
         ((EditText) activity.findViewById(R.id.txt_contact_no)).setText("07700900001");
         int uploads = StandIn.server().store().uploads().size();
         activity.onOptionsItemSelected(new RoboMenuItem(1));
-        Jobs.until("report", () -> ((EditText) activity.findViewById(R.id.txt_description)).getText().length() == 0);
+        PeopleStandIn.until("report", () -> ((EditText) activity.findViewById(R.id.txt_description)).getText().length() == 0);
         List<Store.Upload> all = StandIn.server().store().uploads();
         assertEquals(uploads + 1, all.size());
         Store.Upload upload = all.get(all.size() - 1);

@@ -14,8 +14,8 @@ import uk.co.pelteza.mobile.documobile.edrm.network.EdrmConstants;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
 
 /** For the document tests: bounded waits while the app's background work and main looper run. */
-final class Jobs {
-    private Jobs() {
+final class Screens {
+    private Screens() {
     }
 
     /** Runs the main looper until the condition holds, for at most 30 s; fails otherwise. */

@@ -24,8 +24,8 @@ import uk.co.pelteza.mobile.documobile.testing.StandIn;
 import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
 
 /** For the people tests: the signed-in state with the service's config, records as the app fetches them, bounded waits. */
-final class Jobs {
-    private Jobs() {
+final class PeopleStandIn {
+    private PeopleStandIn() {
     }
 
     /**
