@@ -83,7 +83,7 @@ final class PeopleStandIn {
         }
     }
 
-    /** Runs the main looper until the condition holds, for at most 10 s; fails otherwise. */
+    /** Runs the main looper until the condition holds, for at most 30 s; fails otherwise. */
     static void until(String what, Callable<Boolean> condition) {
         StandIn.until(what, condition);
     }
