@@ -102,8 +102,7 @@ final class Screens {
 
     /** Waits for a message dialog with that text and presses its positive button. */
     static void confirm(Activity activity, int message) {
-        String text = activity.getString(message);
-        confirm(text);
+        confirm(activity.getString(message));
     }
 
     static void confirm(String text) {
