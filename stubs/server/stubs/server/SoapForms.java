@@ -41,8 +41,7 @@ final class SoapForms {
     }
 
     private JsonObject byVersion(String versionId) {
-        JsonObject f = store.first("forms", "FormVersionId", versionId == null ? "" : versionId.trim());
-        return f;
+        return store.first("forms", "FormVersionId", versionId == null ? "" : versionId.trim());
     }
 
     private static JsonArray arr(JsonObject o, String key) {
