@@ -199,16 +199,16 @@ final class Social {
                         }
                         for (Store.Device d : store.devices()) {
                             if (Store.str(u, "EmailAddress").equalsIgnoreCase(d.user)) {
-                                JsonObject device1 = new JsonObject();
-                                device1.addProperty("DeviceID", d.imei);
-                                device1.addProperty("PushID", d.pushId == null ? "" : d.pushId);
+                                JsonObject staffDevice = new JsonObject();
+                                staffDevice.addProperty("DeviceID", d.imei);
+                                staffDevice.addProperty("PushID", d.pushId == null ? "" : d.pushId);
                                 for (String[] k : new String[][]{{"platform", "Platform"}, {"manufacturer", "Manufacturer"},
                                         {"model", "Model"}, {"release", "Release"}, {"organisation", "Organisation"}}) {
                                     if (d.info.has(k[0])) {
-                                        device1.add(k[1], d.info.get(k[0]));
+                                        staffDevice.add(k[1], d.info.get(k[0]));
                                     }
                                 }
-                                staff.add("Device", device1);
+                                staff.add("Device", staffDevice);
                             }
                         }
                         // the service lists staff members with their device; those with none are left out
