@@ -10,7 +10,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -27,8 +26,7 @@ public abstract class AsyncTask<Params, Progress, Result> {
     public static final Executor THREAD_POOL_EXECUTOR;
 
     static {
-        ExecutorService pool = Executors.newCachedThreadPool();
-        THREAD_POOL_EXECUTOR = pool;
+        THREAD_POOL_EXECUTOR = Executors.newCachedThreadPool();
     }
 
     private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
