@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -233,8 +232,7 @@ public class SoapCallTest {
 
             run(host, "GetForms", signed("GetForms"));
 
-            Dialog latest = ShadowDialog.getLatestDialog();
-            MaterialDialog dialog = (MaterialDialog) latest;
+            MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
             assertEquals(host.getString(R.string.msg_invalid_username_or_password),
                     dialog.getContentView().getText().toString());
             dialog.getActionButton(DialogAction.POSITIVE).performClick();
