@@ -42,7 +42,7 @@ public class LocalFormEndpointsExecuteWhenDaoImpl implements LocalFormEndpointsE
                     "FormId",
                     Long.valueOf(localFormEndpoint.getFormLiteId()));
 
-            Cursor Wehnendpoint = context.getContentResolver().query(Base.LocalFormEndpointExecuteWhen.CONTENT_URI,
+            Cursor executeWhenCursor = context.getContentResolver().query(Base.LocalFormEndpointExecuteWhen.CONTENT_URI,
                     COLUMNS,
                     where,
                     null,
@@ -51,29 +51,29 @@ public class LocalFormEndpointsExecuteWhenDaoImpl implements LocalFormEndpointsE
             // Stays null when there is no cursor or no matching row. If several rows match, only
             // the first is read, and with no sort order which one comes first is not fixed.
             LocalFormEndpointExecuteWhen executeWhen = null;
-            if(Wehnendpoint != null){
-                if (Wehnendpoint.moveToFirst()) {
+            if(executeWhenCursor != null){
+                if (executeWhenCursor.moveToFirst()) {
                     executeWhen = new LocalFormEndpointExecuteWhen();
-                    executeWhen.setExecuteWhenGuid(Wehnendpoint.getString(Wehnendpoint.getColumnIndex
+                    executeWhen.setExecuteWhenGuid(executeWhenCursor.getString(executeWhenCursor.getColumnIndex
                             ("ExecuteWhenGuid")));
-                    executeWhen.setVariableAnswerId(Wehnendpoint.getString(Wehnendpoint.getColumnIndex
+                    executeWhen.setVariableAnswerId(executeWhenCursor.getString(executeWhenCursor.getColumnIndex
                             ("VariableAnswerId")));
-                    executeWhen.setVariableAnswerGuid(Wehnendpoint.getString(Wehnendpoint.getColumnIndex
+                    executeWhen.setVariableAnswerGuid(executeWhenCursor.getString(executeWhenCursor.getColumnIndex
                             ("VariableAnswerGuid")));
                     // The operator is stored as its numeric value (see setUp) and mapped back to
                     // the enum here.
                     executeWhen.setVariableLogicalOperator(LogicalOperators.getLogicalOperatorsNum
-                            (Wehnendpoint.getInt(Wehnendpoint.getColumnIndex("VariableLogicalOperator"))));
-                    executeWhen.setRunForEveryRowInSegment(Wehnendpoint.getInt(Wehnendpoint.getColumnIndex
+                            (executeWhenCursor.getInt(executeWhenCursor.getColumnIndex("VariableLogicalOperator"))));
+                    executeWhen.setRunForEveryRowInSegment(executeWhenCursor.getInt(executeWhenCursor.getColumnIndex
                             ("RunForEveryRowInSegment")) != 0);
-                    executeWhen.setSegmentGuid(Wehnendpoint.getString(Wehnendpoint.getColumnIndex
+                    executeWhen.setSegmentGuid(executeWhenCursor.getString(executeWhenCursor.getColumnIndex
                             ("SegmentGuid")));
-                    executeWhen.setVariableGuid(Wehnendpoint.getString(Wehnendpoint.getColumnIndex
+                    executeWhen.setVariableGuid(executeWhenCursor.getString(executeWhenCursor.getColumnIndex
                             ("VariableGuid")));
-                    executeWhen.setFormLiteId(Wehnendpoint.getLong(Wehnendpoint.getColumnIndex
+                    executeWhen.setFormLiteId(executeWhenCursor.getLong(executeWhenCursor.getColumnIndex
                             ("FormId")));
                 }
-                Wehnendpoint.close();
+                executeWhenCursor.close();
             }
             return executeWhen;
         } else{
