@@ -569,24 +569,24 @@ public class PeopleHelper {
 			// Rent Statement History
 			if (rentDetails.getRentStatements() != null) {
 				for (RentStatement statement : rentDetails.getRentStatements()) {
-					ContentValues values1 = new ContentValues();
+					ContentValues statementValues = new ContentValues();
 					for (Field field : statement.getClass().getDeclaredFields()) {
 						try {
 							if (!field.getName().equals(CATEGORY)) {
 								field.setAccessible(true);
 								String fieldValue = field.get(statement) != null ? field.get(statement).toString() : "";
-								values1.put(field.getName(), fieldValue);
+								statementValues.put(field.getName(), fieldValue);
 							}
 						}
 						catch (IllegalAccessException e) {
 							e.printStackTrace();
 						}
 					}
-					values1.put("SubAccount", statement.getSubAccount());
+					statementValues.put("SubAccount", statement.getSubAccount());
 					// This row uses the key "tenancyReference" with a lower-case first letter. The
 					// other child rows use "TenancyReference".
-					values1.put("tenancyReference", tenanceId);
-					this.context.getContentResolver().insert(Base.RentStatements.CONTENT_URI, values1);
+					statementValues.put("tenancyReference", tenanceId);
+					this.context.getContentResolver().insert(Base.RentStatements.CONTENT_URI, statementValues);
 				}
 			}
 		}	
