@@ -255,9 +255,9 @@ public class ImageHelper {
                     // identifies the row.
                     if (rowNo >= 0) {
                         ViewParent parent = v.getParent();
-                        LinearLayout parent1 = (LinearLayout) parent.getParent();
+                        LinearLayout grandparent = (LinearLayout) parent.getParent();
 
-                        imageClickListener.onImageClick((String) parent1.getTag());
+                        imageClickListener.onImageClick((String) grandparent.getTag());
                     } else {
                         imageClickListener.onImageClick(v);
                     }
