@@ -3142,7 +3142,7 @@ public class Soap extends CustomExecutor<Object, Integer, String> {
             // The first child of the result is taken to be the token list. Each entry is cast to
             // SoapObject.
             SoapObject objectTokens = (SoapObject) result.getProperty(0);
-            android.os.Bundle bundle1 = new android.os.Bundle();
+            android.os.Bundle tokens = new android.os.Bundle();
             for (int i = 0; i < objectTokens.getPropertyCount(); i++) {
                 SoapObject token = (SoapObject) objectTokens.getProperty(i);
                 String key = token.getPropertySafelyAsString("Key", "");
@@ -3151,11 +3151,11 @@ public class Soap extends CustomExecutor<Object, Integer, String> {
                 // dropped, so the map passed to the listener has no key for them.
                 if (value.equals("anyType{}") || value.isEmpty())
                     continue;
-                bundle1.putString(key, value);
+                tokens.putString(key, value);
                 android.util.Log.i("SOAP: ", "getFormTokensResponse response: " + token.getPropertySafelyAsString("Key", "") + "---" + token.getPropertySafelyAsString("Value", ""));
             }
-            bundle1 = setUserPropertyTokens(bundle1);
-            formActivityInterface.updateFormTokens(bundle1);
+            tokens = setUserPropertyTokens(tokens);
+            formActivityInterface.updateFormTokens(tokens);
         } else {  // request unsuccessful
             // The listener gets null on failure and must handle it.
             formActivityInterface.updateFormTokens(null);
@@ -3165,17 +3165,17 @@ public class Soap extends CustomExecutor<Object, Integer, String> {
     private void getRequiredFormTokensResponse(String check) {
         if (check.equals("REQUEST SUCCESS")) {
             SoapObject objectTokens = (SoapObject) result.getProperty(0);
-            android.os.Bundle bundle1 = new android.os.Bundle();
+            android.os.Bundle tokens = new android.os.Bundle();
             for (int i = 0; i < objectTokens.getPropertyCount(); i++) {
                 SoapObject token = (SoapObject) objectTokens.getProperty(i);
                 String key = token.getPropertySafelyAsString("Key", "");
                 String value = token.getPropertySafelyAsString("Value", "");
                 // Empty and "anyType{}" values are kept here, so every key in the response reaches
                 // the listener, even with no value.
-                bundle1.putString(key, value);
+                tokens.putString(key, value);
                 android.util.Log.i("SOAP: ", "getRequiredFormTokensResponse response: " + token.getPropertySafelyAsString("Key", "") + "---" + token.getPropertySafelyAsString("Value", ""));
             }
-            formActivityInterface.updateRequiredTokens(bundle1);
+            formActivityInterface.updateRequiredTokens(tokens);
 
         } else {  // request unsuccessful
             // The listener gets null on failure and must handle it.
