@@ -1894,11 +1894,11 @@ public class Soap extends CustomExecutor<Object, Integer, String> {
     //=======================================================================
     // COLLEAGUES
     //=======================================================================
-    private void getStaffMembers(String host){
+    private void getStaffMembers(String status){
 
         // Parsing runs only when the status flag is exactly "REQUEST SUCCESS". Any other value
         // returns without calling colleagueInterface, so the listener hears nothing on failure.
-        if (host.equals("REQUEST SUCCESS")) {
+        if (status.equals("REQUEST SUCCESS")) {
             SoapObject object = (SoapObject) result.getProperty(0);
 
             ArrayList<StaffMember> staffMembers = new ArrayList<>();
@@ -1975,8 +1975,8 @@ public class Soap extends CustomExecutor<Object, Integer, String> {
     //=======================================================================
     // CASES
     //=======================================================================
-    private void getCaseData(String host){
-        if (host.equals("REQUEST SUCCESS")) {
+    private void getCaseData(String status){
+        if (status.equals("REQUEST SUCCESS")) {
             SoapObject object;
 
             // Write-style methods and GetTargetDate get the raw response string with a null SOAP
@@ -2093,9 +2093,9 @@ public class Soap extends CustomExecutor<Object, Integer, String> {
     //=======================================================================
     // CUSTOM SCREEN FUNCTIONS
     //=======================================================================
-    private void getDataForScreen(String host){
+    private void getDataForScreen(String status){
 
-        if (host.equals("REQUEST SUCCESS")) {
+        if (status.equals("REQUEST SUCCESS")) {
 
             ArrayList<CustomRows> customItems = new ArrayList<>();
             // Screen data is parsed from the raw response text, not from result. CustomXMLToObject
@@ -2107,8 +2107,8 @@ public class Soap extends CustomExecutor<Object, Integer, String> {
         }
     }
 
-    private void getCustomScreens(String host){
-        if (host.equals("REQUEST SUCCESS")) {
+    private void getCustomScreens(String status){
+        if (status.equals("REQUEST SUCCESS")) {
             // Each child of property 0 is one screen definition, and missing fields default to "".
             SoapObject object = (SoapObject) result.getProperty(0);
 
@@ -2141,11 +2141,11 @@ public class Soap extends CustomExecutor<Object, Integer, String> {
     //=======================================================================
     // USER DETAILS
     //=======================================================================
-    private void getUserDetails(String host){
+    private void getUserDetails(String status){
 
         HashMap<String, String> userPropertiesMap;
 
-        if (host.equals("REQUEST SUCCESS")) {
+        if (status.equals("REQUEST SUCCESS")) {
             SoapObject object = (SoapObject) result.getProperty(0);
 
             for (int j = 0; j < object.getPropertyCount(); j++) {
