@@ -3523,12 +3523,8 @@ public class Soap extends CustomExecutor<Object, Integer, String> {
         return arrayList;
     }
 
-    /**
-     * The parameter shadows the response field. Here it holds the status text, not the response
-     * body.
-     */
-    private void getLocalFormEndpointsResponse(String response) {
-        if (response.equals("REQUEST SUCCESS")) {
+    private void getLocalFormEndpointsResponse(String status) {
+        if (status.equals("REQUEST SUCCESS")) {
             SoapObject soapObject = (SoapObject) result.getProperty(0);
             formActivityInterface.updateFormLocalEndpoints(getLocalFormEndpoints(soapObject));
         }
