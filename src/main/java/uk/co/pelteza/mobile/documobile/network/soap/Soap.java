@@ -3741,9 +3741,9 @@ public class Soap extends CustomExecutor<Object, Integer, String> {
 
     private void getRepairsResponse(String result) {
         if (result.equals("REQUEST SUCCESS")) {
-            SoapObject html = (SoapObject) this.result.getProperty(0);
+            SoapObject repairsObject = (SoapObject) this.result.getProperty(0);
             PeopleHelper helper = new PeopleHelper(context);
-            ArrayList<Repairs> repairs = helper.parseRepairDetails(html);
+            ArrayList<Repairs> repairs = helper.parseRepairDetails(repairsObject);
             // People section
             if (bundle != null && bundle.containsKey("peopleID")) {
                 long peopleID = bundle.getLong("peopleID");
