@@ -2227,7 +2227,7 @@ public class Soap extends CustomExecutor<Object, Integer, String> {
 		    ArrayList<Task> dbTaskList = new ArrayList<>();
 		    // Every task is parsed before any database write. A non-numeric FormPackID or Priority
 		    // therefore throws before anything is stored, and the whole sync leaves through
-		    // rethrow$.
+		    // rethrow.
 		    for (int i = 0; i < agileTasks.getPropertyCount(); i++) {
 			    SoapObject agileTaskObject = (SoapObject) agileTasks.getProperty(i);
 
@@ -2591,8 +2591,8 @@ public class Soap extends CustomExecutor<Object, Integer, String> {
 	    }
 	    } catch (Throwable thrown) {
 		    // Any failure in the sync, including a parse error, leaves this method through
-		    // rethrow$.
-		    throw rethrow$(thrown);
+		    // rethrow.
+		    throw rethrow(thrown);
 	    }
     }
 
@@ -4317,7 +4317,7 @@ public class Soap extends CustomExecutor<Object, Integer, String> {
     }
 
     // Rethrows any throwable without declaring it as a checked exception.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable throwable) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
         throw (T) throwable;
     }
 
