@@ -1,5 +1,6 @@
 package uk.co.pelteza.mobile.documobile.network.soap;
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.ContentProviderOperation;
 import android.content.ContentProviderResult;
 import android.content.ContentUris;
@@ -540,8 +541,7 @@ public class Soap extends CustomExecutor<Object, Integer, String> {
                     // elsewhere.
                     _progressDialog.setCancelable(false);
                 }
-                // 0 is the spinner style
-                _progressDialog.setProgressStyle(0);
+                _progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 // A dialog already showing on this instance is dismissed before show() is called
                 // again.
                 if (_progressDialog.isShowing()) {
@@ -3507,11 +3507,11 @@ public class Soap extends CustomExecutor<Object, Integer, String> {
             data.setPictureScale(!Strings.isNullOrEmpty(pictureScale) ? Integer.valueOf(pictureScale) : 0);
             data.setPictureFileName(token.getPropertySafelyAsString("PictureFileName", ""));
             try {
-                // Flag 0 is Base64.DEFAULT, and an empty string decodes to an empty array.
+                // An empty string decodes to an empty array.
                 // Malformed input throws IllegalArgumentException, which is caught so that one bad
                 // picture leaves the stream unset without stopping the parse of the remaining
                 // fields.
-                data.setPictureStream(android.util.Base64.decode(token.getPropertySafelyAsString("PictureStream", "").getBytes(), 0));
+                data.setPictureStream(android.util.Base64.decode(token.getPropertySafelyAsString("PictureStream", "").getBytes(), android.util.Base64.DEFAULT));
             } catch (Exception e) {
                 e.printStackTrace();
             }
