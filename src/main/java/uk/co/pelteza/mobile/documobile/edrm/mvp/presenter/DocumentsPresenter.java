@@ -406,21 +406,21 @@ public class DocumentsPresenter extends BasePresenter<DocumentsMvpView> {
      */
     private String writeResponseBodyToDisk(String fileExt, String title, ResponseBody body) {
         try {
-            File futureStudioIconFile = new File(getContext().getFilesDir() + File.separator + "edrm");
+            File edrmDir = new File(getContext().getFilesDir() + File.separator + "edrm");
 
-            if (!futureStudioIconFile.exists()) {
-                futureStudioIconFile.mkdir();
+            if (!edrmDir.exists()) {
+                edrmDir.mkdir();
             }
 
             // Slashes become underscores so the name cannot add directories. For example, title
             // "Q1/Q2" with ".pdf" gives "Q1_Q2.pdf".
             String fileName = (title.replaceAll("/", "_") + fileExt).replaceAll("/", "_");
-            File documentFile = new File(futureStudioIconFile.getAbsolutePath() + File.separator + fileName);
+            File documentFile = new File(edrmDir.getAbsolutePath() + File.separator + fileName);
 
             // Rejects names that resolve outside the edrm directory. A name of exactly ".."
             // resolves to the files directory itself and is refused.
             File documentParent = documentFile.getCanonicalFile().getParentFile();
-            if (documentParent == null || !documentParent.equals(futureStudioIconFile.getCanonicalFile())) {
+            if (documentParent == null || !documentParent.equals(edrmDir.getCanonicalFile())) {
                 return null;
             }
 
@@ -430,19 +430,19 @@ public class DocumentsPresenter extends BasePresenter<DocumentsMvpView> {
             try {
                 // Copies in 4096-byte blocks until read returns -1. Both streams are closed in the
                 // finally block whether or not the copy succeeds.
-                byte[] fileReader = new byte[4096];
+                byte[] buffer = new byte[4096];
 
                 inputStream = body.byteStream();
                 outputStream = new FileOutputStream(documentFile);
 
                 while (true) {
-                    int read = inputStream.read(fileReader);
+                    int read = inputStream.read(buffer);
 
                     if (read == -1) {
                         break;
                     }
 
-                    outputStream.write(fileReader, 0, read);
+                    outputStream.write(buffer, 0, read);
                 }
 
                 outputStream.flush();
