@@ -142,12 +142,12 @@ public class TwitterTask extends NetworkTask {
         try {
             InputStream in = new BufferedInputStream(response);
             BufferedReader reader = new BufferedReader(new InputStreamReader(in));
-            StringBuilder result1 = new StringBuilder();
+            StringBuilder result = new StringBuilder();
             while ((line = reader.readLine()) != null) {
-                result1.append(line);
+                result.append(line);
             }
             reader.close();
-            line = result1.toString();
+            line = result.toString();
         } catch (IOException e1) {
             e1.printStackTrace();
             line = "";
