@@ -686,8 +686,8 @@ public class RestWithAttachments {
                     }
                     // After a successful submit, every saved row whose SavedFormName matches this
                     // form name is deleted.
-                    String selectionStatement2 = "SavedFormName=" + Shared.escapeCharacters(form);
-                    context.getContentResolver().delete(Base.Forms.CONTENT_URI, selectionStatement2, null);
+                    String selectionStatement = "SavedFormName=" + Shared.escapeCharacters(form);
+                    context.getContentResolver().delete(Base.Forms.CONTENT_URI, selectionStatement, null);
                     logger.debug(new LogEntry(null, null, null, null, "formLiteId: " + formLiteID + ", status: " + result + ", submittedFormGUID: " + guid).toString());
                 }
 
