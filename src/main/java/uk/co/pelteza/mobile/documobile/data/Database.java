@@ -515,8 +515,7 @@ public class Database extends SQLiteOpenHelper {
     public SQLiteDatabase getDatabase(int mode, String key){
         File path = context.getDatabasePath(getDatabaseName());
         String absPath = path.getAbsolutePath();
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(absPath, key, null, mode, null, getHook());
-        return db;
+        return SQLiteDatabase.openDatabase(absPath, key, null, mode, null, getHook());
     }
 
     public SQLiteDatabase getWritableDatabase(String key){
