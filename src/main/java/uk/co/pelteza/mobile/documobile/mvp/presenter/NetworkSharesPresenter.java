@@ -117,7 +117,7 @@ public class NetworkSharesPresenter extends BasePresenter<NetworkSharesMvpView> 
 
             if(networkShares.getNetworkShares() != null) {
                 for (int i = 0; i < networkShares.getNetworkShares().size(); i++) {
-                    final NetworkShare obj = (NetworkShare) networkShares.getNetworkShares().get(i);
+                    final NetworkShare obj = networkShares.getNetworkShares().get(i);
                     // IDs are the list positions 0 to n-1, so a reply of three shares stores IDs 0, 1
                     // and 2. The store was just emptied, so each copy inserts rather than updates.
                     obj.setId(i);
