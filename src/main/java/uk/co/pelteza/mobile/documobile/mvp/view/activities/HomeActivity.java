@@ -1434,7 +1434,7 @@ public class HomeActivity extends BaseActivity implements HomeMenuAdapter.ItemCl
                     PrefsHelper.remove("hasCustomBrandingBackground");
                     CastletonApplication.getInstance().getBranding().getUiConfig().setmCustomLogo(null);
                     try (Realm realm = Realm.getDefaultInstance()) {
-                        BrandingColours obj = (BrandingColours)  realm.where(BrandingColours.class).equalTo("name","Service Default Theme").findFirst();
+                        BrandingColours obj = realm.where(BrandingColours.class).equalTo("name","Service Default Theme").findFirst();
                         if(obj!=null){
                             realm.beginTransaction();
                             obj.deleteFromRealm();
