@@ -784,7 +784,7 @@ public class PropertiesActivity extends BaseActivity implements PropertyMvpView,
                     } else {
                         Intent intent = new Intent(getBaseContext(), PropertyDetailsActivity.class);
                         intent.putExtra("property", property);
-                        intent.putExtra("propertyID", (long) property.ID);
+                        intent.putExtra("propertyID", property.ID);
                         intent.putExtra("functionType", functionType);
                         startActivity(intent);
                     }
