@@ -68,7 +68,7 @@ public class SocialInboxDetailsActivity extends BaseActivity implements RestNoNe
         TextView txt_subject = (TextView) findViewById(R.id.txt_subject);
         TextView txt_date = (TextView) findViewById(R.id.txt_date);
         LinearLayout attachments_layout = (LinearLayout) findViewById(R.id.ln_attachments);
-        View view_appointment_line = (View) findViewById(R.id.view_appointment_line);
+        View view_appointment_line = findViewById(R.id.view_appointment_line);
         if (toolbar != null)
             actionBar.setTitle(mail.Subject);
 
