@@ -163,17 +163,17 @@ public class PeopleDetailsPresenter extends BasePresenter<PeopleDetailsMvpView>
             c.close();
         }
 
-        Cursor c2;
-        c2 = getContext().getContentResolver().query(Base.RentBenefits.CONTENT_URI, null, select, selectionArgs, null);
+        Cursor rentBenefitsCursor;
+        rentBenefitsCursor = getContext().getContentResolver().query(Base.RentBenefits.CONTENT_URI, null, select, selectionArgs, null);
 
         ArrayList<RentBenefit> rentBenefits = new ArrayList<RentBenefit>();
 
-        if(c2 != null)
+        if(rentBenefitsCursor != null)
         {
-            if(c2.moveToFirst())
+            if(rentBenefitsCursor.moveToFirst())
             {
 
-                while( !c2.isAfterLast() )
+                while( !rentBenefitsCursor.isAfterLast() )
                 {
                     RentBenefit rb = new RentBenefit();
                     for(Field f : rb.getClass().getDeclaredFields())
@@ -184,11 +184,11 @@ public class PeopleDetailsPresenter extends BasePresenter<PeopleDetailsMvpView>
                             // field with a matching column is copied.
                             if((!f.getName().equals(CATEGORY)) && (!f.getName().equals(FOOTER))) //not interested in these
                             {
-                                int index = c2.getColumnIndex(f.getName());
+                                int index = rentBenefitsCursor.getColumnIndex(f.getName());
                                 if (index == -1)
                                     continue;
 
-                                String s = c2.getString(c2.getColumnIndexOrThrow(f.getName()));
+                                String s = rentBenefitsCursor.getString(rentBenefitsCursor.getColumnIndexOrThrow(f.getName()));
                                 f.setAccessible(true);
 
                                 // Amount is the only numeric field here and goes through its
@@ -215,25 +215,25 @@ public class PeopleDetailsPresenter extends BasePresenter<PeopleDetailsMvpView>
                         }
                     }
                     rentBenefits.add(rb);
-                    c2.moveToNext();
+                    rentBenefitsCursor.moveToNext();
                 }
             }
 
-            c2.close();
+            rentBenefitsCursor.close();
         }
         // Set even when the query returns no cursor, so callers always get a list.
         rentDetails.setRentBenefits(rentBenefits);
 
-        Cursor c3;
-        c3 = getContext().getContentResolver().query(Base.RentTenancyCharges.CONTENT_URI, null, select, selectionArgs, null);
+        Cursor tenancyChargesCursor;
+        tenancyChargesCursor = getContext().getContentResolver().query(Base.RentTenancyCharges.CONTENT_URI, null, select, selectionArgs, null);
 
         ArrayList<RentCharge> rentTenancyCharges = new ArrayList<RentCharge>();
 
-        if(c3 != null)
+        if(tenancyChargesCursor != null)
         {
-            if(c3.moveToFirst())
+            if(tenancyChargesCursor.moveToFirst())
             {
-                while( !c3.isAfterLast() )
+                while( !tenancyChargesCursor.isAfterLast() )
                 {
                     RentCharge rb = new RentCharge();
                     for(Field f : rb.getClass().getDeclaredFields())
@@ -242,11 +242,11 @@ public class PeopleDetailsPresenter extends BasePresenter<PeopleDetailsMvpView>
                         {
                             if((!f.getName().equals(CATEGORY)) && (!f.getName().equals(FOOTER))) //not interested in these
                             {
-                                int index = c3.getColumnIndex(f.getName());
+                                int index = tenancyChargesCursor.getColumnIndex(f.getName());
                                 if (index == -1)
                                     continue;
 
-                                String s = c3.getString(c3.getColumnIndexOrThrow(f.getName()));
+                                String s = tenancyChargesCursor.getString(tenancyChargesCursor.getColumnIndexOrThrow(f.getName()));
                                 f.setAccessible(true);
 
                                 // Value is the only numeric field of RentCharge. Tenancy and
@@ -274,24 +274,24 @@ public class PeopleDetailsPresenter extends BasePresenter<PeopleDetailsMvpView>
                         }
                     }
                     rentTenancyCharges.add(rb);
-                    c3.moveToNext();
+                    tenancyChargesCursor.moveToNext();
                 }
             }
 
-            c3.close();
+            tenancyChargesCursor.close();
         }
         rentDetails.setTenancyCharges(rentTenancyCharges);
 
-        Cursor c4;
-        c4 = getContext().getContentResolver().query(Base.RentPropertyCharges.CONTENT_URI, null, select, selectionArgs, null);
+        Cursor propertyChargesCursor;
+        propertyChargesCursor = getContext().getContentResolver().query(Base.RentPropertyCharges.CONTENT_URI, null, select, selectionArgs, null);
 
         ArrayList<RentCharge> rentPropertyCharges = new ArrayList<RentCharge>();
 
-        if(c4 != null)
+        if(propertyChargesCursor != null)
         {
-            if(c4.moveToFirst())
+            if(propertyChargesCursor.moveToFirst())
             {
-                while( !c4.isAfterLast() )
+                while( !propertyChargesCursor.isAfterLast() )
                 {
                     RentCharge rb = new RentCharge();
                     for(Field f : rb.getClass().getDeclaredFields())
@@ -300,11 +300,11 @@ public class PeopleDetailsPresenter extends BasePresenter<PeopleDetailsMvpView>
                         {
                             if((!f.getName().equals(CATEGORY)) && (!f.getName().equals(FOOTER))) //not interested in these
                             {
-                                int index = c4.getColumnIndex(f.getName());
+                                int index = propertyChargesCursor.getColumnIndex(f.getName());
                                 if (index == -1)
                                     continue;
 
-                                String s = c4.getString(c4.getColumnIndexOrThrow(f.getName()));
+                                String s = propertyChargesCursor.getString(propertyChargesCursor.getColumnIndexOrThrow(f.getName()));
                                 f.setAccessible(true);
 
                                 if (f.getName().equals("Value"))
@@ -330,24 +330,24 @@ public class PeopleDetailsPresenter extends BasePresenter<PeopleDetailsMvpView>
                         }
                     }
                     rentPropertyCharges.add(rb);
-                    c4.moveToNext();
+                    propertyChargesCursor.moveToNext();
                 }
             }
 
-            c4.close();
+            propertyChargesCursor.close();
         }
         rentDetails.setPropertyCharges(rentPropertyCharges);
 
-        Cursor c5;
-        c5 = getContext().getContentResolver().query(Base.RentBalances.CONTENT_URI, null, select, selectionArgs, null);
+        Cursor rentBalancesCursor;
+        rentBalancesCursor = getContext().getContentResolver().query(Base.RentBalances.CONTENT_URI, null, select, selectionArgs, null);
 
         ArrayList<RentBalance> rentBalances = new ArrayList<RentBalance>();
 
-        if(c5 != null)
+        if(rentBalancesCursor != null)
         {
-            if(c5.moveToFirst())
+            if(rentBalancesCursor.moveToFirst())
             {
-                while( !c5.isAfterLast() )
+                while( !rentBalancesCursor.isAfterLast() )
                 {
                     RentBalance rb = new RentBalance();
                     for(Field f : rb.getClass().getDeclaredFields())
@@ -356,11 +356,11 @@ public class PeopleDetailsPresenter extends BasePresenter<PeopleDetailsMvpView>
                         {
                             if(!f.getName().equals(CATEGORY)) //not interested in these
                             {
-                                int index = c5.getColumnIndex(f.getName());
+                                int index = rentBalancesCursor.getColumnIndex(f.getName());
                                 if (index == -1)
                                     continue;
 
-                                String s = c5.getString(c5.getColumnIndexOrThrow(f.getName()));
+                                String s = rentBalancesCursor.getString(rentBalancesCursor.getColumnIndexOrThrow(f.getName()));
                                 f.setAccessible(true);
 
                                 // Each numeric column is parsed the same way: empty gives 0,
@@ -467,26 +467,26 @@ public class PeopleDetailsPresenter extends BasePresenter<PeopleDetailsMvpView>
                     // SubAccount is set after the field loop from its own column.
                     // getColumnIndexOrThrow throws IllegalArgumentException if the table has no
                     // such column.
-                    rb.setSubAccount(c5.getString(c5.getColumnIndexOrThrow("SubAccount")));
+                    rb.setSubAccount(rentBalancesCursor.getString(rentBalancesCursor.getColumnIndexOrThrow("SubAccount")));
                     rentBalances.add(rb);
-                    c5.moveToNext();
+                    rentBalancesCursor.moveToNext();
                 }
             }
 
-            c5.close();
+            rentBalancesCursor.close();
         }
         rentDetails.setRentBalances(rentBalances);
 
-        Cursor c6;
-        c6 = getContext().getContentResolver().query(Base.RentStatements.CONTENT_URI, null, select, selectionArgs, null);
+        Cursor rentStatementsCursor;
+        rentStatementsCursor = getContext().getContentResolver().query(Base.RentStatements.CONTENT_URI, null, select, selectionArgs, null);
 
         ArrayList<RentStatement> rentStatements = new ArrayList<>();
 
-        if(c6 != null)
+        if(rentStatementsCursor != null)
         {
-            if(c6.moveToFirst())
+            if(rentStatementsCursor.moveToFirst())
             {
-                while( !c6.isAfterLast() )
+                while( !rentStatementsCursor.isAfterLast() )
                 {
                     RentStatement rs = new RentStatement();
                     for(Field f : rs.getClass().getDeclaredFields())
@@ -495,11 +495,11 @@ public class PeopleDetailsPresenter extends BasePresenter<PeopleDetailsMvpView>
                         {
                             if(!f.getName().equals(CATEGORY)) //not interested in these
                             {
-                                int index = c6.getColumnIndex(f.getName());
+                                int index = rentStatementsCursor.getColumnIndex(f.getName());
                                 if (index == -1)
                                     continue;
 
-                                String s = c6.getString(c6.getColumnIndexOrThrow(f.getName()));
+                                String s = rentStatementsCursor.getString(rentStatementsCursor.getColumnIndexOrThrow(f.getName()));
                                 f.setAccessible(true);
 
                                 switch (f.getName())
@@ -561,26 +561,26 @@ public class PeopleDetailsPresenter extends BasePresenter<PeopleDetailsMvpView>
                     }
                     // The same rule holds for statements: a table without a SubAccount column
                     // makes this throw.
-                    rs.setSubAccount(c6.getString(c6.getColumnIndexOrThrow("SubAccount")));
+                    rs.setSubAccount(rentStatementsCursor.getString(rentStatementsCursor.getColumnIndexOrThrow("SubAccount")));
                     rentStatements.add(rs);
-                    c6.moveToNext();
+                    rentStatementsCursor.moveToNext();
                 }
             }
 
-            c6.close();
+            rentStatementsCursor.close();
         }
         rentDetails.setRentStatements(rentStatements);
 
-        Cursor c7;
-        c7 = getContext().getContentResolver().query(Base.RentArrears.CONTENT_URI, null, select, selectionArgs, null);
+        Cursor rentArrearsCursor;
+        rentArrearsCursor = getContext().getContentResolver().query(Base.RentArrears.CONTENT_URI, null, select, selectionArgs, null);
 
         ArrayList<RentArrears> rentArrearses = new ArrayList<>();
 
-        if(c7 != null)
+        if(rentArrearsCursor != null)
         {
-            if(c7.moveToFirst())
+            if(rentArrearsCursor.moveToFirst())
             {
-                while( !c7.isAfterLast() )
+                while( !rentArrearsCursor.isAfterLast() )
                 {
                     RentArrears ra = new RentArrears();
                     for(Field f : ra.getClass().getDeclaredFields())
@@ -589,11 +589,11 @@ public class PeopleDetailsPresenter extends BasePresenter<PeopleDetailsMvpView>
                         {
                             if(!f.getName().equals(CATEGORY)) //not interested in these
                             {
-                                int index = c7.getColumnIndex(f.getName());
+                                int index = rentArrearsCursor.getColumnIndex(f.getName());
                                 if (index == -1)
                                     continue;
 
-                                String s = c7.getString(c7.getColumnIndexOrThrow(f.getName()));
+                                String s = rentArrearsCursor.getString(rentArrearsCursor.getColumnIndexOrThrow(f.getName()));
                                 f.setAccessible(true);
 
                                 if (f.getName().equals("ArrAmount"))
@@ -617,21 +617,21 @@ public class PeopleDetailsPresenter extends BasePresenter<PeopleDetailsMvpView>
                         }
                     }
                     rentArrearses.add(ra);
-                    c7.moveToNext();
+                    rentArrearsCursor.moveToNext();
                 }
             }
 
-            c7.close();
+            rentArrearsCursor.close();
         }
         rentDetails.setRentArrearses(rentArrearses);
 
-        Cursor c8;
-        c8 = getContext().getContentResolver().query(Base.RentSubAccounts.CONTENT_URI, null, select, selectionArgs, null);
+        Cursor subAccountsCursor;
+        subAccountsCursor = getContext().getContentResolver().query(Base.RentSubAccounts.CONTENT_URI, null, select, selectionArgs, null);
         List<SubAccount> subAccounts = new ArrayList<>();
 
-        if(c8 != null)
+        if(subAccountsCursor != null)
         {
-            if(c8.moveToFirst())
+            if(subAccountsCursor.moveToFirst())
             {
                 do
                 {
@@ -640,7 +640,7 @@ public class PeopleDetailsPresenter extends BasePresenter<PeopleDetailsMvpView>
                         SubAccount sa = new SubAccount();
 
                         // Account_name is stored as "number|description|id|type"
-                        String s = c8.getString(c8.getColumnIndexOrThrow("Account_name"));
+                        String s = subAccountsCursor.getString(subAccountsCursor.getColumnIndexOrThrow("Account_name"));
                         // Splits the text that saveRentDetailsToDB writes as
                         // number|description|id|type, so no part may itself contain "|". A value
                         // with fewer than four parts throws on the missing index; the catch below
@@ -651,15 +651,15 @@ public class PeopleDetailsPresenter extends BasePresenter<PeopleDetailsMvpView>
                         sa.setId(parts[2]);
                         sa.setType(parts[3]);
 
-                        sa.setPaymentMethod(c8.getString(c8.getColumnIndexOrThrow("paymentMethod")));
+                        sa.setPaymentMethod(subAccountsCursor.getString(subAccountsCursor.getColumnIndexOrThrow("paymentMethod")));
                         // These columns are read as REAL through getDouble, which matches the
                         // double values put by saveRentDetailsToDB.
-                        sa.setCurrentBalance(c8.getDouble(c8.getColumnIndexOrThrow("currentBalance")));
-                        sa.setPreviousBalance(c8.getDouble(c8.getColumnIndexOrThrow("previousBalance")));
-                        sa.setNetRent(c8.getDouble(c8.getColumnIndexOrThrow("netRent")));
-                        sa.setArrears(c8.getDouble(c8.getColumnIndexOrThrow("arrears")));
-                        sa.setGrossRent(c8.getDouble(c8.getColumnIndexOrThrow("grossRent")));
-                        sa.setTenantBalance(c8.getDouble(c8.getColumnIndexOrThrow("tenantBalance")));
+                        sa.setCurrentBalance(subAccountsCursor.getDouble(subAccountsCursor.getColumnIndexOrThrow("currentBalance")));
+                        sa.setPreviousBalance(subAccountsCursor.getDouble(subAccountsCursor.getColumnIndexOrThrow("previousBalance")));
+                        sa.setNetRent(subAccountsCursor.getDouble(subAccountsCursor.getColumnIndexOrThrow("netRent")));
+                        sa.setArrears(subAccountsCursor.getDouble(subAccountsCursor.getColumnIndexOrThrow("arrears")));
+                        sa.setGrossRent(subAccountsCursor.getDouble(subAccountsCursor.getColumnIndexOrThrow("grossRent")));
+                        sa.setTenantBalance(subAccountsCursor.getDouble(subAccountsCursor.getColumnIndexOrThrow("tenantBalance")));
                         subAccounts.add(sa);
                     }
                     catch (Exception e)
@@ -667,30 +667,30 @@ public class PeopleDetailsPresenter extends BasePresenter<PeopleDetailsMvpView>
                         e.printStackTrace();
                     }
                 }
-                while(c8.moveToNext());
+                while(subAccountsCursor.moveToNext());
             }
 
-            c8.close();
+            subAccountsCursor.close();
         }
         rentDetails.setSubAccounts(subAccounts);
 
-        Cursor c9;
-        c9 = getContext().getContentResolver().query(Base.RentArrangement.CONTENT_URI, null, select, selectionArgs, null);
+        Cursor rentArrangementsCursor;
+        rentArrangementsCursor = getContext().getContentResolver().query(Base.RentArrangement.CONTENT_URI, null, select, selectionArgs, null);
 
         ArrayList<RentArrangement> rentArrangements = new ArrayList<>();
 
-        if(c9 != null)
+        if(rentArrangementsCursor != null)
         {
-            if(c9.moveToFirst())
+            if(rentArrangementsCursor.moveToFirst())
             {
-                while( !c9.isAfterLast() )
+                while( !rentArrangementsCursor.isAfterLast() )
                 {
                     RentArrangement ra = new RentArrangement();
                     for(Field f : ra.getClass().getDeclaredFields())
                     {
                         try
                         {
-                            int index = c9.getColumnIndex(f.getName());
+                            int index = rentArrangementsCursor.getColumnIndex(f.getName());
                             if (index == -1)
                                 continue;
 
@@ -700,7 +700,7 @@ public class PeopleDetailsPresenter extends BasePresenter<PeopleDetailsMvpView>
                                 continue;
 
                             Class fieldType = f.getType();
-                            String s = c9.getString(c9.getColumnIndexOrThrow(f.getName()));
+                            String s = rentArrangementsCursor.getString(rentArrangementsCursor.getColumnIndexOrThrow(f.getName()));
                             f.setAccessible(true);
 
                             if (fieldType == double.class)
@@ -753,11 +753,11 @@ public class PeopleDetailsPresenter extends BasePresenter<PeopleDetailsMvpView>
                         }
                     }
                     rentArrangements.add(ra);
-                    c9.moveToNext();
+                    rentArrangementsCursor.moveToNext();
                 }
             }
 
-            c9.close();
+            rentArrangementsCursor.close();
         }
         rentDetails.setRentArrangements(rentArrangements);
 
