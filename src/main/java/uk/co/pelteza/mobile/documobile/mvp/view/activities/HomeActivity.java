@@ -1470,10 +1470,10 @@ public class HomeActivity extends BaseActivity implements HomeMenuAdapter.ItemCl
         // background, foreground, main order BrandingColours takes.
         try (Realm realm = Realm.getDefaultInstance()) {
             if(realm.where(BrandingColours.class).equalTo("name","Castleton Light Suggested Theme").count()==0){
-                String hex1 = String.format("#%06x", ContextCompat.getColor(this, R.color.primaryColor) & 0xffffff);
-                String hex2 = String.format("#%06x", ContextCompat.getColor(this, R.color.back_color) & 0xffffff);
-                String hex3 = String.format("#%06x", ContextCompat.getColor(this, R.color.textColor) & 0xffffff);
-                BrandingColours brandingColours = new BrandingColours("App Default Theme",hex2,hex3,hex1);
+                String primaryColourHex = String.format("#%06x", ContextCompat.getColor(this, R.color.primaryColor) & 0xffffff);
+                String backColourHex = String.format("#%06x", ContextCompat.getColor(this, R.color.back_color) & 0xffffff);
+                String textColourHex = String.format("#%06x", ContextCompat.getColor(this, R.color.textColor) & 0xffffff);
+                BrandingColours brandingColours = new BrandingColours("App Default Theme",backColourHex,textColourHex,primaryColourHex);
                 realm.beginTransaction();
                 realm.copyToRealmOrUpdate(brandingColours);
                 realm.commitTransaction();
