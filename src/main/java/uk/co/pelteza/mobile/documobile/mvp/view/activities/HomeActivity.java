@@ -359,8 +359,8 @@ public class HomeActivity extends BaseActivity implements HomeMenuAdapter.ItemCl
     public void onItemClick(View view, int position) {
         // Tags come from the HomeMenu entries, so each tag added to menus needs a case here;
         // unknown tags are ignored. A null tag makes the switch throw NullPointerException.
-        String str =(String)view.getTag();
-        switch (str){
+        String tag =(String)view.getTag();
+        switch (tag){
             case "LIB":
                 onClickLibrary(view);
                 break;
