@@ -664,10 +664,10 @@ public class HomeActivity extends BaseActivity implements HomeMenuAdapter.ItemCl
                 }
                 break;
             case 101:
-                boolean val = PrefsHelper.isSignIn();
+                boolean signedIn = PrefsHelper.isSignIn();
                 // Flips the sign-in state and rebuilds the menu so the item shows the new state.
-                JobConstants.setSigInOutRequest(!val);
-                PrefsHelper.setSignIn(!val);
+                JobConstants.setSigInOutRequest(!signedIn);
+                PrefsHelper.setSignIn(!signedIn);
                 invalidateOptionsMenu();
                 break;
             case R.id.action_more:
