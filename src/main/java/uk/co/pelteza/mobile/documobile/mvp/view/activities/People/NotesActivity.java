@@ -130,12 +130,12 @@ public class NotesActivity extends BaseActivity implements PeopleSearchMvpView {
             String selection = "ID=" + peopleID;
             getContentResolver().delete(Base.Notes.CONTENT_URI, selection, null);
 
-            for (Notes obj : notes) {
+            for (Notes note : notes) {
                 ContentValues value = new ContentValues();
                 // Each public field of Notes is stored under a column of the same name, as text.
-                for (Field f : obj.getClass().getFields()) {
+                for (Field f : note.getClass().getFields()) {
                     try {
-                        Object fieldValue = f.get(obj);
+                        Object fieldValue = f.get(note);
                         value.put(f.getName(), fieldValue != null ? fieldValue.toString() : null);
                     } catch (IllegalAccessException e) {
                         e.printStackTrace();
