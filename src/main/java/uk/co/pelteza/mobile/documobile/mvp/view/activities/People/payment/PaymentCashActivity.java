@@ -126,11 +126,11 @@ public class PaymentCashActivity extends BaseActivity implements PaymentsMvpView
     private String getAmt(){
         // Example: if the symbol were "£", the text "£100.00" becomes "100.00". Only the symbol is
         // removed; any other formatting characters stay.
-        String c = Shared.getCurrencySymbol(Shared.getConfigurationDetails(this).countryCode);
+        String currencySymbol = Shared.getCurrencySymbol(Shared.getConfigurationDetails(this).countryCode);
         String amt = txt_amount.getText().toString();
 
         if (!TextUtils.isEmpty(amt)) {
-            amt = amt.replace(c, "");
+            amt = amt.replace(currencySymbol, "");
         }
         // Stored so showPaymentResponce reports and subtracts the amount that was submitted, even
         // after the field is cleared.

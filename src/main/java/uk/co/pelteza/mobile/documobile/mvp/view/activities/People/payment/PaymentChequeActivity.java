@@ -130,11 +130,11 @@ public class PaymentChequeActivity extends BaseActivity implements PaymentsMvpVi
     private void getAmt(){
         // Example: if the symbol were "£", the text "£100.00" becomes "100.00". Only the symbol is
         // removed.
-        String c = Shared.getCurrencySymbol(Shared.getConfigurationDetails(this).countryCode);
+        String currencySymbol = Shared.getCurrencySymbol(Shared.getConfigurationDetails(this).countryCode);
         amt = txt_amount.getText().toString();
 
         if (!TextUtils.isEmpty(amt)) {
-            amt = amt.replace(c, "");
+            amt = amt.replace(currencySymbol, "");
         }
     }
 
