@@ -62,7 +62,7 @@ public class SocialInboxDetailsActivity extends BaseActivity implements RestNoNe
         accessToken = PrefsHelper.getAccessToken();
         setContentView(R.layout.social_inbox_details);
         mail = (ExchangeMail) getIntent().getSerializableExtra("mail");
-        WebView t = (WebView) findViewById(R.id.webview);
+        WebView webView = (WebView) findViewById(R.id.webview);
         TextView txt_from = (TextView) findViewById(R.id.txt_from);
         TextView txt_to = (TextView) findViewById(R.id.txt_to);
         TextView txt_subject = (TextView) findViewById(R.id.txt_subject);
@@ -99,7 +99,7 @@ public class SocialInboxDetailsActivity extends BaseActivity implements RestNoNe
         // is then printed with Shared.emailDateFormat.
         DateTime dt = Shared.formatter.parseDateTime(Utils.getFormatDate(mail.DateTimeRecieved, 0));
         txt_date.setText(Shared.emailDateFormat.print(dt));
-        t.loadDataWithBaseURL(null, mail.Body, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(null, mail.Body, "text/html", "UTF-8", null);
 
 
         if (mail.getAttachments().size() > 0) {
