@@ -123,14 +123,14 @@ public class BaseDialog extends BottomSheetDialogFragment {
         tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(R.dimen.font_menu));
         tv.setLayoutParams(layoutParamsTxt);
 
-        TextView tv1 = new TextView(getActivity());
-        // tv1 is a 3 px light-grey divider. Its left margin of iconSize + paddingSize lines it up
+        TextView divider = new TextView(getActivity());
+        // A 3 px light-grey divider. Its left margin of iconSize + paddingSize lines it up
         // under the label text, not the icon.
         LinearLayout.LayoutParams layoutParamsLabel = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 3);
         layoutParamsLabel.setMargins(iconSize + paddingSize, 10, paddingSize, 0);
-        tv1.setBackgroundColor(Color.LTGRAY);
-        tv1.setLayoutParams(layoutParamsLabel);
+        divider.setBackgroundColor(Color.LTGRAY);
+        divider.setLayoutParams(layoutParamsLabel);
 
         tv.setGravity(Gravity.CENTER_VERTICAL);
         ln_img_text.setGravity(Gravity.CENTER_VERTICAL);
@@ -138,7 +138,7 @@ public class BaseDialog extends BottomSheetDialogFragment {
         ln_img_text.addView(iv);
         ln_img_text.addView(tv);
         ln_curr.addView(ln_img_text);
-        ln_curr.addView(tv1);
+        ln_curr.addView(divider);
         ln_side_bar.addView(ln_curr);
     }
 
