@@ -5,7 +5,7 @@ public interface DateTimeDialogListener
         /**
          * Time-only result: the hour, then the minute, as unpadded strings.
          */
-        void onSet(String string1, String string2);
+        void onSet(String hour, String minute);
         
         void onDateSet(String dateTime);
     }
