@@ -195,14 +195,14 @@ public class GenericSlideDialog extends DialogFragment implements View.OnClickLi
 		// Create a textview for text
 		TextView descView = new TextView(getActivity());
 		// The text takes the space below the icon.
-		LinearLayout.LayoutParams linearParam2 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams descLP = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.MATCH_PARENT);
 
 		// Set text to given label and position text to center
 		descView.setText(details.getLabel());
 		descView.setGravity(Gravity.CENTER);
-		descView.setLayoutParams(linearParam2);
+		descView.setLayoutParams(descLP);
 
 		// Add image and textview to base layout
 		base.addView(iconView);
