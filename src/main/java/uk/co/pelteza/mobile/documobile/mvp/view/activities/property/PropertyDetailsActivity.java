@@ -818,12 +818,11 @@ public class PropertyDetailsActivity extends BaseActivity implements PropertyFol
 	}
 
 	/**
-	 * Positions are matched by index, so they must follow the order of the items DialogProperty
-	 * offers.
+	 * Sidebar clicks, by DialogProperty's identities; 0 is a custom screen named by its label.
 	 */
 	@Override
-	public void viewClicked(AppCompatDialogFragment dialog, int position, String title) {
-		switch (position) {
+	public void viewClicked(AppCompatDialogFragment dialog, int id, String title) {
+		switch (id) {
 			case 0:
 				Intent intentTenagree = new Intent(this, CustomActivity.class);
 				intentTenagree.putExtra("data", property);
