@@ -831,7 +831,7 @@ public class PropertyDetailsActivity extends BaseActivity implements PropertyFol
 				startActivity(intentTenagree);
 				dialog.dismiss();
 				break;
-			case 1:
+			case DialogProperty.VIEW_COMPONENTS:
 				if (components == null) {
 					Shared.getSimpleDialog(this,getResources().getString(R.string.msg_property_does_not_have_components),getResources().getString(R.string.lbl_no_components)).show();
 				} else {
@@ -843,16 +843,16 @@ public class PropertyDetailsActivity extends BaseActivity implements PropertyFol
 				}
 				dialog.dismiss();
 				break;
-			case 2:
+			case DialogProperty.VIEW_PEOPLE:
 				peopleSearchPresenter.searchPersonByProperty(property.PlaceRef);
 				dialog.dismiss();
 				break;
 
-			case 3:
+			case DialogProperty.VIEW_PROPERTIES:
 				searchPropertyByBlock();
 				dialog.dismiss();
 				break;
-			case 4:
+			case DialogProperty.DOCUMENTS:
 				Config config = CastletonApplication.getInstance().getConfig();
 				if (config != null
 						&& config.property != null
@@ -864,33 +864,33 @@ public class PropertyDetailsActivity extends BaseActivity implements PropertyFol
 				}
 		 		dialog.dismiss();
 				break;
-			case 5:
+			case DialogProperty.COMPLETE_A_FORM:
 				Intent intent = new Intent(this, FormsListActivity.class);
 				intent.putExtra("property", property);
 				intent.putExtra("functionType", functionType);
 				startActivity(intent);
 				dialog.dismiss();
 				break;
-			case 6:
+			case DialogProperty.ADD_TO_LIBRARY:
 				addToLibrary();
 				dialog.dismiss();
 				break;
-			case 7:
+			case DialogProperty.REFRESH:
 				getDataFromWS();
 				dialog.dismiss();
 				break;
-			case 8:
+			case DialogProperty.VIEW_REPAIRS:
 				Intent intentRepairs = new Intent(this, RepairsActivity.class);
 				intentRepairs.putExtra("property", property);
 				intentRepairs.putExtra("functionType", functionType);
 				startActivity(intentRepairs);
 				dialog.dismiss();
 				break;
-			case 9:
+			case DialogProperty.WISDOM_DOCUMENTS:
 				viewWisdomDocuments(repository);
 				dialog.dismiss();
 				break;
-			case 10:
+			case DialogProperty.EDRM:
 				Intent intentEdrmProperty = new Intent(this, EdrmMainActivity.class);
 				intentEdrmProperty.putExtra("propertyRef", property.PlaceRef);
 				startActivity(intentEdrmProperty);
