@@ -257,8 +257,7 @@ public class FormsUploadFragment extends BaseFragment implements LoaderManager.L
     public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // This is called when a new Loader needs to be created.  Only one
         // Loader is used here, so the ID is ignored.
-Loader<Cursor> loader = formsUploadPresenter.getCursorLoader();
-        return loader;
+        return formsUploadPresenter.getCursorLoader();
     }
 
     @Override
