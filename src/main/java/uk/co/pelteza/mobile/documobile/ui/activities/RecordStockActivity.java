@@ -74,7 +74,7 @@ public class RecordStockActivity extends BaseActivity implements JobMvpView {
         job = Shared.job;
         // Callers must pass an activityIndex that indexes into the activities of Shared.job.
         int jobActivityIndex = getIntent().getIntExtra("activityIndex", -1);
-        activityModel = (JobActivityModel) job.getActivities().get(jobActivityIndex);
+        activityModel = job.getActivities().get(jobActivityIndex);
         setContentView(R.layout.record_stock_layout);
         setScreenTitle();
         Button b = findViewById(R.id.btn_sd_search);
