@@ -352,7 +352,7 @@ public class CaseThirdPartyActivity extends BaseActivity implements Soap.CasesIn
 				// then dropped.
 				if(fragment != null)
 				{
-					DialogShowRoleDialog dialog = ((DialogShowRoleDialog) fragment);
+					DialogShowRoleDialog dialog = fragment;
 
 					fragment.roleIds = new ArrayList<>();
 					for(int i = 0; i < rolesList.size(); i++)
