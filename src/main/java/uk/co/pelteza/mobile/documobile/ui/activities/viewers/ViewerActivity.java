@@ -146,7 +146,7 @@ public class ViewerActivity extends BaseActivity implements Soap.RepositoryViewe
         fragment_container = (FrameLayout)findViewById(R.id.fragment_container);
 
         // Set the value for pdf Uri viewing
-        File downloadedPDF = (viewingFromLibaryPDF) ? (File)new File(localPath) : new File(getFilesDir(), "/Temp/" + filename);
+        File downloadedPDF = (viewingFromLibaryPDF) ? new File(localPath) : new File(getFilesDir(), "/Temp/" + filename);
         uriPDF = Uri.parse(downloadedPDF.getAbsolutePath());
 
         // Put the viewer type into the bundle for transferral to Full Screen
