@@ -352,8 +352,6 @@ public class CaseThirdPartyActivity extends BaseActivity implements Soap.CasesIn
 				// then dropped.
 				if(fragment != null)
 				{
-					DialogShowRoleDialog dialog = fragment;
-
 					fragment.roleIds = new ArrayList<>();
 					for(int i = 0; i < rolesList.size(); i++)
 					{
@@ -365,7 +363,7 @@ public class CaseThirdPartyActivity extends BaseActivity implements Soap.CasesIn
 
 					ArrayAdapter<String> roleSpinnerAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, roles);
 					roleSpinnerAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
-					dialog.spn_role.setAdapter(roleSpinnerAdapter);
+					fragment.spn_role.setAdapter(roleSpinnerAdapter);
 				}
 				break;
 
