@@ -120,9 +120,8 @@ public class CaseThirdPartyActivity extends BaseActivity implements Soap.CasesIn
 
 		if(requestCode == 1101)
 		{
-			// -1 is Activity.RESULT_OK; a cancelled search leaves personReference unchanged and
-			// opens no dialog.
-			if(resultCode == -1)
+			// A cancelled search leaves personReference unchanged and opens no dialog.
+			if(resultCode == RESULT_OK)
 			{
 				personReference = data.getStringExtra("personReference");
 				showRoleDialog();
