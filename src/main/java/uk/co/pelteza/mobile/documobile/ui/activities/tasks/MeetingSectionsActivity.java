@@ -225,9 +225,9 @@ public class MeetingSectionsActivity extends BaseActivity implements
             options.putString("accessToken", hash);
             options.putString("convert", Boolean.TRUE.toString()); // trigger conversion of file
 
-            // FileName is the text after the last occurrence of character 92 in Path. If there is
-            // none, lastIndexOf returns -1 and the whole Path is kept.
-            networkItem.setFileName(networkItem.Path.substring(networkItem.Path.lastIndexOf(92) + 1));
+            // FileName is the text after the last backslash in Path. If there is none,
+            // lastIndexOf returns -1 and the whole Path is kept.
+            networkItem.setFileName(networkItem.Path.substring(networkItem.Path.lastIndexOf('\\') + 1));
             new Rest(this, method, options, networkItem, null).execute();
         }
     }
@@ -236,9 +236,9 @@ public class MeetingSectionsActivity extends BaseActivity implements
     public void updateDocumentResponse(NetworkItem networkItem) {
         Intent intent;
         bundleItem = new Bundle();
-        // Extension is the text after the last character 46. If there is none, the whole file name
-        // is used.
-        String ext = networkItem.FileName.substring(networkItem.FileName.lastIndexOf(46) + 1);
+        // Extension is the text after the last dot. If there is none, the whole file name is
+        // used.
+        String ext = networkItem.FileName.substring(networkItem.FileName.lastIndexOf('.') + 1);
         if (Shared.isConvertedDocument(getBaseContext(), ext)) {
             intent = new Intent(this, MuPDFActivity.class);
             intent.setAction(android.content.Intent.ACTION_VIEW);
