@@ -293,7 +293,7 @@ public class CaseCloseCaseActivity extends BaseActivity implements Soap.CasesInt
             }
 
             // Sized before sorting, but filled after it, so display order matches the sorted list.
-            String[] data1 = new String[soapObjects.size()];
+            String[] labels = new String[soapObjects.size()];
 
             // Sorted by display text. The ID lists below are built afterwards, so index i means
             // the same entry in both.
@@ -305,7 +305,7 @@ public class CaseCloseCaseActivity extends BaseActivity implements Soap.CasesInt
             });
 
             for (int i = 0; i < soapObjects.size(); i++){
-                data1[i] = soapObjects.get(i).value;
+                labels[i] = soapObjects.get(i).value;
             }
 
                 switch (method) {
@@ -320,7 +320,7 @@ public class CaseCloseCaseActivity extends BaseActivity implements Soap.CasesInt
                             closureReasonIds.add(i, Integer.valueOf(dept.title));
                         }
 
-                        adpClosure = new ArrayAdapter<String>(this, R.layout.spinner_item, data1);
+                        adpClosure = new ArrayAdapter<String>(this, R.layout.spinner_item, labels);
                         adpClosure.setDropDownViewResource(R.layout.spinner_dropdown_item);
                         spn_closure_reason.setAdapter(adpClosure);
 
@@ -352,7 +352,7 @@ public class CaseCloseCaseActivity extends BaseActivity implements Soap.CasesInt
                             closureTypeIds.add(i, Integer.valueOf(dept.title));
                         }
 
-                        adpType = new ArrayAdapter<String>(this, R.layout.spinner_item, data1);
+                        adpType = new ArrayAdapter<String>(this, R.layout.spinner_item, labels);
                         adpType.setDropDownViewResource(R.layout.spinner_dropdown_item);
                         spn_closure_type.setAdapter(adpType);
 
@@ -379,7 +379,7 @@ public class CaseCloseCaseActivity extends BaseActivity implements Soap.CasesInt
                             methodResponseIds.add(i, Integer.valueOf(dept.title));
                         }
 
-                        adpMethod = new ArrayAdapter<String>(this, R.layout.spinner_item, data1);
+                        adpMethod = new ArrayAdapter<String>(this, R.layout.spinner_item, labels);
                         adpMethod.setDropDownViewResource(R.layout.spinner_dropdown_item);
                         spn_method_of_response.setAdapter(adpMethod);
 
