@@ -314,10 +314,10 @@ public class CaseCloseCaseActivity extends BaseActivity implements Soap.CasesInt
                         closureReasonIds = new ArrayList<>();
 
                         for (int i = 0; i < soapObjects.size(); i++) {
-                            MetaDataInfo dept = soapObjects.get(i);
+                            MetaDataInfo entry = soapObjects.get(i);
                             // Each Key must be integer text, or Integer.valueOf throws
                             // NumberFormatException.
-                            closureReasonIds.add(i, Integer.valueOf(dept.title));
+                            closureReasonIds.add(i, Integer.valueOf(entry.title));
                         }
 
                         adpClosure = new ArrayAdapter<String>(this, R.layout.spinner_item, labels);
@@ -348,8 +348,8 @@ public class CaseCloseCaseActivity extends BaseActivity implements Soap.CasesInt
                         closureTypeIds = new ArrayList<>();
 
                         for (int i = 0; i < soapObjects.size(); i++) {
-                            MetaDataInfo dept = soapObjects.get(i);
-                            closureTypeIds.add(i, Integer.valueOf(dept.title));
+                            MetaDataInfo entry = soapObjects.get(i);
+                            closureTypeIds.add(i, Integer.valueOf(entry.title));
                         }
 
                         adpType = new ArrayAdapter<String>(this, R.layout.spinner_item, labels);
@@ -375,8 +375,8 @@ public class CaseCloseCaseActivity extends BaseActivity implements Soap.CasesInt
                         methodResponseIds = new ArrayList<>();
 
                         for (int i = 0; i < soapObjects.size(); i++) {
-                            MetaDataInfo dept = soapObjects.get(i);
-                            methodResponseIds.add(i, Integer.valueOf(dept.title));
+                            MetaDataInfo entry = soapObjects.get(i);
+                            methodResponseIds.add(i, Integer.valueOf(entry.title));
                         }
 
                         adpMethod = new ArrayAdapter<String>(this, R.layout.spinner_item, labels);
