@@ -118,16 +118,16 @@ public class CaseViewIncidentsActivity extends BaseActivity implements Soap.Case
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Item ids Menu.FIRST and Menu.FIRST + 1 are the values matched in onOptionsItemSelected.
-        MenuItem group1 = menu.add(0,  Menu.FIRST, Menu.FIRST, getResources().getString(R.string.lbl_refresh));
-        group1.setIcon(R.drawable.ic_refresh);
-        group1.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        MenuItem refreshItem = menu.add(0,  Menu.FIRST, Menu.FIRST, getResources().getString(R.string.lbl_refresh));
+        refreshItem.setIcon(R.drawable.ic_refresh);
+        refreshItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
-        MenuItem group2 = menu.add(0,  Menu.FIRST + 1, Menu.FIRST + 1, getResources().getString(R.string.lbl_add));
-        group2.setIcon(R.drawable.ic_add);
-        group2.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        MenuItem addItem = menu.add(0,  Menu.FIRST + 1, Menu.FIRST + 1, getResources().getString(R.string.lbl_add));
+        addItem.setIcon(R.drawable.ic_add);
+        addItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
         if(!enableUpdateCase)
-            group2.setVisible(false);
+            addItem.setVisible(false);
 
         return true;
     }
