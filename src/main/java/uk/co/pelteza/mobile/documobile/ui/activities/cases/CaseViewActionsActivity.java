@@ -93,19 +93,19 @@ public class CaseViewActionsActivity extends BaseActivity implements Soap.CasesI
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
-        MenuItem menuItemOne = menu.add(Menu.NONE, 1, 1, getResources().getString(R.string.lbl_refresh));
-        menuItemOne.setIcon(R.drawable.ic_refresh);
-        menuItemOne.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        MenuItem refreshItem = menu.add(Menu.NONE, 1, 1, getResources().getString(R.string.lbl_refresh));
+        refreshItem.setIcon(R.drawable.ic_refresh);
+        refreshItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
-        MenuItem menuItemTwo = menu.add(Menu.NONE, 2, 2, getResources().getString(R.string.lbl_add));
-        menuItemTwo.setIcon(R.drawable.ic_add);
-        menuItemTwo.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        MenuItem addItem = menu.add(Menu.NONE, 2, 2, getResources().getString(R.string.lbl_add));
+        addItem.setIcon(R.drawable.ic_add);
+        addItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
         // When updates are disabled, adding is hidden and tapping a row only shows a message, so
         // the screen is read-only.
         if(!enableUpdateCase){
 
-            menuItemTwo.setVisible(false);
+            addItem.setVisible(false);
         }
 
         return true;
