@@ -194,9 +194,9 @@ public class MeetingDetailsActivity extends BaseActivity implements Soap.Reposit
 
     public boolean onCreateOptionsMenu(Menu menu) {
         // Item id 1 must match the case in onOptionsItemSelected.
-        MenuItem m1 = menu.add(Menu.NONE, 1, 1, getResources().getString(R.string.lbl_meeting_details));
-        m1.setIcon(R.drawable.ic_drawer);
-        m1.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        MenuItem detailsItem = menu.add(Menu.NONE, 1, 1, getResources().getString(R.string.lbl_meeting_details));
+        detailsItem.setIcon(R.drawable.ic_drawer);
+        detailsItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return true;
     }
 
