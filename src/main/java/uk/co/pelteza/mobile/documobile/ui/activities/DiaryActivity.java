@@ -217,7 +217,7 @@ public class DiaryActivity extends BaseActivity implements JobMvpView {
      * */
     private void sortJobs(List<Job> jobArrayList) {
         final SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
-        final SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm", Locale.ENGLISH);
+        final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.ENGLISH);
         Collections.sort(jobArrayList, new Comparator<Job>() {
             @Override
             public int compare(final Job object1, final Job object2) {
@@ -247,7 +247,7 @@ public class DiaryActivity extends BaseActivity implements JobMvpView {
                         res = 1;
                     } else {
                         try {
-                            res = sdf1.parse(object1.getStart_time()).compareTo(sdf1.parse(object2.getStart_time()));
+                            res = timeFormat.parse(object1.getStart_time()).compareTo(timeFormat.parse(object2.getStart_time()));
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
