@@ -265,7 +265,6 @@ public class CaseRiskAssessmentDetailsActivity extends BaseAct implements Soap.C
 
                 riskDetails = new RiskDetails();
 
-                Field field;
                 Field[] fields;
 
                 //header
@@ -274,9 +273,7 @@ public class CaseRiskAssessmentDetailsActivity extends BaseAct implements Soap.C
                 RiskDetailsHeader riskDetailsHeader = new RiskDetailsHeader();
                 fields = riskDetailsHeader.getClass().getFields();
 
-                for (Field field1 : fields) {
-                    field = field1;
-
+                for (Field field : fields) {
                     try {
                         // Each public field of the header is filled from the SOAP property with
                         // exactly the same name. field.set only accepts a String here, and a
@@ -311,9 +308,7 @@ public class CaseRiskAssessmentDetailsActivity extends BaseAct implements Soap.C
                     // answer list field from being overwritten with a string.
                     fields = riskDetailsQuestion.getClass().getDeclaredFields();
 
-                    for (Field field2 : fields) {
-                        field = field2;
-
+                    for (Field field : fields) {
                         try {
                             String value = question.getPropertySafelyAsString(field.getName(), "");
                             if (value.equals("anyType{}")) {
@@ -341,9 +336,7 @@ public class CaseRiskAssessmentDetailsActivity extends BaseAct implements Soap.C
                         // field of the allowable answer model must accept a String.
                         fields = riskDetailsAllowableAnswer.getClass().getDeclaredFields();
 
-                        for (Field field2 : fields) {
-                            field = field2;
-
+                        for (Field field : fields) {
                             try {
                                 String value = allowableAnswer.getPropertySafelyAsString(field.getName(), "");
                                 if (value.equals("anyType{}")) {
