@@ -1035,18 +1035,18 @@ public class CaseRiskAssessmentDetailsActivity extends BaseAct implements Soap.C
                 @Override
                 public void onClick(View view) {
 
-                    // username is the display form, dd/MM/yyyy, and schedule the submitted form,
-                    // yyyy-MM-dd. Day 5 of month index 2 gives "05/03/" plus the year, and the
+                    // displayDate is the display form, dd/MM/yyyy, and submittedDate the submitted
+                    // form, yyyy-MM-dd. Day 5 of month index 2 gives "05/03/" plus the year, and the
                     // year, "-03-05".
-                    String username = String.format("%02d", datePicker.getDayOfMonth()) + "/" + String.format("%02d", (datePicker.getMonth() + 1)) + "/" + datePicker.getYear();
-                    String schedule = datePicker.getYear() + "-" + String.format("%02d", (datePicker.getMonth() + 1)) + "-" + String.format("%02d", datePicker.getDayOfMonth());
+                    String displayDate = String.format("%02d", datePicker.getDayOfMonth()) + "/" + String.format("%02d", (datePicker.getMonth() + 1)) + "/" + datePicker.getYear();
+                    String submittedDate = datePicker.getYear() + "-" + String.format("%02d", (datePicker.getMonth() + 1)) + "-" + String.format("%02d", datePicker.getDayOfMonth());
 
                     if (type == 0) {
-                        ((CaseRiskAssessmentDetailsActivity) getActivity()).txt_completed_date.setText(username);
-                        ((CaseRiskAssessmentDetailsActivity) getActivity()).txt_completed_date.setTag(schedule);
+                        ((CaseRiskAssessmentDetailsActivity) getActivity()).txt_completed_date.setText(displayDate);
+                        ((CaseRiskAssessmentDetailsActivity) getActivity()).txt_completed_date.setTag(submittedDate);
                     } else if (type == 1) {
-                        ((CaseRiskAssessmentDetailsActivity) getActivity()).txt_next_review_date.setText(username);
-                        ((CaseRiskAssessmentDetailsActivity) getActivity()).txt_next_review_date.setTag(schedule);
+                        ((CaseRiskAssessmentDetailsActivity) getActivity()).txt_next_review_date.setText(displayDate);
+                        ((CaseRiskAssessmentDetailsActivity) getActivity()).txt_next_review_date.setTag(submittedDate);
                     }
                     dismiss();
                 }
