@@ -158,10 +158,10 @@ public class CaseSubjectsActivity extends BaseActivity implements Soap.CasesInte
                 CaseViewSourceModel info = new CaseViewSourceModel();
                 for (Field f : info.getClass().getFields()) {
                     try {
-                        String tmp = item.getPropertySafelyAsString(f.getName(), "");
+                        String value = item.getPropertySafelyAsString(f.getName(), "");
                         // An empty element comes back from ksoap2 as the text "anyType{}".
-                        tmp = tmp.equals("anyType{}") ? "" : tmp;
-                        f.set(info, tmp);
+                        value = value.equals("anyType{}") ? "" : value;
+                        f.set(info, value);
                     } catch (IllegalAccessException e) {
                         e.printStackTrace();
                     }

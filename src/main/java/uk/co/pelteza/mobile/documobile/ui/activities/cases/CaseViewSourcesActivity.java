@@ -175,12 +175,12 @@ public class CaseViewSourcesActivity extends BaseActivity implements Soap.CasesI
                 Field[] formInfoFields = info.getClass().getFields();
                 for (Field f : formInfoFields) {
                     try {
-                        String tmp = item.getPropertySafelyAsString(f.getName(), "");
+                        String value = item.getPropertySafelyAsString(f.getName(), "");
                         // An element with no content comes back from ksoap2 as the text
                         // "anyType{}". Storing "" instead keeps that marker out of the model and
                         // the list.
-                        tmp = tmp.equals("anyType{}") ? "" : tmp;
-                        f.set(info, tmp);
+                        value = value.equals("anyType{}") ? "" : value;
+                        f.set(info, value);
                     } catch (IllegalAccessException e) {
                         e.printStackTrace();
                     }

@@ -345,9 +345,9 @@ public class CasesActivity extends BaseActivity implements Soap.CasesInterface, 
                 Field[] formInfoFields = info.getClass().getFields();
                 for (Field f : formInfoFields) {
                     try {
-                        String tmp = item.getPropertySafelyAsString(f.getName(), "");
-                        tmp = tmp.equals("anyType{}") ? "" : tmp;
-                        f.set(info, tmp);
+                        String value = item.getPropertySafelyAsString(f.getName(), "");
+                        value = value.equals("anyType{}") ? "" : value;
+                        f.set(info, value);
                     } catch (IllegalAccessException e) {
                         e.printStackTrace();
                     }
