@@ -342,15 +342,15 @@ public class CaseDetailsActivity extends BaseActivity implements Soap.CasesInter
             viewer = new Intent(this, ViewerActivity.class);
 
         // Repository name is the last part of the path before its second backslash
-        String r = repository;
+        String repositoryName = repository;
         // Worked example: for Root\Repo\Folder\file.pdf the lazy groups give group 2 =
         // "Root\Repo", and the text after its last backslash is "Repo". A path with fewer than two
-        // backslashes does not match, so r keeps the repository field.
+        // backslashes does not match, so repositoryName keeps the repository field.
         String name = "(^(.*?[\\\\].*?)[\\\\].*)";
         Pattern re = Pattern.compile(name);
         Matcher matcher = re.matcher(networkItem.Path);
         if (matcher.matches())
-            r = matcher.group(2).substring(matcher.group(2).lastIndexOf('\\') + 1);
+            repositoryName = matcher.group(2).substring(matcher.group(2).lastIndexOf('\\') + 1);
 
 
         bundle.putString("name", networkItem.Title);
@@ -358,7 +358,7 @@ public class CaseDetailsActivity extends BaseActivity implements Soap.CasesInter
         bundle.putString("date", networkItem.Date);
         bundle.putString("format", networkItem.Format);
         bundle.putString("repository", repository);
-        bundle.putString("repositoryName", r);
+        bundle.putString("repositoryName", repositoryName);
         bundle.putString("path", networkItem.Path);
         bundle.putString("id", networkItem.networkID);
         bundle.putString("filename", networkItem.getFileName());
