@@ -69,9 +69,9 @@ public class CaseUpdateCaseActivity extends BaseActivity implements Soap.CasesIn
         username = getIntent().getStringExtra("username");
 
         // Case icon for the contact method
-        ImageView mpk = (ImageView) findViewById(R.id.img_case_icon);
+        ImageView img_case_icon = (ImageView) findViewById(R.id.img_case_icon);
         if (caseModelItem != null) {
-            mpk.setImageResource(Shared.returnCaseResourceImage(caseModelItem.CONTACT_METHOD_DESC));
+            img_case_icon.setImageResource(Shared.returnCaseResourceImage(caseModelItem.CONTACT_METHOD_DESC));
         }
 
         // Layout references
