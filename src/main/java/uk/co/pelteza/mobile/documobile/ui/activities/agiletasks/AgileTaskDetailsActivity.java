@@ -305,13 +305,13 @@ public class AgileTaskDetailsActivity extends BaseActivity implements Soap.FormI
             if (!task.getDueDate().isEmpty()) {
                 DateTime date = Shared.standardDateTimeSecondsUTC.parseDateTime(Utils.getFormatDate(task.getDueDate(),
                         2));
-                String _7DaysOutText = String.format(res.getString(R.string.lbl_due_in), Utils.periodBuilder(date), Shared.standardDateTime.print(date));
-                String in7DaysText = String.format(res.getString(R.string.lbl_due_in_ago), Utils.periodBuilder(date), Shared.standardDateTime.print(date));
+                String futureText = String.format(res.getString(R.string.lbl_due_in), Utils.periodBuilder(date), Shared.standardDateTime.print(date));
+                String pastText = String.format(res.getString(R.string.lbl_due_in_ago), Utils.periodBuilder(date), Shared.standardDateTime.print(date));
 
                 // Green for a date still in the future, red once it has passed. The wording
                 // follows the same test.
                 txt_due.setTextColor(date.isAfter(DateTime.now()) ? ContextCompat.getColor(AgileTaskDetailsActivity.this, R.color.successColor) : ContextCompat.getColor(AgileTaskDetailsActivity.this, R.color.failedColor));
-                txt_due.setText(date.isAfter(DateTime.now()) ? _7DaysOutText : in7DaysText);
+                txt_due.setText(date.isAfter(DateTime.now()) ? futureText : pastText);
             } else {
                 txt_due.setVisibility(View.INVISIBLE);
             }
@@ -323,11 +323,11 @@ public class AgileTaskDetailsActivity extends BaseActivity implements Soap.FormI
             if (!task.getAppointmentDate().isEmpty()) {
                 DateTime date = Shared.standardDateTimeSecondsUTC.parseDateTime(Utils.getFormatDate(task.getAppointmentDate(),
                         2));
-                String _7DaysOutText = String.format(res.getString(R.string.lbl_appointment_date), Utils.periodBuilder(date), Shared.standardDateTime.print(date));
-                String in7DaysText = String.format(res.getString(R.string.lbl_appointment_date_ago), Utils.periodBuilder(date), Shared.standardDateTime.print(date));
+                String futureText = String.format(res.getString(R.string.lbl_appointment_date), Utils.periodBuilder(date), Shared.standardDateTime.print(date));
+                String pastText = String.format(res.getString(R.string.lbl_appointment_date_ago), Utils.periodBuilder(date), Shared.standardDateTime.print(date));
 
                 txt_appointmentDate.setTextColor(date.isAfter(DateTime.now()) ? ContextCompat.getColor(AgileTaskDetailsActivity.this, R.color.successColor) : ContextCompat.getColor(AgileTaskDetailsActivity.this, R.color.failedColor));
-                txt_appointmentDate.setText(date.isAfter(DateTime.now()) ? _7DaysOutText : in7DaysText);
+                txt_appointmentDate.setText(date.isAfter(DateTime.now()) ? futureText : pastText);
             } else {
                 txt_appointmentDate.setVisibility(View.INVISIBLE);
             }
