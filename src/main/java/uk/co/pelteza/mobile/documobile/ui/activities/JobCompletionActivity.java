@@ -176,22 +176,22 @@ public class JobCompletionActivity extends BaseActivity implements JobMvpView, V
         boolean setStart = false;
         boolean setEnd = false;
         for (int min_k = 0; min_k < 60; min_k++) {
-            int min_k1 = scheduleIncrements * min_k;
+            int stepMinute = scheduleIncrements * min_k;
             // Start rounds strictly up: with a 15-minute step, 20 becomes 30 and an exact 30
             // becomes 45.
-            if (min_k1 > selectedStartMin && !setStart) {
-                selectedStartMin = min_k1;
+            if (stepMinute > selectedStartMin && !setStart) {
+                selectedStartMin = stepMinute;
                 setStart = true;
             }
             // End rounds up but keeps an exact step: 30 stays 30, 31 becomes 45.
-            if (min_k1 >= selectedEndMin && !setEnd) {
-                selectedEndMin = min_k1;
+            if (stepMinute >= selectedEndMin && !setEnd) {
+                selectedEndMin = stepMinute;
                 setEnd = true;
             }
             // Steps stop at the first multiple that reaches 60. A minute rounded to that value
             // wraps to 00 of the next hour, e.g. 10:50 with 15-minute steps becomes 11:00.
-            if (min_k1 < 60)
-                list_s.add(String.format("%02d", min_k1));
+            if (stepMinute < 60)
+                list_s.add(String.format("%02d", stepMinute));
             else {
                 if (selectedEndMin >= 60) {
                     selectedEndMin = 0;
