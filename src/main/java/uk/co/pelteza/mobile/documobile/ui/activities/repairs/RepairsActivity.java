@@ -595,9 +595,7 @@ public class RepairsActivity extends BaseActivity implements Soap.PeopleDetailsI
 
             getContentResolver().delete(Base.RepairJobSorItems.CONTENT_URI, deletePeopleProRef, null);
 
-            String deletePeopleProRef1 = String.format("%1$s=%2$s", "PeoplePropRef", this.peopleID);
-
-            getContentResolver().delete(Base.RepairJobNote.CONTENT_URI, deletePeopleProRef1, null);
+            getContentResolver().delete(Base.RepairJobNote.CONTENT_URI, deletePeopleProRef, null);
 
             if (this.repairs != null) {
 
