@@ -304,7 +304,7 @@ public class AgileTaskViewHolder extends ChildViewHolder {
 			holder.distance.setVisibility(View.VISIBLE);
 			double distanceInMiles = item.getDistance();
 			// metres to miles
-			BigDecimal miles = new BigDecimal(distanceInMiles * (double) 0.00062137119).setScale(2, RoundingMode.HALF_UP);
+			BigDecimal miles = new BigDecimal(distanceInMiles * 0.00062137119).setScale(2, RoundingMode.HALF_UP);
 			holder.distance.setText(miles + " miles away");
 		} else {
 			holder.distance.setVisibility(View.GONE);
