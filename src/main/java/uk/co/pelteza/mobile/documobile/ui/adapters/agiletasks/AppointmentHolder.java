@@ -7,8 +7,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.realm.RealmList;
-
 import java.util.ArrayList;
 
 import uk.co.pelteza.mobile.documobile.R;
@@ -92,9 +90,8 @@ public class AppointmentHolder extends RecyclerView.ViewHolder {
             hr_schedules.setVisibility(View.VISIBLE);
             ArrayList<GenericInterface> newList = new ArrayList<>();
             // The items are copied into a plain list typed as GenericInterface, which is the list
-            // type GenericRecyclerAdapter takes. The cast assumes schedule holds
-            // JobPropertyScheduleModel items.
-            for (JobPropertyScheduleModel jobPropertyScheduleModel : (RealmList<JobPropertyScheduleModel>) data.realmGet$schedule()) {
+            // type GenericRecyclerAdapter takes.
+            for (JobPropertyScheduleModel jobPropertyScheduleModel : data.realmGet$schedule()) {
                 newList.add(jobPropertyScheduleModel);
             }
 
