@@ -6,8 +6,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.realm.RealmList;
-
 import java.util.ArrayList;
 
 import uk.co.pelteza.mobile.documobile.R;
@@ -70,7 +68,7 @@ public class WarningHolder extends RecyclerView.ViewHolder {
             tv_fileTitle.setVisibility(View.VISIBLE);
             ArrayList<GenericInterface> fileList = new ArrayList<>();
             // The Realm list is copied into a plain list of the type the generic adapter takes.
-            for (UDCFile file : (RealmList<UDCFile>) model.realmGet$files()) {
+            for (UDCFile file : model.realmGet$files()) {
                 fileList.add(file);
             }
             bindFileList(fileList);
