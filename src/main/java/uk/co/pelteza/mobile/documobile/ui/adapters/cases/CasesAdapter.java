@@ -53,7 +53,7 @@ public class CasesAdapter extends BaseAdapter {
             v = inflater.inflate(R.layout.cases_row, parent, false);
 
             viewHolder 				    = new ViewHolderItem();
-            viewHolder.view_color 			= (View) 	    v.findViewById(R.id.view_color);
+            viewHolder.view_color 			= v.findViewById(R.id.view_color);
             viewHolder.img_case_icon 		= (ImageView) 	v.findViewById(R.id.img_case_icon);
             viewHolder.txt_case_title 	    = (TextView) 	v.findViewById(R.id.txt_case_title);
             viewHolder.txt_call_type 		= (TextView) 	v.findViewById(R.id.txt_call_type);
