@@ -410,7 +410,7 @@ public class ArrearsArrangementAdapter extends BaseAdapter implements PinnedSect
                     // edits through GenericTextWatcher.
                     viewHolder.txt_instalment_amount.setText(mSubAccount.equals("0") && hasTenancyBalance &&
                             Double.valueOf(mTenancyBalance) > 0 ?
-                            String.format(Locale.UK, "%.2f", (float) (calculatedBreakdown.size() > 0 ? Math.round(mTenacyInstalAmount * 100) / 100.0F :
+                            String.format(Locale.UK, "%.2f", (calculatedBreakdown.size() > 0 ? Math.round(mTenacyInstalAmount * 100) / 100.0F :
                                     Math.round(mTenacyInstalAmount))) :
                             submittedInstalmentAmount == null ? mContext.getString(R.string.lbl_zero_balance) : submittedInstalmentAmount);
 
