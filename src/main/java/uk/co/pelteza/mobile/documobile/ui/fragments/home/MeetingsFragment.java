@@ -113,9 +113,9 @@ public class MeetingsFragment extends Fragment {
         final LinearLayout ln_attachments = (LinearLayout) view.findViewById(R.id.ln_attachments);
         final RelativeLayout rl_view_meeting = (RelativeLayout) view.findViewById(R.id.rl_view_meeting);
         final TextView txt_appointment_label = (TextView) view.findViewById(R.id.txt_appointment_label);
-        final View view_appointment_line = (View) view.findViewById(R.id.view_appointment_line);
+        final View view_appointment_line = view.findViewById(R.id.view_appointment_line);
         final TextView txt_meeting_label = (TextView) view.findViewById(R.id.txt_meeting_label);
-        final View view_meeting_line = (View) view.findViewById(R.id.view_meeting_line);
+        final View view_meeting_line = view.findViewById(R.id.view_meeting_line);
 
         // One spinner entry per day, starting with today, formatted with Shared.dateFormat.
         String[] items = new String[calenderConfigDays];
