@@ -131,23 +131,22 @@ public class UICustomLinearLayout extends LinearLayout implements UICustomListen
     private void initAttrs(Context context, AttributeSet attrs, int defStyle) {
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.UICustomLinearLayoutAttrs, defStyle, 0);
         try {
-            // indices into R.styleable.UICustomLinearLayoutAttrs
-            includeBorders = a.getBoolean(3, false);
-            halfAlpha = a.getBoolean(2, false);
-            semiTransparent = a.getBoolean(6, false);
+            includeBorders = a.getBoolean(R.styleable.UICustomLinearLayoutAttrs_includeBorders, false);
+            halfAlpha = a.getBoolean(R.styleable.UICustomLinearLayoutAttrs_halfAlpha, false);
+            semiTransparent = a.getBoolean(R.styleable.UICustomLinearLayoutAttrs_semiTransparent, false);
 
 
             // String attributes that are absent return null, so the defaults above are kept.
-            if (a.getString(0) != null)
-                enabledStateColour = a.getString(0);
+            if (a.getString(R.styleable.UICustomLinearLayoutAttrs_enabledStateColour) != null)
+                enabledStateColour = a.getString(R.styleable.UICustomLinearLayoutAttrs_enabledStateColour);
 
-            if (a.getString(5) != null)
-                pressedStateColour = a.getString(5);
+            if (a.getString(R.styleable.UICustomLinearLayoutAttrs_pressedStateColour) != null)
+                pressedStateColour = a.getString(R.styleable.UICustomLinearLayoutAttrs_pressedStateColour);
 
-            includeCorners = a.getBoolean(4, false);
-            setStrokeColorAsForegroundColor = a.getBoolean(7, false);
+            includeCorners = a.getBoolean(R.styleable.UICustomLinearLayoutAttrs_includeCorners, false);
+            setStrokeColorAsForegroundColor = a.getBoolean(R.styleable.UICustomLinearLayoutAttrs_setStrokeColorAsForegroundColor, false);
             // Read as an int, so the corner radius is in raw pixels.
-            frameCornerRadius = a.getInt(1, 0);
+            frameCornerRadius = a.getInt(R.styleable.UICustomLinearLayoutAttrs_frameCornerRadius, 0);
 
 
         } finally {
