@@ -65,9 +65,8 @@ public class UICustomTextView extends TextView implements UICustomListener{
                 R.styleable.UICustomTextViewAttrs,
                 0, 0);
         try {
-            // Styleable indices: 1 = foreground colour flag, 0 = background colour flag
-            usingForegroundColour = a.getBoolean(1, false);
-            setBackgroundColourToConfigBackground = a.getBoolean(0, false);
+            usingForegroundColour = a.getBoolean(R.styleable.UICustomTextViewAttrs_usingForegroundColour, false);
+            setBackgroundColourToConfigBackground = a.getBoolean(R.styleable.UICustomTextViewAttrs_setBackgroundColourToConfigBackground, false);
         } finally {
             a.recycle();
         }
