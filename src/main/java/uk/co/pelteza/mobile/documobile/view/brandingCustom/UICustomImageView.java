@@ -68,9 +68,8 @@ public class UICustomImageView extends ImageView implements UICustomListener {
     private void initAttrs(Context context, AttributeSet attrs, int defStyle) {
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.UICustomImageAttrs, 0, 0);
         try {
-            // indices into R.styleable.UICustomImageAttrs
-            recolour = a.getBoolean(1, false);
-            border = a.getBoolean(0, false);
+            recolour = a.getBoolean(R.styleable.UICustomImageAttrs_recolour, false);
+            border = a.getBoolean(R.styleable.UICustomImageAttrs_border, false);
         } finally {
             a.recycle();
         }
