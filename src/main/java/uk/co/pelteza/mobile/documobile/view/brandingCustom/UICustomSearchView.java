@@ -78,7 +78,7 @@ public class UICustomSearchView extends SearchView implements UICustomListener {
         try {
             // Reads the first attribute of the search_view styleable. The array is recycled even
             // if reading throws.
-            useTransparentBackground = a.getBoolean(0, false);
+            useTransparentBackground = a.getBoolean(R.styleable.search_view_useTransparentBackground, false);
         } finally {
             a.recycle();
         }
@@ -93,7 +93,7 @@ public class UICustomSearchView extends SearchView implements UICustomListener {
                 R.styleable.search_view,
                 0, 0);
         try {
-            useTransparentBackground = a.getBoolean(0, false);
+            useTransparentBackground = a.getBoolean(R.styleable.search_view_useTransparentBackground, false);
         } finally {
             a.recycle();
         }
