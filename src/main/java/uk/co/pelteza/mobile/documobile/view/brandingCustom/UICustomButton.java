@@ -83,7 +83,7 @@ public class UICustomButton extends Button implements UICustomListener {
 
         int intAttribute;
         try {
-            intAttribute = a.getInt(0, 1);
+            intAttribute = a.getInt(R.styleable.buttton_atr_buttonType, 1);
             type = intAttribute;
         } finally {
             a.recycle();
