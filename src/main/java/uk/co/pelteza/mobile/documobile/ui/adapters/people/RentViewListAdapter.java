@@ -34,6 +34,7 @@ import uk.co.pelteza.mobile.documobile.mvp.model.People.Rent.RentCharge;
 import uk.co.pelteza.mobile.documobile.mvp.model.People.Rent.RentDetails;
 import uk.co.pelteza.mobile.documobile.mvp.model.People.Rent.RentStatement;
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.rent.ArrearsArrangementActivity;
+import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.rent.ViewRentsActivity;
 import uk.co.pelteza.mobile.documobile.network.soap.Utils;
 import uk.co.pelteza.mobile.documobile.ui.fragments.people.ChargesFragment;
 import uk.co.pelteza.mobile.documobile.ui.fragments.people.SummaryFragment;
@@ -414,7 +415,7 @@ public class RentViewListAdapter extends BaseExpandableListAdapter {
                             // balance.
                             intent.putExtra("tenancyReference", mTenancyDetails[0]);
                             intent.putExtra("tenancyBalance", mTenancyDetails[1]);
-                            ((Activity) mContext).startActivityForResult(intent, 1);
+                            ((Activity) mContext).startActivityForResult(intent, ViewRentsActivity.ARREARS_ARRANGEMENT);
                         }
 
                     });
@@ -798,7 +799,7 @@ public class RentViewListAdapter extends BaseExpandableListAdapter {
                             Intent intent = new Intent(mContext, ArrearsArrangementActivity.class);
                             intent.putExtra("rentArrangement", rentArrangement);
                             intent.putExtra("subAccount", subAccountSelected);
-                            ((Activity) mContext).startActivityForResult(intent, 1);
+                            ((Activity) mContext).startActivityForResult(intent, ViewRentsActivity.ARREARS_ARRANGEMENT);
                         }
                     }
                 });
