@@ -291,10 +291,10 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> {
             holder.txtCreated.setTextColor(isActive ? grayColor : Color.DKGRAY);
             // Overdue is detected from the bound text. This relies on the "ago" string resources
             // containing "ago" and the future ones not.
-            boolean b = holder.txtDueDate.getText().toString().contains("ago");
-            holder.txtDueDate.setTextColor(!isActive ? Color.DKGRAY : !b ? successColor: failedColor);
-            boolean b1 = holder.appointmentDateTime.getText().toString().contains("ago");
-            holder.appointmentDateTime.setTextColor(!isActive ? Color.DKGRAY : b1 ? failedColor: successColor);
+            boolean dueDateOverdue = holder.txtDueDate.getText().toString().contains("ago");
+            holder.txtDueDate.setTextColor(!isActive ? Color.DKGRAY : !dueDateOverdue ? successColor: failedColor);
+            boolean appointmentOverdue = holder.appointmentDateTime.getText().toString().contains("ago");
+            holder.appointmentDateTime.setTextColor(!isActive ? Color.DKGRAY : appointmentOverdue ? failedColor: successColor);
             holder.txtCompleted.setTextColor(isActive ? grayColor : Color.DKGRAY);
             holder.txtLinkedTask.setTextColor(isActive ? brandColor : Color.DKGRAY);
             holder.txtTaskIdUniqueKey.setTextColor(isActive ? brandColor : Color.DKGRAY);
