@@ -78,14 +78,14 @@ public class ActivitiesHolder extends RecyclerView.ViewHolder {
 
         // For example, quantity 2 and code "AB12" give "2 x AB12". An adjusted code "CD34" is then
         // appended in red as " (CD34)".
-        SpannableString str1 = new SpannableString(jobActivityModel.getQuantity() + " x " + jobActivityModel.getActivity_code());
-        str1.setSpan(fcsGrey, 0, str1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.append(str1);
+        SpannableString quantityAndCode = new SpannableString(jobActivityModel.getQuantity() + " x " + jobActivityModel.getActivity_code());
+        quantityAndCode.setSpan(fcsGrey, 0, quantityAndCode.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.append(quantityAndCode);
 
         if (!Strings.isNullOrEmpty(jobActivityModel.getAdjust_activity_code())) {
-            SpannableString str2 = new SpannableString(" (" + jobActivityModel.getAdjust_activity_code() + ")");
-            str2.setSpan(fcsRed, 0, str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            builder.append(str2);
+            SpannableString adjustedCode = new SpannableString(" (" + jobActivityModel.getAdjust_activity_code() + ")");
+            adjustedCode.setSpan(fcsRed, 0, adjustedCode.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.append(adjustedCode);
         }
 
         tvCode.setText(builder);
