@@ -51,13 +51,13 @@ public class CustomExpandableListView extends ExpandableListView implements UICu
             try{
                 // Swaps the private AbsListView glow effects by field name; if a lookup fails, the
                 // trace is printed and any field not yet set keeps its default glow.
-                Field f2 = AbsListView.class.getDeclaredField("mEdgeGlowTop");
-                f2.setAccessible(true);
-                f2.set(this, mEdgeGlowTop);
+                Field edgeGlowTopField = AbsListView.class.getDeclaredField("mEdgeGlowTop");
+                edgeGlowTopField.setAccessible(true);
+                edgeGlowTopField.set(this, mEdgeGlowTop);
 
-                Field f3 = AbsListView.class.getDeclaredField("mEdgeGlowBottom");
-                f3.setAccessible(true);
-                f3.set(this, mEdgeGlowBottom);
+                Field edgeGlowBottomField = AbsListView.class.getDeclaredField("mEdgeGlowBottom");
+                edgeGlowBottomField.setAccessible(true);
+                edgeGlowBottomField.set(this, mEdgeGlowBottom);
             }catch (Exception e){
                 e.printStackTrace();
             }
