@@ -45,20 +45,20 @@ public class UICustomViewPager extends ViewPager implements UICustomListener {
             int color = Color.parseColor(config.getBrandingColour());
             // Update edge colours
                 String[] fields = new String[]{ "mLeftEdge","mRightEdge"};
-                EdgeEffect ob;
+                EdgeEffect edgeEffect;
                 Field innerField;
                 for(String fieldName : fields) {
                     Field field = ViewPager.class.getDeclaredField(fieldName);
                     field.setAccessible(true);
                     Object edge = field.get(this);
                     if (edge instanceof EdgeEffect) {
-                        ob = (EdgeEffect) edge;
+                        edgeEffect = (EdgeEffect) edge;
                     } else {
                         innerField =  edge.getClass().getDeclaredField("mEdgeEffect");
                         innerField.setAccessible(true);
-                        ob = (EdgeEffect) innerField.get(edge);
+                        edgeEffect = (EdgeEffect) innerField.get(edge);
                     }
-                    setEdgeColor(ob, color);
+                    setEdgeColor(edgeEffect, color);
                 }
         } catch (Exception e) {
             Log.e(TAG, getContext().getResources().getString(R.string.msg_custom_branding_error, TAG));
