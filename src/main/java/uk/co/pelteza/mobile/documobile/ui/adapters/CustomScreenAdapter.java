@@ -80,10 +80,10 @@ public class CustomScreenAdapter extends BaseAdapter {
         ArrayList<MetaDataInfo> keyValueRow = mItems.get(position).keyValue;
 
         for (int i = 0; i < mCustomConfig.standardColumns.size(); i++) {
-            LinearLayout parent1 = new LinearLayout(mContext);
-            parent1.setOrientation(LinearLayout.HORIZONTAL);
-            parent1.setPadding(padding, padding, padding, 0);
-            parent1.setLayoutParams(params);
+            LinearLayout columnLine = new LinearLayout(mContext);
+            columnLine.setOrientation(LinearLayout.HORIZONTAL);
+            columnLine.setPadding(padding, padding, padding, 0);
+            columnLine.setLayoutParams(params);
 
             CustomColumn customColumn = mCustomConfig.standardColumns.get(i);
 
@@ -116,9 +116,9 @@ public class CustomScreenAdapter extends BaseAdapter {
                 }
             }
 
-            parent1.addView(left);
-            parent1.addView(right);
-            layout.addView(parent1);
+            columnLine.addView(left);
+            columnLine.addView(right);
+            layout.addView(columnLine);
         }
         linear_layout.addView(layout);
 
