@@ -69,18 +69,18 @@ public class NewTaskAdapter extends MultiTypeExpandableRecyclerViewAdapter<TaskG
         // a holder.
         switch (viewType) {
             case AGILE_TASK_VIEW_TYPE:
-                View child_at = LayoutInflater.from(parent.getContext())
+                View agileTaskView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.agile_task_row, parent, false);
-                return new AgileTaskViewHolder(mContext, child_at, mHighestPriority, sortType, onItemClickListener);
+                return new AgileTaskViewHolder(mContext, agileTaskView, mHighestPriority, sortType, onItemClickListener);
             case JOBLIST_VIEW_TYPE:
-                View child_at2 = LayoutInflater.from(parent.getContext())
+                View jobView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.job_row, parent, false);
-                return new JobViewHolder(mContext, isJobEnable, child_at2, onItemClickListener, fromTaskScreen);
+                return new JobViewHolder(mContext, isJobEnable, jobView, onItemClickListener, fromTaskScreen);
             case NON_JOB:
-                View child_at3 = LayoutInflater.from(parent.getContext())
+                View nonJobView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.non_job_row, parent, false);
                 // Non-appointment rows get no click listener.
-                return new NonJobViewHolder(mContext, isJobEnable, child_at3, null);
+                return new NonJobViewHolder(mContext, isJobEnable, nonJobView, null);
             default:
                 throw new IllegalArgumentException("Invalid viewType");
         }
