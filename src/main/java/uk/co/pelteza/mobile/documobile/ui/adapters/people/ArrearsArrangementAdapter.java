@@ -108,10 +108,10 @@ public class ArrearsArrangementAdapter extends BaseAdapter implements PinnedSect
         header1.setCategory("Arrangement Details");
         arrearsList.add(header1);
 
-        Rent view = new Rent();
-        view.setType(6);
-        view.setCategory("Calculator");
-        arrearsList.add(view);
+        Rent calculator = new Rent();
+        calculator.setType(6);
+        calculator.setCategory("Calculator");
+        arrearsList.add(calculator);
 
         Rent header2 = new Rent();
         header2.setType(0);
@@ -120,19 +120,19 @@ public class ArrearsArrangementAdapter extends BaseAdapter implements PinnedSect
 
         // At this point the list holds only the two headers and the calculator, so the
         // empty-breakdown warning is added. A later calculation replaces it.
-        boolean warning = false;
+        boolean hasBreakdown = false;
         for (Rent rent : arrearsList) {
             if (rent.getType() == 7) {
-                warning = true;
+                hasBreakdown = true;
                 break;
             }
         }
 
-        if (!warning) {
-            Rent warning2 = new Rent();
-            warning2.setType(8);
-            warning2.setCategory("Breakdown Empty");
-            arrearsList.add(warning2);
+        if (!hasBreakdown) {
+            Rent emptyWarning = new Rent();
+            emptyWarning.setType(8);
+            emptyWarning.setCategory("Breakdown Empty");
+            arrearsList.add(emptyWarning);
         }
     }
 
