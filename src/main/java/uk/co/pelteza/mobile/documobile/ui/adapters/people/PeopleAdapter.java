@@ -157,13 +157,13 @@ public class PeopleAdapter extends BaseAdapter {
 		
 		String combined = "";
 		StringBuilder builder = new StringBuilder();
-		String combined1 = ", ";
+		String separator = ", ";
 		
         for (int i = 0; i < size; i++) {
 		String value = addressArr[i];
 		if(value != null && !value.isEmpty()){
 			builder.append(combined).append(value);
-			combined = combined1;
+			combined = separator;
 		  }
 		}
 
@@ -294,10 +294,10 @@ public class PeopleAdapter extends BaseAdapter {
     private void setFieldColors(ViewHolderItem viewHolder) {
         String value;
         if(config != null && config.fieldsColors != null){
-            for (PeopleFieldColor obj : config.fieldsColors) {
+            for (PeopleFieldColor fieldColor : config.fieldsColors) {
                 TextView textView = null;
 
-                switch (obj.name) {
+                switch (fieldColor.name) {
                     case "Current Balance":
                         textView = viewHolder.txt_current_balance;
                         break;
@@ -307,9 +307,9 @@ public class PeopleAdapter extends BaseAdapter {
                 if(textView != null){
 
                     if (Shared.isPositiveAmount(textView.getText().toString())) {
-                        value = obj.positiveColor;
+                        value = fieldColor.positiveColor;
                     } else {
-                        value = obj.negativeColor;
+                        value = fieldColor.negativeColor;
                     }
 
                     if(value != null) {
