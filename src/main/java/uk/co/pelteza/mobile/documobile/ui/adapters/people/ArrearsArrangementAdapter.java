@@ -294,7 +294,6 @@ public class ArrearsArrangementAdapter extends BaseAdapter implements PinnedSect
                 viewHolder.spn_payment_period.setSelection(defaultSelection);
 
                 final ViewHolderItem finalViewHolder = viewHolder;
-                final ViewHolderItem finalViewHolder1 = viewHolder;
                 viewHolder.spn_payment_period.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
@@ -463,11 +462,11 @@ public class ArrearsArrangementAdapter extends BaseAdapter implements PinnedSect
                         // This compares against the literal "Monthly", so it depends on the
                         // spinner string array holding exactly that text. The same check decides
                         // isMonthlyPayment in processArrearsArrangement.
-                        if (finalViewHolder1.spn_payment_period.getSelectedItem().equals("Monthly")) {
+                        if (finalViewHolder.spn_payment_period.getSelectedItem().equals("Monthly")) {
                             DayPickerFragment dayPickerFragment = DayPickerFragment.newInstance(v, ArrearsArrangementAdapter.this.mContext);
                             dayPickerFragment.show(((ArrearsArrangementActivity) ArrearsArrangementAdapter.this.mContext).getFragmentManager(), "DayPicker");
                         } else {
-                            finalViewHolder1.txt_monthly_payment_day.selectAll();
+                            finalViewHolder.txt_monthly_payment_day.selectAll();
                         }
                     }
                 });
@@ -477,11 +476,10 @@ public class ArrearsArrangementAdapter extends BaseAdapter implements PinnedSect
                 // Type 7 rows are only ever ArrearsBreakdown instances, added by
                 // processArrearsArrangement, so this cast holds.
                 final ArrearsBreakdown arrearBreakdown = (ArrearsBreakdown) rent;
-                final ViewHolderItem finalViewHolder2 = viewHolder;
-                finalViewHolder2.txt_breakdown_number.setText(String.valueOf(arrearBreakdown.number));
-                finalViewHolder2.txt_breakdown_date.setText(Utils.getDateTime(arrearBreakdown.breakdownDate, 7));
-                finalViewHolder2.txt_breakdown_amount.setText(Shared.displayCurreny(String.valueOf(arrearBreakdown.payment), false));
-                finalViewHolder2.txt_breakdown_balance.setText(Shared.displayCurreny(String.valueOf(arrearBreakdown.remainingBalance), false));
+                viewHolder.txt_breakdown_number.setText(String.valueOf(arrearBreakdown.number));
+                viewHolder.txt_breakdown_date.setText(Utils.getDateTime(arrearBreakdown.breakdownDate, 7));
+                viewHolder.txt_breakdown_amount.setText(Shared.displayCurreny(String.valueOf(arrearBreakdown.payment), false));
+                viewHolder.txt_breakdown_balance.setText(Shared.displayCurreny(String.valueOf(arrearBreakdown.remainingBalance), false));
                 break;
             default:
                 viewHolder.txt_list_empty_warning.setText(mContext.getString(R.string.lbl_no_payment_breakdown));
