@@ -162,38 +162,38 @@ public class RentViewListAdapter extends BaseExpandableListAdapter {
                     // category matches no header of the current tab are dropped, and so are
                     // matching rows of any other class.
                     if (headers.get(i).equals(rentDetails.get(j).getCategory())) {
-                        Rent myOld = rentDetails.get(j);
+                        Rent rent = rentDetails.get(j);
 
-                        if (myOld instanceof RentCharge) {
+                        if (rent instanceof RentCharge) {
 
                             // These type codes drive getChildView: 1 charge, 2 benefit, 9
                             // statement, 3 balance, 4 arrears and 5 arrangement. Added rows use -1
                             // for the add-arrangement footer, 8 for the empty placeholder and 10
                             // for summary rows. Each cast in getChildView relies on this mapping.
-                            myOld.setType(1);
-                            chargesList.add(myOld);
+                            rent.setType(1);
+                            chargesList.add(rent);
 
-                        } else if (myOld instanceof RentBenefit) {
+                        } else if (rent instanceof RentBenefit) {
 
-                            myOld.setType(2);
-                            benefitsList.add(myOld);
+                            rent.setType(2);
+                            benefitsList.add(rent);
 
-                        } else if (myOld instanceof RentStatement) {
+                        } else if (rent instanceof RentStatement) {
 
-                            myOld.setType(9);
-                            statmentsList.add(myOld);
-                        } else if (myOld instanceof RentBalance) {
+                            rent.setType(9);
+                            statmentsList.add(rent);
+                        } else if (rent instanceof RentBalance) {
 
-                            myOld.setType(3);
-                            balancesList.add(myOld);
-                        } else if (myOld instanceof RentArrears) {
+                            rent.setType(3);
+                            balancesList.add(rent);
+                        } else if (rent instanceof RentArrears) {
 
-                            myOld.setType(4);
-                            arrearsList.add(myOld);
-                        } else if (myOld instanceof RentArrangement) {
+                            rent.setType(4);
+                            arrearsList.add(rent);
+                        } else if (rent instanceof RentArrangement) {
 
-                            myOld.setType(5);
-                            arrangementsList.add(myOld);
+                            rent.setType(5);
+                            arrangementsList.add(rent);
 
                             arrangementsPresent = true;
                         }
@@ -206,77 +206,77 @@ public class RentViewListAdapter extends BaseExpandableListAdapter {
                 // child of the Arrangements group.
                 if (headers.get(i).equals(ARRANGEMENTS_HEADER)) {
                     //Show a footer to add arrears arrangement
-                    Rent myOld = new Rent();
-                    myOld.setType(-1);
-                    myOld.setCategory(ARRANGEMENTS_HEADER);
-                    arrangementsList.add(myOld);
+                    Rent addArrangementFooter = new Rent();
+                    addArrangementFooter.setType(-1);
+                    addArrangementFooter.setCategory(ARRANGEMENTS_HEADER);
+                    arrangementsList.add(addArrangementFooter);
                 }
             } else {
 
                 // With no rent data, every header gets a type-10 summary row. Only the three
                 // summary headers store it; headers from other tabs fall through the switch and
                 // keep only their placeholder.
-                Rent myOld = new Rent();
-                myOld.setCategory("Summary");
-                myOld.setType(10);
+                Rent summaryRow = new Rent();
+                summaryRow.setCategory("Summary");
+                summaryRow.setType(10);
                 switch (headers.get(i)) {
                     case TENANCY_DETAILS:
-                        tenancyDetailsList.add(myOld);
+                        tenancyDetailsList.add(summaryRow);
                         break;
                     case ACCOUNT_SUMMARY:
-                        accoutnSummaryList.add(myOld);
+                        accoutnSummaryList.add(summaryRow);
                         break;
                     case ACCOUNT_BALANCE:
-                        accountBalancesList.add(myOld);
+                        accountBalancesList.add(summaryRow);
                         break;
                 }
             }
         }
 
         //placeholder row shown for lists without entries
-        Rent myOld = new Rent();
-        myOld.setCategory("Empty");
-        myOld.setType(8);
+        Rent placeholder = new Rent();
+        placeholder.setCategory("Empty");
+        placeholder.setType(8);
 
         //only show the charges if there is any to show
         if (chargesList.size() == 0) {
-            chargesList.add(myOld);
+            chargesList.add(placeholder);
         } else {
             //show footer
-            RentCharge myOldFooter = new RentCharge();
-            myOldFooter.setFooter(true);
-            myOldFooter.setType(1);
-            chargesList.add(myOldFooter);
+            RentCharge footer = new RentCharge();
+            footer.setFooter(true);
+            footer.setType(1);
+            chargesList.add(footer);
         }
 
         if (benefitsList.size() == 0) {
-            benefitsList.add(myOld);
+            benefitsList.add(placeholder);
         } else {
             //show footer
-            RentBenefit myOldFooter = new RentBenefit();
-            myOldFooter.setFooter(true);
-            myOldFooter.setType(2);
-            benefitsList.add(myOldFooter);
+            RentBenefit footer = new RentBenefit();
+            footer.setFooter(true);
+            footer.setType(2);
+            benefitsList.add(footer);
         }
 
         // Statements, balances and arrears get no total footer, only the placeholder when empty.
         if (statmentsList.size() == 0) {
-            statmentsList.add(myOld);
+            statmentsList.add(placeholder);
         }
 
         if (balancesList.size() == 0) {
-            balancesList.add(myOld);
+            balancesList.add(placeholder);
         }
 
         if (arrearsList.size() == 0) {
-            arrearsList.add(myOld);
+            arrearsList.add(placeholder);
         }
 
 
         if (!arrangementsPresent) {
             // The placeholder is inserted at index 0 so that it comes before the add-arrangement
             // footer appended above.
-            arrangementsList.add(0, myOld);
+            arrangementsList.add(0, placeholder);
         }
 
 
@@ -357,7 +357,7 @@ public class RentViewListAdapter extends BaseExpandableListAdapter {
             convertView = inflater.inflate(R.layout.list_header_row, parent, false);
 
         TextView headerText = (TextView) convertView.findViewById(R.id.txt_balance_title);
-        TextView headerText2 = (TextView) convertView.findViewById(R.id.txt_header);
+        TextView basicHeaderText = (TextView) convertView.findViewById(R.id.txt_header);
 
         // Statements uses its own header block and arrow pair; every other group uses the basic
         // one.
@@ -371,7 +371,7 @@ public class RentViewListAdapter extends BaseExpandableListAdapter {
             convertView.findViewById(R.id.balance_header_down_arrow).setVisibility(isExpanded ? View.GONE : View.VISIBLE);
             convertView.findViewById(R.id.balance_header_up_arrow).setVisibility(isExpanded ? View.VISIBLE : View.GONE);
         } else {
-            headerText2.setText(headers.get(groupPosition));
+            basicHeaderText.setText(headers.get(groupPosition));
 
             convertView.findViewById(R.id.ll_statements_header).setVisibility(View.GONE);
             convertView.findViewById(R.id.ll_basic_header).setVisibility(View.VISIBLE);
