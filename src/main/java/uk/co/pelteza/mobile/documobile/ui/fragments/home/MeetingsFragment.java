@@ -217,8 +217,7 @@ public class MeetingsFragment extends Fragment {
                         RelativeLayout.LayoutParams linkTextViewParams1 = new RelativeLayout.LayoutParams(
                                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-                        // -1 is RelativeLayout.TRUE, which turns on vertical centring.
-                        linkTextViewParams1.addRule(RelativeLayout.CENTER_VERTICAL,-1);
+                        linkTextViewParams1.addRule(RelativeLayout.CENTER_VERTICAL,RelativeLayout.TRUE);
                         linkTextViewParams1.addRule(RelativeLayout.RIGHT_OF,icon.getId());
                         linkTextViewParams1.leftMargin = 5;
                         UICustomTextView txt_attachment_name = new UICustomTextView(getActivity(), true);
