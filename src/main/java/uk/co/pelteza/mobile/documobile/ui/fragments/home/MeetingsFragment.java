@@ -214,15 +214,15 @@ public class MeetingsFragment extends Fragment {
                         // A name with no dot passes the whole name.
                         String FileType = attachment.Name.substring(attachment.Name.lastIndexOf('.') + 1);
                         icon.setImageResource(Shared.getFileTypeResourceId(getActivity(), FileType));
-                        RelativeLayout.LayoutParams linkTextViewParams1 = new RelativeLayout.LayoutParams(
+                        RelativeLayout.LayoutParams linkTextViewParams = new RelativeLayout.LayoutParams(
                                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-                        linkTextViewParams1.addRule(RelativeLayout.CENTER_VERTICAL,RelativeLayout.TRUE);
-                        linkTextViewParams1.addRule(RelativeLayout.RIGHT_OF,icon.getId());
-                        linkTextViewParams1.leftMargin = 5;
+                        linkTextViewParams.addRule(RelativeLayout.CENTER_VERTICAL,RelativeLayout.TRUE);
+                        linkTextViewParams.addRule(RelativeLayout.RIGHT_OF,icon.getId());
+                        linkTextViewParams.leftMargin = 5;
                         UICustomTextView txt_attachment_name = new UICustomTextView(getActivity(), true);
                         txt_attachment_name.setText(attachment.Name);
-                        txt_attachment_name.setLayoutParams(linkTextViewParams1);
+                        txt_attachment_name.setLayoutParams(linkTextViewParams);
                         rl.addView(icon);
                         rl.addView(txt_attachment_name);
                         ln_attachments.addView(rl);
