@@ -251,30 +251,30 @@ public class DialogLibrary extends DialogFragment implements View.OnClickListene
 
         switch(clickedView) {
             case PEOPLE:
-                Intent intent = new Intent(getActivity(), PeopleSearchActivity.class);
-                intent.putExtra("functionType", 5);
-                startActivity(intent);
+                Intent peopleIntent = new Intent(getActivity(), PeopleSearchActivity.class);
+                peopleIntent.putExtra("functionType", 5);
+                startActivity(peopleIntent);
                 dismiss();
                 break;
 
             case PROPERTY:
-                Intent intent2 = new Intent(getActivity(), PropertiesActivity.class);
-                intent2.putExtra("functionType", 21);
-                startActivity(intent2);
+                Intent propertyIntent = new Intent(getActivity(), PropertiesActivity.class);
+                propertyIntent.putExtra("functionType", 21);
+                startActivity(propertyIntent);
                 dismiss();
                 break;
 
             case FORMS:
-                Intent intent3 = new Intent(getActivity(), FormsListActivity.class);
-                intent3.putExtra("functionType", 7);
-                startActivity(intent3);
+                Intent formsIntent = new Intent(getActivity(), FormsListActivity.class);
+                formsIntent.putExtra("functionType", 7);
+                startActivity(formsIntent);
                 dismiss();
                 break;
 
             case INCOMPLETE_FORMS:
-                Intent intent4 = new Intent(getActivity(), FormsListActivity.class);
-                intent4.putExtra("functionType", 8);
-                startActivity(intent4);
+                Intent incompleteFormsIntent = new Intent(getActivity(), FormsListActivity.class);
+                incompleteFormsIntent.putExtra("functionType", 8);
+                startActivity(incompleteFormsIntent);
                 dismiss();
                 break;
         }
