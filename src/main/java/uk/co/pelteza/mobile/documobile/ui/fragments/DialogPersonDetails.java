@@ -53,8 +53,8 @@ public class DialogPersonDetails extends DialogFragment {
         // Formatting with %s shows a null name as the text "null" rather than as an empty field.
         personName.setText(String.format("%s", dialogPerson.FullName));
 
-        TextView personDetails2 = (TextView) view.findViewById(R.id.txt_person_tenancy_details);
-        personDetails2.setText(personDetails);
+        TextView personDetailsText = (TextView) view.findViewById(R.id.txt_person_tenancy_details);
+        personDetailsText.setText(personDetails);
 
         ImageView img_gender = (ImageView) view.findViewById(R.id.img_gender_dialog);
         Shared.setGender(img_gender, null, dialogPerson.Gender);
