@@ -144,13 +144,13 @@ public class ChargesFragment extends Fragment {
                     date1 = ((RentBenefit) o1).getStartDate();
                 }
                 // Compared the other way round to sort by formatted start date in descending order
-                Date strDate2 = null;
+                Date date2 = null;
                 if (o2 instanceof RentCharge) {
-                    strDate2 = o2.getFormattedDate(((RentCharge) o2).getStartDate());
+                    date2 = o2.getFormattedDate(((RentCharge) o2).getStartDate());
                 } else {
-                    strDate2 = o2.getFormattedDate(((RentBenefit) o2).getStartDate());
+                    date2 = o2.getFormattedDate(((RentBenefit) o2).getStartDate());
                 }
-                return strDate2.compareTo(o1.getFormattedDate(date1));
+                return date2.compareTo(o1.getFormattedDate(date1));
             }
         });
 
