@@ -116,8 +116,7 @@ public class AppointmentHolder extends RecyclerView.ViewHolder {
 
         rv_schedule_list.setLayoutManager(mLayoutManager);
         rv_schedule_list.setItemAnimator(new DefaultItemAnimator());
-        // 17: schedule row layout type of GenericRecyclerAdapter
-        GenericRecyclerAdapter  adapter = new GenericRecyclerAdapter(17, list,null);
+        GenericRecyclerAdapter  adapter = new GenericRecyclerAdapter(GenericRecyclerAdapter.TYPE_HISTORY_SCHEDULES, list,null);
         rv_schedule_list.setAdapter(adapter);
     }
 
