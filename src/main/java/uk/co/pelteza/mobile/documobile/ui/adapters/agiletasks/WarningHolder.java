@@ -89,8 +89,7 @@ public class WarningHolder extends RecyclerView.ViewHolder {
         DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
         rv_file_list.setItemAnimator(itemAnimator);
 
-        // 20 selects the UDC file holder type
-        GenericRecyclerAdapter adapter = new GenericRecyclerAdapter(20, fileList, null);
+        GenericRecyclerAdapter adapter = new GenericRecyclerAdapter(GenericRecyclerAdapter.TYPE_UDC_FILES, fileList, null);
         rv_file_list.setAdapter(adapter);
 
     }
