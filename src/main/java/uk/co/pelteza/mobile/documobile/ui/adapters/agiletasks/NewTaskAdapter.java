@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.thoughtbot.expandablerecyclerview.MultiTypeExpandableRecyclerViewAdapter;
 import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableListPosition;
 import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
 
 import java.util.ArrayList;
@@ -141,7 +142,7 @@ public class NewTaskAdapter extends MultiTypeExpandableRecyclerViewAdapter<TaskG
 
     @Override
     public boolean isGroup(int viewType) {
-        return viewType == 2;
+        return viewType == ExpandableListPosition.GROUP;
     }
 
 
