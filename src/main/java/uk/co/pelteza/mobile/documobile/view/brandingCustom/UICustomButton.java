@@ -81,10 +81,8 @@ public class UICustomButton extends Button implements UICustomListener {
         // The TypedArray is recycled in finally, so it is released even if reading it throws.
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.buttton_atr, defStyle, 0);
 
-        int intAttribute;
         try {
-            intAttribute = a.getInt(R.styleable.buttton_atr_buttonType, 1);
-            type = intAttribute;
+            type = a.getInt(R.styleable.buttton_atr_buttonType, 1);
         } finally {
             a.recycle();
         }
