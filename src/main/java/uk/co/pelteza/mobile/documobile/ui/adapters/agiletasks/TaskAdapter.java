@@ -31,6 +31,7 @@ import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.mvp.model.AgileTask;
 import uk.co.pelteza.mobile.documobile.mvp.model.People.People;
 import uk.co.pelteza.mobile.documobile.mvp.model.Property.Property;
+import uk.co.pelteza.mobile.documobile.network.soap.Constants;
 import uk.co.pelteza.mobile.documobile.network.soap.Utils;
 import uk.co.pelteza.mobile.documobile.ui.fragments.DialogPersonDetails;
 import uk.co.pelteza.mobile.documobile.ui.fragments.DialogPropertyDetails;
@@ -393,7 +394,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> {
 
         // The distance is multiplied by miles per metre, then rounded half-up to 2 places. 1609
         // gives 0.99978…, shown as "1.00 miles away".
-        if (agileTask.getDistance() != null && sortType == 3) {
+        if (agileTask.getDistance() != null && sortType == Constants.SORT_BY_DISTANCE) {
             holder.distance.setVisibility(View.VISIBLE);
             double distanceInMiles = agileTask.getDistance() * 0.00062137119;
             BigDecimal distanceBDInMiles = new BigDecimal(distanceInMiles).setScale(2, RoundingMode.HALF_UP);
