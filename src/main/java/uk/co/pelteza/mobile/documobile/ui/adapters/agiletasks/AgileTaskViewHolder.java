@@ -31,6 +31,7 @@ import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.mvp.model.AgileTask;
 import uk.co.pelteza.mobile.documobile.mvp.model.People.People;
 import uk.co.pelteza.mobile.documobile.mvp.model.Property.Property;
+import uk.co.pelteza.mobile.documobile.network.soap.Constants;
 import uk.co.pelteza.mobile.documobile.network.soap.Utils;
 import uk.co.pelteza.mobile.documobile.ui.fragments.DialogPersonDetails;
 import uk.co.pelteza.mobile.documobile.ui.fragments.DialogPropertyDetails;
@@ -300,7 +301,7 @@ public class AgileTaskViewHolder extends ChildViewHolder {
 		}
 		tvSep.setBackgroundColor(Shared.returnBrandColor(itemView.getContext()));
 		// Distance is only shown for sort type 3 and holds metres.
-		if (item.getDistance() != null && sortType == 3) {
+		if (item.getDistance() != null && sortType == Constants.SORT_BY_DISTANCE) {
 			holder.distance.setVisibility(View.VISIBLE);
 			double distanceInMiles = item.getDistance();
 			// metres to miles
