@@ -303,9 +303,9 @@ public class AgileTaskViewHolder extends ChildViewHolder {
 		// Distance is only shown for sort type 3 and holds metres.
 		if (item.getDistance() != null && sortType == Constants.SORT_BY_DISTANCE) {
 			holder.distance.setVisibility(View.VISIBLE);
-			double distanceInMiles = item.getDistance();
+			double distanceInMetres = item.getDistance();
 			// metres to miles
-			BigDecimal miles = new BigDecimal(distanceInMiles * 0.00062137119).setScale(2, RoundingMode.HALF_UP);
+			BigDecimal miles = new BigDecimal(distanceInMetres * 0.00062137119).setScale(2, RoundingMode.HALF_UP);
 			holder.distance.setText(miles + " miles away");
 		} else {
 			holder.distance.setVisibility(View.GONE);
