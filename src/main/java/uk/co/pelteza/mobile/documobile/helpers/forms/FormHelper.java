@@ -1916,15 +1916,15 @@ public class FormHelper {
             if (errors.size() > 0) {
                 dialog.getActionButton(DialogAction.POSITIVE).setVisibility(View.GONE);
             } else {
-                ((View) dialog.getView().findViewById(R.id.ln_errors)).setVisibility(View.GONE);
-                ((View) dialog.getView().findViewById(R.id.img_line_number_of_errors)).setVisibility(View.GONE);
-                ((View) dialog.getView().findViewById(R.id.txt_errors)).setVisibility(View.GONE);
+                dialog.getView().findViewById(R.id.ln_errors).setVisibility(View.GONE);
+                dialog.getView().findViewById(R.id.img_line_number_of_errors).setVisibility(View.GONE);
+                dialog.getView().findViewById(R.id.txt_errors).setVisibility(View.GONE);
             }
 
             if (warnings.size() == 0) {
-                ((View) dialog.getView().findViewById(R.id.ln_warnings)).setVisibility(View.GONE);
-                ((View) dialog.getView().findViewById(R.id.img_line_number_of_warnings)).setVisibility(View.GONE);
-                ((View) dialog.getView().findViewById(R.id.txt_warnings)).setVisibility(View.GONE);
+                dialog.getView().findViewById(R.id.ln_warnings).setVisibility(View.GONE);
+                dialog.getView().findViewById(R.id.img_line_number_of_warnings).setVisibility(View.GONE);
+                dialog.getView().findViewById(R.id.txt_warnings).setVisibility(View.GONE);
             }
 
             dialog.show();
