@@ -531,8 +531,8 @@ public class DataSetActivity extends BaseActivity implements SearchView.OnQueryT
                     tv.setGravity(Gravity.LEFT);
                     tv.setTextColor(ContextCompat.getColor(getActivity(), android.R.color.white));
                     tv
-                            .setLayoutParams(new TableRow.LayoutParams((int) ViewGroup.LayoutParams.WRAP_CONTENT,
-                                    (int) ViewGroup.LayoutParams.WRAP_CONTENT));
+                            .setLayoutParams(new TableRow.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                                    ViewGroup.LayoutParams.WRAP_CONTENT));
                     tbrow0.addView(tv);
 
                 }
@@ -774,8 +774,8 @@ public class DataSetActivity extends BaseActivity implements SearchView.OnQueryT
                                     firstRow.setTextColor(Color.parseColor(Shared.returnForeColor()));
                                     firstRow
                                             .setLayoutParams(new TableRow.LayoutParams(
-                                                    (int) ViewGroup.LayoutParams.WRAP_CONTENT,
-                                                    (int) ViewGroup.LayoutParams.WRAP_CONTENT));
+                                                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                                                    ViewGroup.LayoutParams.WRAP_CONTENT));
                                     trd1.addView(firstRow);
                                 }
                             }
