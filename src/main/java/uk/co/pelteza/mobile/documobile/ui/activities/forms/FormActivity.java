@@ -1356,7 +1356,7 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
                 // A value of -1 means the extra is missing; activityModel then stays null.
                 int activityIndex = getIntent().getIntExtra("activityIndex", -1);
                 if (activityIndex != -1){
-                    activityModel = (JobActivityModel) Shared.job.getActivities().get(activityIndex);
+                    activityModel = Shared.job.getActivities().get(activityIndex);
                 }
             }else{
                 // Without a job in progress, person and property come from serializable extras;
@@ -7498,7 +7498,7 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
                     if (form.getGridData() != null && form.getGridData().size() > 0) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("segmentID", segmentId);
-                        bundle.putString("xmlData", (String) form.getGridData().get(String.valueOf(formFields.StartPointID)));
+                        bundle.putString("xmlData", form.getGridData().get(String.valueOf(formFields.StartPointID)));
                         updateGridData(bundle);
                     }
                 }
