@@ -64,7 +64,7 @@ public class SimpleAdapter extends ArrayAdapter<Item> implements PinnedSectionLi
 	@Override
 	public int getItemViewType(int position) {
 
-		return ((Item) getItem(position)).type;
+		return getItem(position).type;
 	}
 
 	@Override
