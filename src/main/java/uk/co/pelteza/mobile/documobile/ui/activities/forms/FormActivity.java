@@ -3718,30 +3718,30 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
                                         // only the time of day decides the comparison; text that
                                         // does not fit Shared.standardDateTime throws
                                         // IllegalArgumentException.
-                                        DateTime d1 = Shared.standardDateTime.parseDateTime(arrayOfString[0] + " " + ff.AnswerText);
-                                        DateTime d2 = Shared.standardDateTime.parseDateTime(arrayOfString[0] + " " + timeString);
+                                        DateTime answerDate = Shared.standardDateTime.parseDateTime(arrayOfString[0] + " " + ff.AnswerText);
+                                        DateTime mappedDate = Shared.standardDateTime.parseDateTime(arrayOfString[0] + " " + timeString);
 
                                         switch (dm.LogicalOperator) {
                                             case "3":
                                                 // Operator "3" holds when the field's time is
                                                 // strictly later than the mapping's time; equal
                                                 // times fail it.
-                                                if (d1.getMillis() > d2.getMillis()) {
+                                                if (answerDate.getMillis() > mappedDate.getMillis()) {
 
                                                 }
                                                 break;
                                             case "4":
-                                                if (d1.getMillis() < d2.getMillis()) {
+                                                if (answerDate.getMillis() < mappedDate.getMillis()) {
 
                                                 }
                                                 break;
                                             case "5":
-                                                if (d1.getMillis() >= d2.getMillis()) {
+                                                if (answerDate.getMillis() >= mappedDate.getMillis()) {
 
                                                 }
                                                 break;
                                             case "6":
-                                                if (d1.getMillis() <= d2.getMillis()) {
+                                                if (answerDate.getMillis() <= mappedDate.getMillis()) {
 
                                                 }
                                                 break;
@@ -3773,18 +3773,18 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
                                         default: {
                                             // The field's answer and the mapping's date are parsed
                                             // with Shared.standardDate and compared as instants.
-                                            DateTime d1 = Shared.standardDate.parseDateTime(ff.AnswerText);
-                                            DateTime d2 = Shared.standardDate.parseDateTime(arrayOfString[0]);
+                                            DateTime answerDate = Shared.standardDate.parseDateTime(ff.AnswerText);
+                                            DateTime mappedDate = Shared.standardDate.parseDateTime(arrayOfString[0]);
                                             switch (dm.LogicalOperator) {
                                                 case "3":
                                                     // Greater Than
-                                                    if (d1.isAfter(d2)) {
+                                                    if (answerDate.isAfter(mappedDate)) {
 
                                                     }
                                                     break;
                                                 case "4":
                                                     // Less Than
-                                                    if (d1.isBefore(d2)) {
+                                                    if (answerDate.isBefore(mappedDate)) {
 
                                                     }
                                                     break;
@@ -3793,17 +3793,17 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
                                                 // method for it.
                                                 case "5":
                                                     // Greater Than or Equal to
-                                                    if (d1.isAfter(d2)) {
+                                                    if (answerDate.isAfter(mappedDate)) {
 
-                                                    } else if (d1.isEqual(d2)) {
+                                                    } else if (answerDate.isEqual(mappedDate)) {
 
                                                     }
                                                     break;
                                                 case "6":
                                                     // Less Than or Equal to
-                                                    if (d1.isBefore(d2)) {
+                                                    if (answerDate.isBefore(mappedDate)) {
 
-                                                    } else if (d1.isEqual(d2)) {
+                                                    } else if (answerDate.isEqual(mappedDate)) {
 
                                                     }
                                                     break;
@@ -3833,31 +3833,31 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
                                     default: {
                                         // The field's answer is parsed whole, while the mapping
                                         // side is rebuilt without its seconds before parsing.
-                                        DateTime d1 = Shared.standardDateTime.parseDateTime(ff.AnswerText);
-                                        DateTime d2 = Shared.standardDateTime.parseDateTime(arrayOfString[0] + " " + timeString);
+                                        DateTime answerDate = Shared.standardDateTime.parseDateTime(ff.AnswerText);
+                                        DateTime mappedDate = Shared.standardDateTime.parseDateTime(arrayOfString[0] + " " + timeString);
 
                                         switch (dm.LogicalOperator) {
                                             case "3":
-                                                if (d1.isAfter(d2)) {
+                                                if (answerDate.isAfter(mappedDate)) {
                                                 }
                                                 break;
                                             case "4":
-                                                if (d1.isBefore(d2)) {
+                                                if (answerDate.isBefore(mappedDate)) {
 
                                                 }
                                                 break;
                                             case "5":
-                                                if (d1.isAfter(d2)) {
+                                                if (answerDate.isAfter(mappedDate)) {
 
-                                                } else if (d1.isEqual(d2)) {
+                                                } else if (answerDate.isEqual(mappedDate)) {
 
                                                 }
                                                 break;
                                             case "6":
                                                 // Less Than or Equal to
-                                                if (d1.isBefore(d2)) {
+                                                if (answerDate.isBefore(mappedDate)) {
 
-                                                } else if (d1.isEqual(d2)) {
+                                                } else if (answerDate.isEqual(mappedDate)) {
 
                                                 }
                                                 break;
