@@ -3541,19 +3541,19 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
                     // Both times are joined to the mapping's date and parsed with
                     // Shared.standardDateTime, so the ordering compares times of day on the same
                     // day.
-                    DateTime startDate = Shared.standardDateTime.parseDateTime(dateValue[0] + " " + field.AnswerText);
-                    DateTime endDate = Shared.standardDateTime.parseDateTime(dateValue[0] + " " + mapDate);
+                    DateTime answerDate = Shared.standardDateTime.parseDateTime(dateValue[0] + " " + field.AnswerText);
+                    DateTime mappedDate = Shared.standardDateTime.parseDateTime(dateValue[0] + " " + mapDate);
 
                     switch (map.LogicalOperator) {
 
                         case "3":
-                            return startDate.getMillis() > endDate.getMillis();
+                            return answerDate.getMillis() > mappedDate.getMillis();
                         case "4":
-                            return startDate.getMillis() < endDate.getMillis();
+                            return answerDate.getMillis() < mappedDate.getMillis();
                         case "5":
-                            return startDate.getMillis() >= endDate.getMillis();
+                            return answerDate.getMillis() >= mappedDate.getMillis();
                         case "6":
-                            return startDate.getMillis() <= endDate.getMillis();
+                            return answerDate.getMillis() <= mappedDate.getMillis();
                         default:
                             return false;
                     }
