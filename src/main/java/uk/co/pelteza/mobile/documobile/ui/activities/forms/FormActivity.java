@@ -7658,15 +7658,15 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
                                         // get readable text
                                         String itemKeyColumn = (formFields.KeyColumn.isEmpty()) ? formFields.ValueColumn : formFields.KeyColumn;
                                         String whereClause = itemKeyColumn + "=?";
-                                        Cursor c0 = db.query("dataset",new String[]{formFields.ValueColumn}, whereClause, new String[]{value}, null, null, null, null);
-                                        if (c0!= null){
-                                            if (c0.moveToFirst()){
+                                        Cursor datasetCursor = db.query("dataset",new String[]{formFields.ValueColumn}, whereClause, new String[]{value}, null, null, null, null);
+                                        if (datasetCursor!= null){
+                                            if (datasetCursor.moveToFirst()){
                                                 // Only set when a matching dataset row exists;
                                                 // otherwise the cell's answer is left as cloned.
                                                 formFieldsTableCell.AnswerText = value;
-                                                formFieldsTableCell.AnswerDisplay = c0.getString(0);
+                                                formFieldsTableCell.AnswerDisplay = datasetCursor.getString(0);
                                             }
-                                            c0.close();
+                                            datasetCursor.close();
                                         }
 
                                     }
