@@ -9517,7 +9517,7 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
             // each other are skipped after the first; for SegmentId values 5, 5, 5, 7 only the
             // first 5 and the 7 produce views. Because it starts at 0, a field with SegmentId 0 is
             // skipped at once.
-            int tempID = 0;
+            int lastSegmentId = 0;
             Form form = ((FormActivity) getActivity()).form;
 
             // Every field, whatever its page, is stamped with the form's ids before the page
@@ -9541,7 +9541,7 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
                     if (Boolean.parseBoolean(field.UseAsInputGrid)) {
                         int segmentId;
                         if (Boolean.valueOf(field.UseAsInputGrid)) {
-                            if (tempID == Integer.valueOf(field.SegmentId)) {
+                            if (lastSegmentId == Integer.valueOf(field.SegmentId)) {
                                 continue;
                             }
 
@@ -9550,7 +9550,7 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
                             // row dialog opens.
                             final String segmentName = field.SegmentName.trim();
                             segmentId = Integer.valueOf(field.SegmentId);
-                            tempID = segmentId;
+                            lastSegmentId = segmentId;
                             // A segment id of zero or less renders nothing for the field.
                             if (segmentId > 0) {
                                 final RelativeLayout labelContainer = new RelativeLayout(getActivity());
