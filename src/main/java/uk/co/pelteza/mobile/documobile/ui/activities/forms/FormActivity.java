@@ -4449,13 +4449,13 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
     private void readonlyCheck(FormFields field, View v) {
         // Acts only when ReadOnly parses as true; null, empty or false leave the view unchanged,
         // and this method never re-enables anything.
-        String rro = field.ReadOnly;
+        String readOnly = field.ReadOnly;
         String elementType = field.ElementType;
-        if (rro != null) {
-            if (!rro.isEmpty()) {
-                boolean st = Boolean.parseBoolean(rro);
+        if (readOnly != null) {
+            if (!readOnly.isEmpty()) {
+                boolean isReadOnly = Boolean.parseBoolean(readOnly);
 
-                if (st) {
+                if (isReadOnly) {
                     // Text-like inputs are recoloured through FormHelper (passing false) before
                     // being disabled, so they look read-only as well as rejecting input.
                     if (elementType.equals(ElementTypes.ELEMENT_EDIT_TEXT) ||
