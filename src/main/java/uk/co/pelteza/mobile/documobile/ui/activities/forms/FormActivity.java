@@ -4195,8 +4195,8 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
                 // hasFieldPassedValidation receives the two fields under these fixed keys.
                 values.put("CONTROL_FIELD", formFields);
                 values.put("VALIDATION_FIELD", validationField);
-                boolean isValidationPassed1 = Shared.hasFieldPassedValidation(formFields.getValidationOperator(), values);
-                if (!isValidationPassed1) {
+                boolean isValidationPassed = Shared.hasFieldPassedValidation(formFields.getValidationOperator(), values);
+                if (!isValidationPassed) {
                     StringBuilder msg = new StringBuilder();
                     // A grid field's message also names the field label, the segment and a row
                     // number counted from one, so TableRowNo 0 is shown as "Row: 1".
