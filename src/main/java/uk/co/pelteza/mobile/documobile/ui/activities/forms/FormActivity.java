@@ -7156,14 +7156,14 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
             // give keys ["y", "n;x"].
             String[] allowableAnswerKey = formField.AllowableAnswerKey.split(";", allowableAnswerText.length);
             String[] allowableAnswerKeyLower = formField.AllowableAnswerKey.toLowerCase().split(";", allowableAnswerText.length);
-            String[] allowableAnswerText1 = formField.AllowableAnswerText.toLowerCase().split(";", allowableAnswerText.length);
+            String[] allowableAnswerTextLower = formField.AllowableAnswerText.toLowerCase().split(";", allowableAnswerText.length);
 
             // Matching ignores case, trying the keys first and then the texts, and either way
             // stores the key. Example: texts "Yes;No", keys "Y;N", token "no". The token misses
             // the keys, matches text index 1, and AnswerText becomes "N".
             int id = Arrays.asList(allowableAnswerKeyLower).indexOf(formField.AnswerText.toLowerCase().trim());
             if (id == -1) {
-                id = Arrays.asList(allowableAnswerText1).indexOf(formField.AnswerText.toLowerCase().trim());
+                id = Arrays.asList(allowableAnswerTextLower).indexOf(formField.AnswerText.toLowerCase().trim());
                 if (id > -1) {
                     if (allowableAnswerKey.length > 0) {
                         formField.AnswerText = allowableAnswerKey[id];
@@ -7234,7 +7234,7 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
             String[] allowableAnswerText = formField.AllowableAnswerText.split(";");
             String[] allowableAnswerKey = formField.AllowableAnswerKey.split(";", allowableAnswerText.length);
             String[] allowableAnswerKeyLower = formField.AllowableAnswerKey.toLowerCase().split(";", allowableAnswerText.length);
-            String[] allowableAnswerText1 = formField.AllowableAnswerText.toLowerCase().split(";", allowableAnswerText.length);
+            String[] allowableAnswerTextLower = formField.AllowableAnswerText.toLowerCase().split(";", allowableAnswerText.length);
 
             StringBuilder selectedVal = new StringBuilder();
             StringBuilder selectedText = new StringBuilder();
@@ -7245,7 +7245,7 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
             for (int i = 0; i < tokenVal.length; i++) {
                 int id = Arrays.asList(allowableAnswerKeyLower).indexOf(tokenVal[i].toLowerCase());
                 if (id == -1) {
-                    id = Arrays.asList(allowableAnswerText1).indexOf(tokenVal[i].toLowerCase());
+                    id = Arrays.asList(allowableAnswerTextLower).indexOf(tokenVal[i].toLowerCase());
                     if (id > -1) {
                         selectedVal.append(divCharKey).append(allowableAnswerText[id]);
                         divCharKey = ";";
@@ -7328,11 +7328,11 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
             String[] allowableAnswerText = formField.AllowableAnswerText.split(";");
             String[] allowableAnswerKey = formField.AllowableAnswerKey.split(";", allowableAnswerText.length);
             String[] allowableAnswerKeyLower = formField.AllowableAnswerKey.toLowerCase().split(";", allowableAnswerText.length);
-            String[] allowableAnswerText1 = formField.AllowableAnswerText.toLowerCase().split(";", allowableAnswerText.length);
+            String[] allowableAnswerTextLower = formField.AllowableAnswerText.toLowerCase().split(";", allowableAnswerText.length);
 
             int id = Arrays.asList(allowableAnswerKeyLower).indexOf(tokenValue.toLowerCase());
             if (id == -1) {
-                id = Arrays.asList(allowableAnswerText1).indexOf(tokenValue.toLowerCase());
+                id = Arrays.asList(allowableAnswerTextLower).indexOf(tokenValue.toLowerCase());
                 if (id > -1) {
                     formField.AnswerText = allowableAnswerText[id];
                     formField.TokenLoaded = true;
