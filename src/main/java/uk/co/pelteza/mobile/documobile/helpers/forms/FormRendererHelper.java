@@ -1219,17 +1219,17 @@ public class FormRendererHelper implements View.OnClickListener {
             if (!field.AnswerDisplay.isEmpty())
                 split = field.AnswerDisplay.split(";"); // get answers split by delimited
 
-            int i2 = 0;
-            int i3 = 1;
+            int start = 0;
+            int max = 1;
 
-            // i2 and i3 form a window one item wide, so each TableRow holds exactly one checkbox,
+            // start and max form a window one item wide, so each TableRow holds exactly one checkbox,
             // for option i.
             for (int i = 0; i < length; i++) {
                 TableRow tableRow = new TableRow(context);
-                for (int i4 = i2; i4 < i3; i4++) {
+                for (int j = start; j < max; j++) {
                     UICustomCheckbox checkBox = new UICustomCheckbox(context);
-                    checkBox.setText(allowableAnswerText[i4]);
-                    if (split != null && Arrays.asList(split).contains(allowableAnswerText[i4]))
+                    checkBox.setText(allowableAnswerText[j]);
+                    if (split != null && Arrays.asList(split).contains(allowableAnswerText[j]))
                         checkBox.setChecked(true);
 
                     checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -1258,13 +1258,13 @@ public class FormRendererHelper implements View.OnClickListener {
                                         // example, keys "1;" for texts "A;B" give ["1", ""].
                                         String[] valueString = formField.AllowableAnswerKey.split(";", textString.length); // get key values
 
-                                        for (int i2 = 0; i2 < t.getChildCount(); i2++) {
-                                            View view = t.getChildAt(i2);
+                                        for (int rowIndex = 0; rowIndex < t.getChildCount(); rowIndex++) {
+                                            View view = t.getChildAt(rowIndex);
 
                                             if (view instanceof TableRow) {
 
-                                                for (int i3 = 0; i3 < ((TableRow) view).getChildCount(); i3++) {
-                                                    cb = (CheckBox) ((TableRow) view).getChildAt(i3); //(find Checkbox in column)
+                                                for (int columnIndex = 0; columnIndex < ((TableRow) view).getChildCount(); columnIndex++) {
+                                                    cb = (CheckBox) ((TableRow) view).getChildAt(columnIndex); //(find Checkbox in column)
 
                                                     if (cb.isChecked()) {
                                                         String cbText = cb.getText().toString(); // get the selected text
@@ -1310,8 +1310,8 @@ public class FormRendererHelper implements View.OnClickListener {
 
                 }
 
-                i2++;
-                i3++;
+                start++;
+                max++;
                 tableLayout.addView(tableRow);
             }
 
@@ -1320,8 +1320,8 @@ public class FormRendererHelper implements View.OnClickListener {
                 for (int i = 0; i < tableLayout.getChildCount(); i++) {
                     View view = tableLayout.getChildAt(i);
                     if (view instanceof TableRow) {
-                        for (int i5 = 0; i5 < ((TableRow) view).getChildCount(); i5++) {
-                            ((TableRow) view).getChildAt(i5).setEnabled(false);
+                        for (int j = 0; j < ((TableRow) view).getChildCount(); j++) {
+                            ((TableRow) view).getChildAt(j).setEnabled(false);
                         }
                     }
                 }
