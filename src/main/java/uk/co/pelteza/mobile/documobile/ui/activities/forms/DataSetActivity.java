@@ -517,9 +517,9 @@ public class DataSetActivity extends BaseActivity implements SearchView.OnQueryT
          * otherwise it is built and dropped.
          */
         private void setupTableHeader(boolean recentTable, List<String> recentColumnDiplay) {
-            TableRow tbrow0 = new TableRow(getActivity());
+            TableRow headerRow = new TableRow(getActivity());
             UICustomTextView tv;
-            tbrow0.setBackgroundColor(Shared.returnBrandColor(getContext()));
+            headerRow.setBackgroundColor(Shared.returnBrandColor(getContext()));
             final List<String> listDisplay = recentTable ? ((DataSetActivity) getActivity()).recentColumnDiplay
                     : recentColumnDiplay;
             if (listDisplay != null) {
@@ -533,13 +533,13 @@ public class DataSetActivity extends BaseActivity implements SearchView.OnQueryT
                     tv
                             .setLayoutParams(new TableRow.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                                     ViewGroup.LayoutParams.WRAP_CONTENT));
-                    tbrow0.addView(tv);
+                    headerRow.addView(tv);
 
                 }
             }
             //finally add row to table
             if (recentTable) {
-                tableRecent.addView(tbrow0);
+                tableRecent.addView(headerRow);
             }
         }
 
@@ -747,7 +747,7 @@ public class DataSetActivity extends BaseActivity implements SearchView.OnQueryT
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     while (!cursor.isAfterLast()) {
-                        UICustomTableRow trd1 = new UICustomTableRow(getActivity());
+                        UICustomTableRow recentRow = new UICustomTableRow(getActivity());
 
                         // for each column in recentColumnDisplay, add column value
                         for (int i = 0; i < ((DataSetActivity) getActivity()).recentColumnDiplay.size(); i++) {
@@ -767,21 +767,21 @@ public class DataSetActivity extends BaseActivity implements SearchView.OnQueryT
                                 // Empty cells are skipped, so a row can have fewer cells than the
                                 // header.
                                 if (!(TextUtils.isEmpty(colText))) {
-                                    UICustomTextView firstRow = new UICustomTextView(getActivity(), true);
-                                    firstRow.setPadding(20, 20, 0, 20);
-                                    firstRow.setText(cursor.getString(colNo));
-                                    firstRow.setGravity(Gravity.LEFT);
-                                    firstRow.setTextColor(Color.parseColor(Shared.returnForeColor()));
-                                    firstRow
+                                    UICustomTextView cell = new UICustomTextView(getActivity(), true);
+                                    cell.setPadding(20, 20, 0, 20);
+                                    cell.setText(cursor.getString(colNo));
+                                    cell.setGravity(Gravity.LEFT);
+                                    cell.setTextColor(Color.parseColor(Shared.returnForeColor()));
+                                    cell
                                             .setLayoutParams(new TableRow.LayoutParams(
                                                     ViewGroup.LayoutParams.WRAP_CONTENT,
                                                     ViewGroup.LayoutParams.WRAP_CONTENT));
-                                    trd1.addView(firstRow);
+                                    recentRow.addView(cell);
                                 }
                             }
                         }
 
-                        trd1.setOnClickListener(new View.OnClickListener() {
+                        recentRow.setOnClickListener(new View.OnClickListener() {
 
                             @Override
                             public void onClick(View v) {
@@ -807,14 +807,14 @@ public class DataSetActivity extends BaseActivity implements SearchView.OnQueryT
 
                                 if (mapColumn.containsKey(field.KeyColumn)) {
                                     int colIndex = mapColumn.get(field.KeyColumn);
-                                    keyColumn = ((TextView) trd1.getChildAt(colIndex)).getText().toString();
+                                    keyColumn = ((TextView) recentRow.getChildAt(colIndex)).getText().toString();
                                 } else {
                                     keyColumn = "";
                                 }
 
                                 if (mapColumn.containsKey(field.ValueColumn)) {
                                     int colIndex = mapColumn.get(field.ValueColumn);
-                                    valueColumn = ((TextView) trd1.getChildAt(colIndex)).getText().toString();
+                                    valueColumn = ((TextView) recentRow.getChildAt(colIndex)).getText().toString();
                                 } else {
                                     valueColumn = "";
                                 }
@@ -878,7 +878,7 @@ public class DataSetActivity extends BaseActivity implements SearchView.OnQueryT
                                 getActivity().finish();
                             }
                         });
-                        tableRecent.addView(trd1);
+                        tableRecent.addView(recentRow);
 
                         cursor.moveToNext();
                     }
