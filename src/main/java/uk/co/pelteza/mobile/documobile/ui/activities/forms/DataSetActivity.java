@@ -1249,20 +1249,20 @@ public class DataSetActivity extends BaseActivity implements SearchView.OnQueryT
                     List<Integer> displayWidths = new ArrayList<>();
                     final float density = getResources().getDisplayMetrics().density;
 
-                    Paint pt1 = new Paint();
+                    Paint paint = new Paint();
 
-                    pt1.setTextSize(getResources().getDimension(R.dimen.font_normal));
-                    String tmp;
+                    paint.setTextSize(getResources().getDimension(R.dimen.font_normal));
+                    String columnName;
 
                     if (cData != null) {
                         if (cData.moveToFirst()) {
                             //Set the display width for each column to text length
                             for (int i = 0; i < listDisplay.size(); i++) {
-                                tmp = listDisplay.get(i);
+                                columnName = listDisplay.get(i);
 
                                 // The starting width is the header text plus 10 dp. For example,
                                 // 100 px of text at density 2 gives 120.
-                                displayWidths.add(i, (int) (pt1.measureText(tmp, 0, tmp.length()) + (density * 10f)));
+                                displayWidths.add(i, (int) (paint.measureText(columnName, 0, columnName.length()) + (density * 10f)));
                             }
 
                             while (!cData.isAfterLast()) {
@@ -1292,7 +1292,7 @@ public class DataSetActivity extends BaseActivity implements SearchView.OnQueryT
 
                                         // Determine the width of the actual cell taking into account the caption length.
                                         if (cursorValue != null) {
-                                            final int cellWidth = (int) pt1.measureText(cursorValue, 0,
+                                            final int cellWidth = (int) paint.measureText(cursorValue, 0,
                                                     cursorValue.length());
 
                                             // Widens the column to fit its widest cell. Cell
@@ -1324,22 +1324,22 @@ public class DataSetActivity extends BaseActivity implements SearchView.OnQueryT
                             // Key or value columns outside resultColumns are queried but get no
                             // header.
                             if (isContainsColumn(listDisplay.get(i), resultColumns)) {
-                                UICustomTextView txtView1 = new UICustomTextView(DataSetActivity.this);
+                                UICustomTextView headerView = new UICustomTextView(DataSetActivity.this);
                                 final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                                         displayWidths.get(i),
                                         LinearLayout.LayoutParams.WRAP_CONTENT
                                 );
-                                txtView1.setText(listDisplay.get(i));
-                                txtView1.setSingleLine(true);
-                                txtView1.setEllipsize(TextUtils.TruncateAt.END);
-                                txtView1.setTextColor(Shared.returnBrandColor(DataSetActivity.this));
+                                headerView.setText(listDisplay.get(i));
+                                headerView.setSingleLine(true);
+                                headerView.setEllipsize(TextUtils.TruncateAt.END);
+                                headerView.setTextColor(Shared.returnBrandColor(DataSetActivity.this));
                                 if (i > 0 && i < listDisplay.size()) {
                                     // Every header after the first gets a 50 dp right margin,
                                     // which is 100 px at density 2.
                                     layoutParams.rightMargin = (int) (density * 50f);
                                 }
-                                txtView1.setLayoutParams(layoutParams);
-                                ((DataFragment) currentDataFragment).ln_header.addView(txtView1);
+                                headerView.setLayoutParams(layoutParams);
+                                ((DataFragment) currentDataFragment).ln_header.addView(headerView);
                             }
                         }
 
