@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Placeholder page that only shows a line of text. The social media pager returns it for a
  * configuration it has no page for, since a pager must always be given a fragment. It is not the
- * form page fragment FormActivity.TestFragment, which needs a FormActivity host.
+ * form page fragment FormActivity.FormPageFragment, which needs a FormActivity host.
  */
 public class TestFragment extends Fragment {
 

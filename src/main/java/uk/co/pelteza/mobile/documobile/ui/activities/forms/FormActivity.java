@@ -2885,7 +2885,7 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     /**
-     * Pager adapter that creates one TestFragment per form page.
+     * Pager adapter that creates one FormPageFragment per form page.
      *
      * An inner, non-static class, so it can reach the activity's members; its page count is its
      * own and separate from the activity's mCount.
@@ -2904,7 +2904,7 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
 
         @Override
         public Fragment getItem(int position) {
-            return TestFragment.newInstance(position + 1);
+            return FormPageFragment.newInstance(position + 1);
         }
 
         @Override
@@ -4471,7 +4471,7 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
                         // For a toggle the view itself is checked, otherwise its first child;
                         // TableLayout extends LinearLayout, so a checkbox table takes the first
                         // branch and each TableRow's children are disabled.
-                        View view = TestFragment.isToggleButton(field) ? v : ((ViewGroup) v).getChildAt(0);
+                        View view = FormPageFragment.isToggleButton(field) ? v : ((ViewGroup) v).getChildAt(0);
                         if (view instanceof LinearLayout) {
                             for (int n = 0; n < ((LinearLayout) view).getChildCount(); n++) {
                                 View v2 = ((LinearLayout) view).getChildAt(n);
@@ -9395,7 +9395,7 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
      * A pager page; its listener below works on this fragment's own formFields list, not on the
      * activity's list.
      */
-    public static class TestFragment extends Fragment implements AdapterView.OnItemSelectedListener, SeekBar.OnSeekBarChangeListener, RadioGroup.OnCheckedChangeListener, View.OnClickListener {
+    public static class FormPageFragment extends Fragment implements AdapterView.OnItemSelectedListener, SeekBar.OnSeekBarChangeListener, RadioGroup.OnCheckedChangeListener, View.OnClickListener {
         /**
          * Static and not final, so one value is shared by every instance of this fragment.
          *
@@ -9470,8 +9470,8 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
          * The page number is assigned straight to the field rather than passed as fragment
          * arguments.
          */
-        public static TestFragment newInstance(int page) {
-            TestFragment fragmentFirst = new TestFragment();
+        public static FormPageFragment newInstance(int page) {
+            FormPageFragment fragmentFirst = new FormPageFragment();
             fragmentFirst.page = page;
             return fragmentFirst;
         }
