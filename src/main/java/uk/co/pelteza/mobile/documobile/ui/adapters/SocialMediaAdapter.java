@@ -17,7 +17,7 @@ import uk.co.pelteza.mobile.documobile.data.model.configuration.TwitterConfig;
 import uk.co.pelteza.mobile.documobile.data.model.configuration.WebConfig;
 import uk.co.pelteza.mobile.documobile.mvp.view.fragments.home.InboxFragment;
 import uk.co.pelteza.mobile.documobile.mvp.view.fragments.home.TwitterFragment;
-import uk.co.pelteza.mobile.documobile.ui.fragments.TestFragment;
+import uk.co.pelteza.mobile.documobile.ui.fragments.PlaceholderFragment;
 import uk.co.pelteza.mobile.documobile.ui.fragments.home.MeetingsFragment;
 import uk.co.pelteza.mobile.documobile.ui.fragments.home.RSSFragment;
 import uk.co.pelteza.mobile.documobile.ui.fragments.home.WebFragment;
@@ -70,7 +70,7 @@ public class SocialMediaAdapter extends FragmentStatePagerAdapter {
             return webFragment;
         }
         // has to return a fragment
-        return TestFragment.newInstance("");
+        return PlaceholderFragment.newInstance("");
     }
 
     @Override

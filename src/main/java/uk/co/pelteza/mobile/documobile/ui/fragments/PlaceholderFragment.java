@@ -14,12 +14,12 @@ import androidx.fragment.app.Fragment;
  * configuration it has no page for, since a pager must always be given a fragment. It is not the
  * form page fragment FormActivity.FormPageFragment, which needs a FormActivity host.
  */
-public class TestFragment extends Fragment {
+public class PlaceholderFragment extends Fragment {
 
     private static final String ARG_CONTENT = "content";
 
-    public static TestFragment newInstance(String content) {
-        TestFragment fragment = new TestFragment();
+    public static PlaceholderFragment newInstance(String content) {
+        PlaceholderFragment fragment = new PlaceholderFragment();
         Bundle args = new Bundle();
         args.putString(ARG_CONTENT, content);
         fragment.setArguments(args);
