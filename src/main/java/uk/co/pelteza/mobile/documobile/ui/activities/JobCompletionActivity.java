@@ -516,7 +516,7 @@ public class JobCompletionActivity extends BaseActivity implements JobMvpView, V
                     .newInstance(title, new DateTimeDialogListener() {
 
                         @Override
-                        public void onSet(String startTime, String endTime) {
+                        public void onSet(String hour, String minute) {
 
                         }
 
