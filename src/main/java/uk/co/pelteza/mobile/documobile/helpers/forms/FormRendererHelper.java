@@ -471,7 +471,7 @@ public class FormRendererHelper implements View.OnClickListener {
                         // A token that contains "T" is parsed as ISO date-time, and any other
                         // token uses the seconds pattern. A token that fits neither throws and is
                         // handled by the catch below.
-                        dt = Shared.df2.parseDateTime(value);
+                        dt = Shared.isoDateTimeParser.parseDateTime(value);
                     } else {
                         dt = Shared.standardDateTimeSeconds.parseDateTime(value);
                     }

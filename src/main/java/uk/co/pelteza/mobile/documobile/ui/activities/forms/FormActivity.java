@@ -7090,11 +7090,11 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
                 formField.ElementType.equals(ElementTypes.ELEMENT_DATE_TIME) || formField.ElementType.equals(ElementTypes.ELEMENT_DATE_INPUT) || formField.ElementType.equals(ElementTypes.ELEMENT_TIME_INPUT)) {
             try {
                 DateTime dateTime;
-                // A value containing "T" is parsed with Shared.df2, and anything else with the
+                // A value containing "T" is parsed with Shared.isoDateTimeParser, and anything else with the
                 // standardDateTime pattern. On a parse failure the catch blanks AnswerText and
                 // leaves TokenLoaded as it was.
                 if (tokenValue.contains("T")) {
-                    dateTime = Shared.df2.parseDateTime(tokenValue);
+                    dateTime = Shared.isoDateTimeParser.parseDateTime(tokenValue);
                 } else {
                     dateTime = Shared.convertStringToDateTime(tokenValue, Shared.standardDateTime);
                 }
