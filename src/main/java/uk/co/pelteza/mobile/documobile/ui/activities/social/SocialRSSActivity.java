@@ -1,5 +1,6 @@
 package uk.co.pelteza.mobile.documobile.ui.activities.social;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -53,7 +54,7 @@ public class SocialRSSActivity extends BaseActivity {
 
         _progressDialog = new UICustomProgressDialog(this);
         _progressDialog.setMessage(getResources().getString(R.string.msg_loading));
-        _progressDialog.setProgressStyle(0);
+        _progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         // Not cancelable, so the dialog stays up until onPostExecute dismisses it, on success or
         // failure alike.
         _progressDialog.setCancelable(false);
