@@ -56,7 +56,7 @@ public class ErrorSummaryDialog extends DialogFragment {
         RecyclerView mRecyclerView = dialogView.findViewById(R.id.rv_list);
 
         // View type 9: error summary rows
-        GenericRecyclerAdapter adapter = new GenericRecyclerAdapter(9,
+        GenericRecyclerAdapter adapter = new GenericRecyclerAdapter(GenericRecyclerAdapter.TYPE_ERROR_SUMMARY,
                 errorSummaryModels,
                 new View.OnClickListener() {
                     @Override

@@ -159,7 +159,7 @@ public class PurchaseOrderActivity extends BaseActivity implements JobMvpView {
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         rvStockSearchlist.setLayoutManager(layoutManager);
         rvStockSearchlist.setItemAnimator(new DefaultItemAnimator());
-        searchedStockAdapter = new GenericRecyclerAdapter(14, selectedList,
+        searchedStockAdapter = new GenericRecyclerAdapter(GenericRecyclerAdapter.TYPE_PURCHASE_ORDER, selectedList,
                 null);
         rvStockSearchlist.setAdapter(searchedStockAdapter);
     }

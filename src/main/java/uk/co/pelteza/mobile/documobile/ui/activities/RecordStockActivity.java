@@ -207,7 +207,7 @@ public class RecordStockActivity extends BaseActivity implements JobMvpView {
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         rvStockSearchlist.setLayoutManager(layoutManager);
         rvStockSearchlist.setItemAnimator(new DefaultItemAnimator());
-        searchedStockAdapter = new GenericRecyclerAdapter(15, userList,
+        searchedStockAdapter = new GenericRecyclerAdapter(GenericRecyclerAdapter.TYPE_SEACHED_STOCK, userList,
                 new View.OnClickListener() {
                     // Held as a field so the transaction below can read the quantity computed in
                     // onClick.
@@ -271,7 +271,7 @@ public class RecordStockActivity extends BaseActivity implements JobMvpView {
         rvStockUsedList.setLayoutManager(layoutManager);
         rvStockUsedList.setItemAnimator(new DefaultItemAnimator());
 
-        usedStockAdapter = new GenericRecyclerAdapter(13, usedStockList,
+        usedStockAdapter = new GenericRecyclerAdapter(GenericRecyclerAdapter.TYPE_RECORD_STOCK, usedStockList,
                 new View.OnClickListener() {
                     double newAvailQty = 0;
 

@@ -86,7 +86,7 @@ public class VanStockActivity extends BaseActivity implements JobMvpView {
         LinearLayoutManager jobLayoutManager = new LinearLayoutManager(this);
         rvStockSearchlist.setLayoutManager(jobLayoutManager);
         rvStockSearchlist.setItemAnimator(new DefaultItemAnimator());
-        searchedStockAdapter = new GenericRecyclerAdapter(16, jobs, null);
+        searchedStockAdapter = new GenericRecyclerAdapter(GenericRecyclerAdapter.TYPE_VAN_STOCK, jobs, null);
         rvStockSearchlist.setAdapter(searchedStockAdapter);
     }
 

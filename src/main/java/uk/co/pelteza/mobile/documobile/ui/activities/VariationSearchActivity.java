@@ -139,7 +139,7 @@ public class VariationSearchActivity extends BaseActivity {
     rvList.setLayoutManager(layoutManager);
     rvList.setItemAnimator(new DefaultItemAnimator());
     rvList.setHasFixedSize(true);
-    adapter = new GenericRecyclerAdapter(11, list, view -> {
+    adapter = new GenericRecyclerAdapter(GenericRecyclerAdapter.TYPE_VARIATION_SEARCH_ACTIVITIES, list, view -> {
       if (Shared.tradeHashMap == null) {
         Shared.tradeHashMap = new LinkedHashMap<>();
       }
