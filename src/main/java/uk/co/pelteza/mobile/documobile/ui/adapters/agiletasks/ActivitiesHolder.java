@@ -24,6 +24,7 @@ import uk.co.pelteza.mobile.documobile.mvp.model.Job;
 import uk.co.pelteza.mobile.documobile.mvp.model.JobActivityModel;
 import uk.co.pelteza.mobile.documobile.mvp.model.JobOutcomeCodes;
 import uk.co.pelteza.mobile.documobile.ui.activities.JobActivityDetailActivity;
+import uk.co.pelteza.mobile.documobile.ui.activities.JobDetailActivity;
 import uk.co.pelteza.mobile.documobile.utils.Shared;
 import uk.co.pelteza.mobile.documobile.view.brandingCustom.UICustomTextView;
 
@@ -182,7 +183,7 @@ public class ActivitiesHolder extends RecyclerView.ViewHolder {
                     Intent intent = new Intent(itemView.getContext(), JobActivityDetailActivity.class);
                     intent.putExtra("schedule_id", (String) itemView.getTag());
                     intent.putExtra("activityIndex", activityIndex);
-                    ((Activity) itemView.getContext()).startActivityForResult(intent, 13);
+                    ((Activity) itemView.getContext()).startActivityForResult(intent, JobDetailActivity.REQUEST_ACTIVITY);
                 }
             }
         });

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.mvp.model.ErrorSummaryModel;
 import uk.co.pelteza.mobile.documobile.ui.activities.JobActivityDetailActivity;
+import uk.co.pelteza.mobile.documobile.ui.activities.JobDetailActivity;
 import uk.co.pelteza.mobile.documobile.utils.Shared;
 import uk.co.pelteza.mobile.documobile.view.brandingCustom.UICustomTextView;
 
@@ -66,13 +67,13 @@ public class ErrorSummaryHolder extends RecyclerView.ViewHolder
                 listener.onClick(v);
 
                 // The intent carries the job's schedule id and the activity index. It is started
-                // for result with request code 13 from the base context of itemView's context.
+                // for result with JobDetailActivity.REQUEST_ACTIVITY from the base context of itemView's context.
                 // That context must be a ContextWrapper whose base is an Activity, or the casts
                 // throw.
                 Intent intent = new Intent(tvTitle.getContext(), JobActivityDetailActivity.class);
                 intent.putExtra("schedule_id", model.job.getSchedule_id());
                 intent.putExtra("activityIndex",model.index);
-                ((Activity) ((ContextWrapper)itemView.getContext()).getBaseContext()).startActivityForResult(intent, 13);
+                ((Activity) ((ContextWrapper)itemView.getContext()).getBaseContext()).startActivityForResult(intent, JobDetailActivity.REQUEST_ACTIVITY);
             }
         });
 

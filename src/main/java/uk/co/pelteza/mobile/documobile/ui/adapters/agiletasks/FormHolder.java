@@ -14,6 +14,7 @@ import org.slf4j.LoggerFactory;
 
 import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.data.model.forms.Form;
+import uk.co.pelteza.mobile.documobile.ui.activities.JobDetailActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.forms.FormActivity;
 import uk.co.pelteza.mobile.documobile.utils.Shared;
 import uk.co.pelteza.mobile.documobile.view.brandingCustom.UICustomTextView;
@@ -79,9 +80,9 @@ public class FormHolder extends RecyclerView.ViewHolder {
                         Intent formIntent = new Intent(itemView.getContext(), FormActivity.class);
                         formIntent.putExtra("onTouchedForm", form);
                         formIntent.putExtra("formVersionID", form.FormVersionId);
-                        // 9: fill a form; 15: form fill request code
+                        // 9: fill a form
                         formIntent.putExtra("functionType", 9);
-                        ((Activity) itemView.getContext()).startActivityForResult(formIntent, 15);
+                        ((Activity) itemView.getContext()).startActivityForResult(formIntent, JobDetailActivity.REQUEST_FORM);
                     }
                 }
             }
