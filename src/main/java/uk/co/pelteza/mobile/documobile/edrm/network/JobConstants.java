@@ -89,7 +89,7 @@ public class JobConstants {
     public static ArrayList<JobPropertyLocation> locationList = new ArrayList<>();
     public static ArrayList<HealthAndSafety> healthAndSafetyList = new ArrayList<>();
 
-    private static final int MENU_SIGN_IN_OUT = 101;
+    public static final int MENU_SIGN_IN_OUT = 101;
 
     /**
      * Adds the sign in / sign out item (id 101) when the maintain user has to sign in and out.

@@ -663,7 +663,7 @@ public class HomeActivity extends BaseActivity implements HomeMenuAdapter.ItemCl
                     Toast.makeText(getBaseContext(), getResources().getString(R.string.msg_user_details), Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 101:
+            case JobConstants.MENU_SIGN_IN_OUT:
                 boolean signedIn = PrefsHelper.isSignIn();
                 // Flips the sign-in state and rebuilds the menu so the item shows the new state.
                 JobConstants.setSigInOutRequest(!signedIn);
