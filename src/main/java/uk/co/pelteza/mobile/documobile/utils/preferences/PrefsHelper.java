@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 import uk.co.pelteza.mobile.documobile.mvp.model.User.UserDetailsResponse;
+import uk.co.pelteza.mobile.documobile.network.soap.Constants;
 import uk.co.pelteza.mobile.documobile.utils.Shared;
 
 @SuppressWarnings("WeakerAccess")
@@ -400,7 +401,7 @@ public class PrefsHelper {
      * Defaults to 2 when no sort position has been stored.
      */
     public static int getSortByPrefferredPosition() {
-        return Prefs.getInt(SORT_BY_PREFERRED_POSITION, 2);
+        return Prefs.getInt(SORT_BY_PREFERRED_POSITION, Constants.SORT_BY_PRIORITY);
     }
 
     public static void setSortByPrefferredPosition(int value) {

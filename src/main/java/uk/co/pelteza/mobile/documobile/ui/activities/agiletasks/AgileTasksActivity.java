@@ -107,6 +107,7 @@ import uk.co.pelteza.mobile.documobile.mvp.model.JobActivityModel;
 import uk.co.pelteza.mobile.documobile.mvp.model.JobArrivalFormsModel;
 import uk.co.pelteza.mobile.documobile.mvp.model.JobDetails;
 import uk.co.pelteza.mobile.documobile.mvp.model.User.JobFormModel;
+import uk.co.pelteza.mobile.documobile.network.soap.Constants;
 import uk.co.pelteza.mobile.documobile.network.soap.Soap;
 import uk.co.pelteza.mobile.documobile.network.soap.Utils;
 import uk.co.pelteza.mobile.documobile.services.AgileService;
@@ -714,7 +715,7 @@ public class AgileTasksActivity extends BaseActivity implements
         switch (item.getItemId()) {
             // Signing in or out changes whether jobs are enabled, so priorities are recomputed and
             // the list is redrawn.
-            case 101:
+            case JobConstants.MENU_SIGN_IN_OUT:
                 boolean isSignedIn = PrefsHelper.isSignIn();
                 JobConstants.setSigInOutRequest(!isSignedIn);
                 PrefsHelper.setSignIn(!isSignedIn);
@@ -1056,15 +1057,15 @@ public class AgileTasksActivity extends BaseActivity implements
         String sortOrder = "";
 
         switch (PrefsHelper.getSortByPrefferredPosition()) {
-            case 0:
+            case Constants.SORT_BY_DUE_DATE:
                 sortOrder = String.format("%1$s DESC",
                                           "DueDate");
                 break;
-            case 1:
+            case Constants.SORT_BY_CREATED_DATE:
                 sortOrder = String.format("%1$s DESC",
                                           "Created");
                 break;
-            case 2:
+            case Constants.SORT_BY_PRIORITY:
                 // Lower Priority numbers come first, matching the rule in getHighestPriority. Due
                 // date, appointment date and then newest created break the remaining ties.
                 sortOrder = String.format("%1$s ASC, %2$s ASC, %3$s DESC, %4$s ASC, %5$s ASC, %6$s DESC",
