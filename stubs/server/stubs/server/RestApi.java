@@ -1,6 +1,7 @@
 /*
  * Part of the back-end service stand-in (see StubServer): <service>/REST/<Method>. Parameters come
- * as the app's Retrofit and HttpURLConnection calls send them (query, path segments, headers).
+ * as the app's Retrofit and HttpURLConnection calls send them (query, path segments, headers; the
+ * password of ValidateStaff in a form body).
  * Answers are XML in the shapes the app's SimpleXML models read (Retrofit's SimpleXML converter is
  * added first, so it reads every non-generic model, String and Boolean included: a String answer is
  * a <string> element, an empty one makes the app's "Could not deserialize" path), or raw bytes.
@@ -118,9 +119,13 @@ final class RestApi implements StubServer.Api {
                     }
                     return string(auth.registerDevice(r.param("imei"), details));
                 }
-                case "ValidateStaff":
+                case "ValidateStaff": {
+                    // the password comes in the form body
+                    Map<String, String> form = new LinkedHashMap<>();
+                    StubServer.Request.parseForm(utf8(r.body), form);
                     return string(auth.validateStaff(r.param("imei"), Auth.list(r.query.get("datetime"), r.header("datetime")),
-                            r.param("deviceTokenHash"), r.param("emailAddress"), r.param("password")));
+                            r.param("deviceTokenHash"), r.param("emailAddress"), form.get("password")));
+                }
                 case "GetCustomLogo":
                 case "GetBrandingBackgroundImage": {
                     String file = Store.str(store.data(), method.equals("GetCustomLogo") ? "customLogoFile" : "backgroundImageFile");

@@ -117,6 +117,18 @@ public class LoginTest {
     }
 
     @Test
+    public void thePasswordGoesToTheServiceInTheRequestBodyNotItsAddress() {
+        StubServer server = StandIn.server();
+        server.store().approveDevice(Utils.getUniquePsuedoID(RuntimeEnvironment.getApplication()), true);
+        LoginActivity login = Screens.launcher().get();
+        addProfile(login, "Local", server.rootUrl(), StandIn.USER);
+        // the passcode dialog follows only a session the stand-in gave for the password read from the body
+        String log = StandIn.requestLog(() -> login(login, StandIn.PASSWORD));
+        assertTrue(log, log.contains("POST /MobileService.svc/REST/ValidateStaff?"));
+        assertFalse(log, log.contains("password=") || log.contains("Passw0rd"));
+    }
+
+    @Test
     public void theFirstStartMovesLegacyProfilesIntoRealmOnce() {
         android.content.ContentValues row = new android.content.ContentValues();
         row.put("Profile", "Legacy");

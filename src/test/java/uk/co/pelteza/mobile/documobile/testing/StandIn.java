@@ -87,6 +87,36 @@ public final class StandIn {
     }
 
     /**
+     * Runs the steps with the stand-in's request log on (each request's method and address, as
+     * -Dstubs.server.log=true prints them) and returns the lines it logged meanwhile.
+     */
+    public static String requestLog(Runnable steps) {
+        java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
+        java.io.PrintStream err = System.err;
+        String logging = System.setProperty("stubs.server.log", "true");
+        System.setErr(new java.io.PrintStream(log, true));
+        try {
+            steps.run();
+        } finally {
+            System.setErr(err);
+            if (logging == null) {
+                System.clearProperty("stubs.server.log");
+            } else {
+                System.setProperty("stubs.server.log", logging);
+            }
+            // what went to stderr meanwhile is shown after all
+            err.write(log.toByteArray(), 0, log.size());
+        }
+        StringBuilder lines = new StringBuilder();
+        for (String line : log.toString().split("\n")) {
+            if (line.startsWith("stub-server ")) {
+                lines.append(line).append('\n');
+            }
+        }
+        return lines.toString();
+    }
+
+    /**
      * Runs the main looper until the condition holds, while the app's calls run on their own threads; fails
      * after 30 s (real time), telling what the app last showed.
      */

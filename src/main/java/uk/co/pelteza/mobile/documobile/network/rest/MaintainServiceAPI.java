@@ -2,7 +2,10 @@ package uk.co.pelteza.mobile.documobile.network.rest;
 
 import okhttp3.ResponseBody;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 import rx.Observable;
@@ -219,9 +222,10 @@ public class MaintainServiceAPI {
         @GET("SearchPropertyByBlock")
         Observable<PropertyResponse> searchPropertyByBlock(@Query(IMEI) String _imei, @Query(DATE_TIME) String _dateTime, @Query(ACCESS_TOKEN_HASH) String _accessTokenHash, @Query("blockRef") String _blockRef);
 
-        @GET("ValidateStaff")
+        @FormUrlEncoded
+        @POST("ValidateStaff")
         Observable<String> validateStaff(@Query(IMEI) String _imei, @Query(DATE_TIME) String _dateTime, @Query(DEVICE_TOKEN_HASH) String _deviceTokenHash, @Query(EMAIL_ADDRESS) String _emailAddress,
-                                         @Query(PASSWORD) String _password);
+                                         @Field(PASSWORD) String _password);
 
     }
 }

@@ -25,7 +25,10 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.Streaming;
 
@@ -134,19 +137,20 @@ public class ServiceAPI {
             Pattern.CASE_INSENSITIVE);
 
     private static final Pattern SENSITIVE_QUERY = Pattern.compile(
-            "([?&](?:" + PASSWORD + "|" + ACCESS_TOKEN_HASH + "|" + DEVICE_TOKEN_HASH
+            "((?:^|[?&])(?:" + PASSWORD + "|" + ACCESS_TOKEN_HASH + "|" + DEVICE_TOKEN_HASH
                     + "|cardNumber|cvv2|validFrom|validTo|issueNumber|nameOnCard)=)[^&\\s]*",
             Pattern.CASE_INSENSITIVE);
 
     public interface ServiceInterface {
 
-        @GET("ValidateStaff")
+        @FormUrlEncoded
+        @POST("ValidateStaff")
         Observable<String> validateStaff(
                 @Query(IMEI) String imei,
                 @Query(DATE_TIME) String dateTime,
                 @Query(DEVICE_TOKEN_HASH) String deviceTokenHash,
                 @Query(EMAIL_ADDRESS) String servicePass,
-                @Query(PASSWORD) String password);
+                @Field(PASSWORD) String password);
 
         @GET("RegisterDevice")
         Observable<String> registerDevice(@Query(IMEI) String imei,
