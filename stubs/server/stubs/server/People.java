@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -187,8 +188,11 @@ final class People {
                     return removed ? RestApi.string("true") : StubServer.Response.status(404, "No such arrangement");
                 }
                 case "ProcessCardPayment": {
+                    // the card details come in the form body
+                    Map<String, String> card = new LinkedHashMap<>();
+                    StubServer.Request.parseForm(RestApi.utf8(r.body), card);
                     JsonObject answer = new JsonObject();
-                    boolean ok = luhn(r.param("cardNumber")) && r.param("cvv2").matches("\\d{3,4}") && num(r.param("amount")) > 0;
+                    boolean ok = luhn(card.getOrDefault("cardNumber", "")) && card.getOrDefault("cvv2", "").matches("\\d{3,4}") && num(r.param("amount")) > 0;
                     answer.addProperty("status", ok ? "Success" : "ERROR");
                     answer.addProperty("errorMessage", ok ? "" : "The card details were not accepted");
                     if (ok) {
@@ -242,7 +246,8 @@ final class People {
 
     /**
      * The values a REST call of the app signs after the device id and moment (see Signing), as
-     * lists to try: by default the call's query values in the order sent; CreateRentArrangement
+     * lists to try: by default the call's query values in the order sent; ProcessCardPayment signs its
+     * query values and the card details of its form body in the order of the call; CreateRentArrangement
      * signs its values joined into one, with the first payment date as UTC; AddOffRoundRentCollection
      * signs the balance and amount as the app held them (sent as numbers, so their text is tried in
      * the usual forms).
@@ -267,6 +272,15 @@ final class People {
             }
             out.add(java.util.Collections.singletonList(r.param("tenancyReference") + r.param("subAccount") + r.param("arrearsAmount")
                     + date + r.param("installmentAmount") + r.param("interval") + r.param("monthly")));
+        } else if (method.equals("ProcessCardPayment")) {
+            Map<String, String> card = new LinkedHashMap<>();
+            StubServer.Request.parseForm(RestApi.utf8(r.body), card);
+            List<String> v = new ArrayList<>();
+            for (String k : new String[]{"reference", "amount", "title", "firstName", "lastName", "address", "city", "county", "postcode",
+                    "nameOnCard", "cardType", "cardNumber", "validFrom", "validTo", "issueNumber", "cvv2"}) {
+                v.add(card.containsKey(k) ? card.get(k) : r.param(k));
+            }
+            out.add(v);
         } else if (method.equals("AddOffRoundRentCollection") && values.size() >= 7) {
             for (String balance : forms(r.param("balance"))) {
                 for (String amount : forms(r.param("paymentAmount"))) {

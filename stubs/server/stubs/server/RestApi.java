@@ -1,7 +1,7 @@
 /*
  * Part of the back-end service stand-in (see StubServer): <service>/REST/<Method>. Parameters come
  * as the app's Retrofit and HttpURLConnection calls send them (query, path segments, headers; the
- * password of ValidateStaff in a form body).
+ * password of ValidateStaff and the card details of ProcessCardPayment in a form body).
  * Answers are XML in the shapes the app's SimpleXML models read (Retrofit's SimpleXML converter is
  * added first, so it reads every non-generic model, String and Boolean included: a String answer is
  * a <string> element, an empty one makes the app's "Could not deserialize" path), or raw bytes.

@@ -1,6 +1,7 @@
 package uk.co.pelteza.mobile.documobile.people;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -169,6 +170,25 @@ public class PaymentsTest {
         ((DialogFragment) card.getFragmentManager().findFragmentByTag("dialogReceipt")).getView().findViewById(R.id.method_print_receipt).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(card.getString(R.string.msg_no_printer_found), ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
+    }
+
+    @Test
+    public void theCardDetailsGoToTheServiceInTheRequestBodyNotItsAddress() {
+        int before = count("payments");
+        PaymentCardActivity card = method(0, PaymentCardActivity.class);
+        ((EditText) card.findViewById(R.id.txt_name_on_card)).setText("Alex Taylor");
+        ((EditText) card.findViewById(R.id.txt_card_number)).setText("4111111111111111");
+        ((EditText) card.findViewById(R.id.txt_expiry_date)).setText("12/30");
+        ((EditText) card.findViewById(R.id.txt_security_code)).setText("123");
+        // the stand-in takes the payment only with the card number and security code read from the body
+        String log = StandIn.requestLog(() -> {
+            card.findViewById(R.id.btn_take_payment).performClick();
+            PeopleStandIn.until("payment", () -> count("payments") == before + 1);
+        });
+        assertTrue(log, log.contains("POST /MobileService.svc/REST/ProcessCardPayment?"));
+        for (String secret : new String[]{"4111111111111111", "cardNumber=", "validTo=", "cvv2="}) {
+            assertFalse(log, log.contains(secret));
+        }
     }
 
     @Test

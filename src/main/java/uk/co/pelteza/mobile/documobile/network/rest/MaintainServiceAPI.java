@@ -193,12 +193,13 @@ public class MaintainServiceAPI {
         Observable<Void> moveDocument(@Query(IMEI) String _imei, @Query(DATE_TIME) String _dateTime, @Query(ACCESS_TOKEN_HASH) String _accessTokenHash, @Query(SOURCE_REPOSITORY) String _sourceRepository,
                                       @Query(SOURCE_ID) String _sourceId, @Query(TARGET_REPOSITORY) String _targetRepository, @Query(TARGET_ID) String _targetId);
 
-        @GET("ProcessCardPayment")
+        @FormUrlEncoded
+        @POST("ProcessCardPayment")
         Observable<PaymentResponse> processCardPayment(@Query(IMEI) String _imei, @Query(DATE_TIME) String _dateTime, @Query(ACCESS_TOKEN_HASH) String _accessTokenHash, @Query("reference") String _reference,
                                                        @Query("amount") String _amount, @Query("title") String _title, @Query("firstName") String _firstName, @Query("lastName") String _lastName,
                                                        @Query("address") String _address, @Query("city") String _city, @Query("county") String _county, @Query("postcode") String _postcode,
-                                                       @Query("nameOnCard") String _nameOnCard, @Query("cardType") String _cardType, @Query("cardNumber") String _cardNumber,
-                                                       @Query("validFrom") String _validFrom, @Query("validTo") String _validTo, @Query("issueNumber") String _issueNumber, @Query("cvv2") String _cvv2);
+                                                       @Field("nameOnCard") String _nameOnCard, @Query("cardType") String _cardType, @Field("cardNumber") String _cardNumber,
+                                                       @Field("validFrom") String _validFrom, @Field("validTo") String _validTo, @Field("issueNumber") String _issueNumber, @Field("cvv2") String _cvv2);
 
         @GET("AddOffRoundRentCollection")
         Observable<Boolean> processPayment(@Query(IMEI) String _imei, @Query(DATE_TIME) String _dateTime, @Query(ACCESS_TOKEN_HASH) String _accessTokenHash, @Query("tenancyReference") String _tenancyReference,

@@ -313,7 +313,8 @@ public class ServiceAPI {
                 @Query(ACCESS_TOKEN_HASH) String accessTokenHash,
                 @Query(LIMIT) String limit);
 
-        @GET("ProcessCardPayment")
+        @FormUrlEncoded
+        @POST("ProcessCardPayment")
         Observable<PaymentResponse> processCardPayment(
                 @Query(IMEI) String imei,
                 @Query(DATE_TIME) String dateTime,
@@ -327,13 +328,13 @@ public class ServiceAPI {
                 @Query("city") String city,
                 @Query("county") String county,
                 @Query("postcode") String postcode,
-                @Query("nameOnCard") String name,
+                @Field("nameOnCard") String name,
                 @Query("cardType") String cardType,
-                @Query("cardNumber") String cardNumber,
-                @Query("validFrom") String validFrom,
-                @Query("validTo") String validTo,
-                @Query("issueNumber") String issueNumber,
-                @Query("cvv2") String cvv2
+                @Field("cardNumber") String cardNumber,
+                @Field("validFrom") String validFrom,
+                @Field("validTo") String validTo,
+                @Field("issueNumber") String issueNumber,
+                @Field("cvv2") String cvv2
         );
 
         @GET("GetNotes")
