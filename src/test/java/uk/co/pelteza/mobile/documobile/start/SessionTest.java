@@ -30,8 +30,9 @@ import uk.co.pelteza.mobile.documobile.ui.fragments.passcode.PasscodeDialogReque
 import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
 
 /**
- * The passcode asked again when the app comes back from the background (a wrong one refused), the
- * data-expiry wipe behind it, and logout from Home, which wipes the data but keeps the server profiles.
+ * The passcode asked again when the app comes back from the background (a wrong one refused, five end
+ * the session), the data-expiry wipe behind it, and logout from Home, which wipes the data but keeps
+ * the server profiles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
@@ -80,6 +81,27 @@ public class SessionTest {
         assertFalse(home.get().isAuthenticationDialogOpen());
         assertFalse(home.get().isFinishing());
         assertTrue(PrefsHelper.isLoggedIn());
+    }
+
+    @Test
+    public void fiveWrongPasscodesEndTheSessionEvenAcrossARecreatedPrompt() {
+        ActivityController<HomeActivity> home = home();
+        CastletonApplication.getInstance().wasInBackground = false;
+        PasscodeDialogRequest lock = backgroundAndReturn(home);
+        for (String pin : new String[]{"0000", "1111", "2222", "3333"}) {
+            Screens.type(lock.getView(), R.id.txt_pin, pin);
+            assertEquals(Screens.string(R.string.lbl_incorrect_passcode), Screens.toast());
+        }
+        home.recreate();
+        Fragment[] again = new Fragment[1];
+        Screens.until("the passcode prompt again", () -> (again[0] = home.get().getSupportFragmentManager().findFragmentByTag("passcodeDialog")) != null
+                && again[0] != lock && again[0].getView() != null);
+        Screens.type(again[0].getView(), R.id.txt_pin, "4444");
+        assertEquals(Screens.string(R.string.lbl_passcode_attempts_exceeded), Screens.toast());
+        Screens.started(LoginActivity.class);
+        assertTrue(home.get().isFinishing());
+        assertFalse(PrefsHelper.isLoggedIn());
+        assertEquals("", PrefsHelper.getAccessToken());
     }
 
     @Test

@@ -28,6 +28,10 @@ public class PrefsHelper {
     public static final String PORT = "port";
     public static final String TARGET = "target";
     public static final String PIN = "pin";
+    /**
+     * Wrong passcodes typed since the passcode was set or last entered right; an int.
+     */
+    public static final String PIN_ATTEMPTS = "pinAttempts";
     public static final String SERVICE_URL = "serviceURL";
     public static final String PROFILE = "profile";
     public static final String DB_KEY = "dbkey";

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.HomeActivity;
+import uk.co.pelteza.mobile.documobile.mvp.view.activities.LoginActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.registration.RegisterDeviceActivity;
 import uk.co.pelteza.mobile.documobile.utils.Shared;
 import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
@@ -74,6 +75,7 @@ public class PasscodeDialog extends DialogFragment {
                     if (!pin.isEmpty() && !resetPin) {
                         // The stored PIN is encrypted; mode 1 decrypts it for comparison
                         if (Shared.cryptString(pin, 1).equals(txt_pin.getText().toString())) {
+                            PrefsHelper.setIntKeyValue(PrefsHelper.PIN_ATTEMPTS, 0);
                             Toast.makeText(getActivity(), getResources().getString(R.string.lbl_login_ok), Toast.LENGTH_SHORT).show();
 
                             Intent intent = new Intent(getActivity(), HomeActivity.class);
@@ -81,6 +83,16 @@ public class PasscodeDialog extends DialogFragment {
 
                             txt_pin.setText("");
                         } else {
+                            int attempts = PrefsHelper.getIntKeyValue(PrefsHelper.PIN_ATTEMPTS, 0) + 1;
+                            PrefsHelper.setIntKeyValue(PrefsHelper.PIN_ATTEMPTS, attempts);
+                            if (attempts >= PasscodeDialogRequest.MAX_PIN_ATTEMPTS) {
+                                // The session ends as a logout does, so only the full password signs in again.
+                                Toast.makeText(getActivity(), getResources().getString(R.string.lbl_passcode_attempts_exceeded), Toast.LENGTH_SHORT).show();
+                                Shared.deleteEverything(getActivity());
+                                startActivity(new Intent(getActivity(), LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                                getActivity().finish();
+                                return;
+                            }
                             Toast.makeText(getActivity(), getResources().getString(R.string.lbl_incorrect_passcode), Toast.LENGTH_SHORT).show();
                             txt_pin.setText("");
                         }
@@ -94,6 +106,7 @@ public class PasscodeDialog extends DialogFragment {
                             if (pin1.equals(txt_pin.getText().toString())) {
                                 // Mode 0 encrypts the PIN before storing it
                                 PrefsHelper.setPin(Shared.cryptString(pin1, 0));
+                                PrefsHelper.setIntKeyValue(PrefsHelper.PIN_ATTEMPTS, 0);
 
                                 if (resetPin) {
                                     Toast.makeText(getActivity(), getResources().getString(R.string.lbl_pin_change_success), Toast.LENGTH_SHORT).show();

@@ -34,6 +34,12 @@ import uk.co.pelteza.mobile.documobile.view.brurDialog.BlurDialogFragment;
 
 public class PasscodeDialogRequest extends BlurDialogFragment {
 
+    /**
+     * Wrong passcodes allowed (counted in PrefsHelper.PIN_ATTEMPTS) before the session ends and the
+     * full password is needed again.
+     */
+    static final int MAX_PIN_ATTEMPTS = 5;
+
     private final Logger logger = LoggerFactory.getLogger(PasscodeDialogRequest.class);
     private UICustomEditText txt_pin;
     private UICustomTextView txt_reset;
@@ -140,11 +146,22 @@ public class PasscodeDialogRequest extends BlurDialogFragment {
                     String pin = PrefsHelper.getPin();
                     try {
                         if (txt_pin.getText().toString().equals(Shared.cryptString(pin, 1))) {
+                            PrefsHelper.setIntKeyValue(PrefsHelper.PIN_ATTEMPTS, 0);
                             ((BaseActivity) getActivity()).passcodeDialog = null;
                             dismiss();
                             ((BaseActivity) getActivity()).askPermission();
                             logger.info(getString(R.string.log_info_passcode_correct_and_login_successfully), PasscodeDialogRequest.class.getName());
                         } else {
+                            int attempts = PrefsHelper.getIntKeyValue(PrefsHelper.PIN_ATTEMPTS, 0) + 1;
+                            PrefsHelper.setIntKeyValue(PrefsHelper.PIN_ATTEMPTS, attempts);
+                            if (attempts >= MAX_PIN_ATTEMPTS) {
+                                // The session ends as a logout does, so only the full password signs in again.
+                                Toast.makeText(getActivity(), getResources().getString(R.string.lbl_passcode_attempts_exceeded), Toast.LENGTH_SHORT).show();
+                                Shared.deleteEverything(getActivity());
+                                startActivity(new Intent(getActivity(), LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                                getActivity().finish();
+                                return;
+                            }
                             Toast.makeText(getActivity(), getResources().getString(R.string.lbl_incorrect_passcode), Toast.LENGTH_SHORT).show();
                             txt_pin.setText("");
                         }
