@@ -217,8 +217,9 @@ public class CastletonApplication extends MultiDexApplication implements Lifecyc
     }
 
     /**
-     * Both paths count down the caller's latch and the shared latch in the callback, on success or
-     * failure, to wake any waiting getOktaToken call.
+     * Both refresh paths count down the caller's latch and the shared latch in the callback, on
+     * success or failure, to wake any waiting getOktaToken call; any other provider counts them down
+     * at once.
      */
     private void refreshAccessToken(AuthStateManager auth, CountDownLatch latch, Context context) {
         AuthorizationService mAuthService = new AuthorizationService(context);
@@ -261,6 +262,12 @@ public class CastletonApplication extends MultiDexApplication implements Lifecyc
                 });
             });
             t.start();
+        } else {
+            // No refresh this provider can make: the stored token is returned as it is.
+            latch.countDown();
+            if(countDownLatch != null && countDownLatch.getCount() > 0) {
+                countDownLatch.countDown();
+            }
         }
     }
 

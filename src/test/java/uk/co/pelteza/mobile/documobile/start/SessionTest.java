@@ -31,8 +31,8 @@ import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
 
 /**
  * The passcode asked again when the app comes back from the background (a wrong one refused, five end
- * the session), the data-expiry wipe behind it, and logout from Home, which wipes the data but keeps
- * the server profiles.
+ * the session), the data-expiry wipe behind it, the OAuth token handed to requests, and logout from
+ * Home, which wipes the data but keeps the server profiles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
@@ -116,6 +116,21 @@ public class SessionTest {
         Screens.started(LoginActivity.class);
         assertFalse(PrefsHelper.isLoggedIn());
         assertEquals("", PrefsHelper.getAccessToken());
+    }
+
+    @Test
+    public void anOAuthTokenNoProviderRefreshesIsReturnedWithoutBlocking() throws InterruptedException {
+        PrefsHelper.setOktaAccessTokenEnable(true);
+        PrefsHelper.setMRIAuthEnable(false);
+        PrefsHelper.setMriAuthProvider("Okta");
+        PrefsHelper.setOktaAccessToken("stored-token");
+        String[] token = new String[1];
+        // A request's thread asks for the token; the sign-in state holds none, so it needs a refresh.
+        Thread request = new Thread(() -> token[0] = CastletonApplication.getInstance().getOktaToken());
+        request.setDaemon(true);
+        request.start();
+        request.join(10_000);
+        assertEquals("stored-token", token[0]);
     }
 
     @Test
