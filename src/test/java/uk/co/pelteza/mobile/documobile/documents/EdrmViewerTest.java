@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -141,5 +142,16 @@ public class EdrmViewerTest {
         for (uk.co.pelteza.mobile.documobile.edrm.mvp.model.EDRMHistory entry : stored.getHistories()) {
             assertTrue("history entry " + entry.getId() + " listed once", historyIds.add(entry.getId()));
         }
+    }
+
+    @Test
+    public void aViewerTurnedOnScreenStillShowsTheDocument() throws Exception {
+        Intent next = openGasCertificate(EdrmTest.signedInEdrm());
+        ActivityController<EdrmViewerActivity> viewer = Robolectric.buildActivity(EdrmViewerActivity.class, next).setup();
+        Screens.until("viewer fragment", () -> viewer.get().getSupportFragmentManager().findFragmentById(R.id.container) != null);
+        viewer.recreate();
+        Screens.until("viewer fragment after the turn", () -> viewer.get().getSupportFragmentManager().findFragmentById(R.id.container) != null);
+        EDRMDocument stored = Realm.getDefaultInstance().where(EDRMDocument.class).equalTo("Id", "doc-1").findFirst();
+        assertTrue(new File(stored.getImagePath()).exists());
     }
 }

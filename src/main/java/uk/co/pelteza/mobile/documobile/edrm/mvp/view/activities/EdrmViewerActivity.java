@@ -169,8 +169,8 @@ public class EdrmViewerActivity extends BaseActivity implements MetadataMvpView,
         super.onDestroy();
         // A document neither saved locally nor opened from the offline list gives up its file. The
         // file is only marked for deletion when the VM exits, and the stored image path is
-        // cleared.
-        if (!fromOffline && !edrmDocument.getSaveLocally()) {
+        // cleared. A viewer recreated after a rotation still needs both, so they are kept then.
+        if (!fromOffline && !edrmDocument.getSaveLocally() && !isChangingConfigurations()) {
             file.deleteOnExit();
             Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                 @Override
