@@ -153,5 +153,6 @@ public class EdrmViewerTest {
         Screens.until("viewer fragment after the turn", () -> viewer.get().getSupportFragmentManager().findFragmentById(R.id.container) != null);
         EDRMDocument stored = Realm.getDefaultInstance().where(EDRMDocument.class).equalTo("Id", "doc-1").findFirst();
         assertTrue(new File(stored.getImagePath()).exists());
+        assertEquals(1, viewer.get().getSupportFragmentManager().getFragments().size());
     }
 }

@@ -144,7 +144,7 @@ public class EdrmViewerActivity extends BaseActivity implements MetadataMvpView,
                 PdfFragment pdfFragment = PdfFragment.newInstance(getIntent().getExtras());
                 ft.add(container.getId(), pdfFragment, "pdfFragment");
             }
-            ft.commit();
+            if (fm.findFragmentById(container.getId()) == null) ft.commit();
         }
 
         if (actionBar != null) {
