@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
@@ -27,6 +28,7 @@ import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.ChargesStateme
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.CustomActivity;
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.NotesActivity;
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.PeopleDetailsActivity;
+import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.rent.ViewRentsActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.browse.BrowseRepositoryGridActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.forms.FormActivity;
 
@@ -160,5 +162,20 @@ public class PeopleDetailsTest {
         assertEquals(FormActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("201", String.valueOf(form.getExtras().get("formVersionID")));
         assertEquals("PER001", ((People) form.getSerializableExtra("people")).Reference);
+    }
+
+    @Test
+    public void theSidebarStillOpensTheRentAccountAfterTheScreenTurns() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PeopleDetailsActivity.class)
+                .putExtra("people", person).putExtra("peopleID", person.ID).putExtra("functionType", 6);
+        ActivityController<PeopleDetailsActivity> screen = Robolectric.buildActivity(PeopleDetailsActivity.class, intent).setup();
+        screen.get().onOptionsItemSelected(new RoboMenuItem(1));
+        PeopleStandIn.until("sidebar", () -> screen.get().getSupportFragmentManager().findFragmentByTag("dialogPeople").getView() != null);
+        screen.recreate();
+        PeopleDetailsActivity activity = screen.get();
+        PeopleStandIn.until("sidebar after the turn", () -> activity.getSupportFragmentManager().findFragmentByTag("dialogPeople").getView() != null);
+        find(activity.getSupportFragmentManager().findFragmentByTag("dialogPeople").getView(), "12|").performClick();
+        PeopleStandIn.until("rent account", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ViewRentsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

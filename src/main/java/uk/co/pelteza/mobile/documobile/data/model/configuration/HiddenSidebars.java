@@ -1,10 +1,12 @@
 package uk.co.pelteza.mobile.documobile.data.model.configuration;
 
+import java.io.Serializable;
+
 import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.Element;
 
 @Element(name = "hidden_sidebar")
-public class HiddenSidebars {
+public class HiddenSidebars implements Serializable {
 
     /**
      * The XML parser needs this no-argument constructor to create instances.

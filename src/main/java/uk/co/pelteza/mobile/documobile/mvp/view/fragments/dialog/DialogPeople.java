@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -69,8 +70,8 @@ public class DialogPeople extends BaseDialog implements View.OnClickListener {
 
 	PeopleDialogClickListener peopleDialogClickListener;
 	/**
-	 * Values are held in plain fields on this instance; nothing is written to the arguments
-	 * Bundle.
+	 * Values are held in plain fields on this instance and also kept in the arguments Bundle, so
+	 * that a dialog the system re-creates takes them back in onCreate.
 	 */
 	public static DialogPeople newInstance(PeopleDialogClickListener peopleDialogClickListener,
 										   People person, List<HiddenSidebars> hiddenSidebars,
@@ -80,7 +81,25 @@ public class DialogPeople extends BaseDialog implements View.OnClickListener {
 		frag.hiddenSidebars = hiddenSidebars;
 		frag.edrmEnabled = edrmEnabled;
 		frag.peopleDialogClickListener = peopleDialogClickListener;
+		Bundle args = new Bundle();
+		args.putSerializable("people", person);
+		args.putSerializable("hiddenSidebars", (Serializable) hiddenSidebars);
+		args.putBoolean("edrmEnabled", edrmEnabled);
+		frag.setArguments(args);
 		return frag;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Re-created by the system, the dialog has only its arguments, and reports clicks to the
+		// activity that shows it.
+		if (people == null && getArguments() != null) {
+			people = (People) getArguments().getSerializable("people");
+			hiddenSidebars = (List<HiddenSidebars>) getArguments().getSerializable("hiddenSidebars");
+			edrmEnabled = getArguments().getBoolean("edrmEnabled");
+			peopleDialogClickListener = (PeopleDialogClickListener) getActivity();
+		}
 	}
 
 	@Override
