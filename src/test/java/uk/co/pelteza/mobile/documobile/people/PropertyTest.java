@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
@@ -151,5 +152,21 @@ public class PropertyTest {
         assertEquals(13, block.getIntExtra("functionType", 0));
         PropertiesActivity list = Robolectric.buildActivity(PropertiesActivity.class, block).setup().get();
         assertEquals(2, ((ListView) list.findViewById(R.id.prop_search_list)).getAdapter().getCount());
+    }
+
+    @Test
+    public void theSidebarStillListsTheComponentsAfterTheScreenTurns() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PropertyDetailsActivity.class)
+                .putExtra("property", PeopleStandIn.property("PROP001")).putExtra("propertyID", 0L).putExtra("functionType", 11);
+        ActivityController<PropertyDetailsActivity> screen = Robolectric.buildActivity(PropertyDetailsActivity.class, intent).setup();
+        PeopleStandIn.until("details", () -> ((TextView) screen.get().findViewById(R.id.txt_bedrooms)).getText().length() > 0);
+        screen.get().onOptionsItemSelected(new RoboMenuItem(1));
+        PeopleStandIn.until("sidebar", () -> screen.get().getSupportFragmentManager().findFragmentByTag("dialogProperty").getView() != null);
+        screen.recreate();
+        PropertyDetailsActivity activity = screen.get();
+        PeopleStandIn.until("sidebar after the turn", () -> activity.getSupportFragmentManager().findFragmentByTag("dialogProperty").getView() != null);
+        PeopleDetailsTest.find(activity.getSupportFragmentManager().findFragmentByTag("dialogProperty").getView(), "1|").performClick();
+        PeopleStandIn.until("components", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ComponentsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -65,7 +66,9 @@ public class DialogProperty extends BaseDialog implements View.OnClickListener {
 
 	PropertyDialogClickListener propertyDialogClickListener;
 	/**
-	 * These flags decide whether optional boxes are added at all, rather than removed later.
+	 * These flags decide whether optional boxes are added at all, rather than removed later. They,
+	 * the property and the hidden entries are also kept in the arguments Bundle, so that a dialog
+	 * the system re-creates takes them back in onCreate.
 	 */
 	public static DialogProperty newInstance(PropertyDialogClickListener propertyDialogClickListener,
 											 boolean propertyRepairsEnabled, boolean peopleEnabled,
@@ -83,7 +86,31 @@ public class DialogProperty extends BaseDialog implements View.OnClickListener {
 		frag.functionType = functionType;
 		frag.components = components;
 		frag.propertyDialogClickListener = propertyDialogClickListener;
+		Bundle args = new Bundle();
+		args.putSerializable("property", property);
+		args.putBoolean("propertyRepairsEnabled", propertyRepairsEnabled);
+		args.putBoolean("peopleEnabled", peopleEnabled);
+		args.putBoolean("wisdomDocEnabled", wisdomDocEnabled);
+		args.putBoolean("edrmEnabled", edrmEnabled);
+		args.putSerializable("hiddenSidebars", (Serializable) hiddenSidebars);
+		frag.setArguments(args);
 		return frag;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Re-created by the system, the dialog has only its arguments, and reports clicks to the
+		// activity that shows it.
+		if (pro == null && getArguments() != null) {
+			pro = (Property) getArguments().getSerializable("property");
+			propertyRepairsEnabled = getArguments().getBoolean("propertyRepairsEnabled");
+			peopleEnabled = getArguments().getBoolean("peopleEnabled");
+			wisdomDocEnabled = getArguments().getBoolean("wisdomDocEnabled");
+			edrmEnabled = getArguments().getBoolean("edrmEnabled");
+			hiddenSidebars = (List<HiddenSidebars>) getArguments().getSerializable("hiddenSidebars");
+			propertyDialogClickListener = (PropertyDialogClickListener) getActivity();
+		}
 	}
 
 	/**
