@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.data.Base;
 import uk.co.pelteza.mobile.documobile.edrm.network.JobConstants;
+import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.PeopleDetailsActivity;
 import uk.co.pelteza.mobile.documobile.services.AgileService;
 import uk.co.pelteza.mobile.documobile.services.CloseTaskService;
 import uk.co.pelteza.mobile.documobile.services.SuspendedTaskService;
@@ -230,5 +231,20 @@ public class AgileTaskDetailsTest {
     private static JsonObject lastEvent() {
         JsonArray events = serverTask("7002").getAsJsonArray("_events");
         return events.get(events.size() - 1).getAsJsonObject();
+    }
+
+    @Test
+    public void thePersonCardStillOpensThePersonAfterTheScreenTurns() {
+        Intent intent = openFromList("Tenancy visit");
+        ActivityController<AgileTaskDetailsActivity> c = Robolectric.buildActivity(AgileTaskDetailsActivity.class, intent).setup();
+        c.get().findViewById(R.id.img_gender).performClick();
+        c.get().getFragmentManager().executePendingTransactions();
+        c.recreate();
+        AgileTaskDetailsActivity d = c.get();
+        d.getFragmentManager().executePendingTransactions();
+        d.getFragmentManager().findFragmentByTag("dialogPersonDetails").getView().findViewById(R.id.agile_task_dialog_person_container).performClick();
+        Intent person = shadowOf(d).getNextStartedActivity();
+        assertEquals(PeopleDetailsActivity.class.getName(), person.getComponent().getClassName());
+        assertEquals(19, person.getIntExtra("functionType", 0));
     }
 }

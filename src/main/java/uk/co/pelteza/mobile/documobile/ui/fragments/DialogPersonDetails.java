@@ -22,7 +22,8 @@ public class DialogPersonDetails extends DialogFragment {
 
 
     /**
-     * This is set only by newInstance. It must be non-null before onCreateView runs, because
+     * This is set by newInstance and kept in the arguments, from which onCreate takes it back when
+     * the system re-creates the dialog. It must be non-null before onCreateView runs, because
      * onCreateView reads it directly.
      */
     private People dialogPerson;
@@ -31,6 +32,9 @@ public class DialogPersonDetails extends DialogFragment {
     public static DialogPersonDetails newInstance(People person) {
         DialogPersonDetails f = new DialogPersonDetails();
         f.dialogPerson = person;
+        Bundle args = new Bundle();
+        args.putSerializable("person", person);
+        f.setArguments(args);
         return f;
     }
 
@@ -38,6 +42,9 @@ public class DialogPersonDetails extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.ThemePeltezaDialog);
+        if (getArguments() != null) {
+            dialogPerson = (People) getArguments().getSerializable("person");
+        }
     }
 
     @Override
