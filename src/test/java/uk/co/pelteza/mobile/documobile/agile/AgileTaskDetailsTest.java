@@ -44,6 +44,7 @@ import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.data.Base;
 import uk.co.pelteza.mobile.documobile.edrm.network.JobConstants;
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.PeopleDetailsActivity;
+import uk.co.pelteza.mobile.documobile.mvp.view.activities.property.PropertyDetailsActivity;
 import uk.co.pelteza.mobile.documobile.services.AgileService;
 import uk.co.pelteza.mobile.documobile.services.CloseTaskService;
 import uk.co.pelteza.mobile.documobile.services.SuspendedTaskService;
@@ -246,5 +247,20 @@ public class AgileTaskDetailsTest {
         Intent person = shadowOf(d).getNextStartedActivity();
         assertEquals(PeopleDetailsActivity.class.getName(), person.getComponent().getClassName());
         assertEquals(19, person.getIntExtra("functionType", 0));
+    }
+
+    @Test
+    public void thePropertyCardStillOpensThePropertyAfterTheScreenTurns() {
+        Intent intent = openFromList("Tenancy visit");
+        ActivityController<AgileTaskDetailsActivity> c = Robolectric.buildActivity(AgileTaskDetailsActivity.class, intent).setup();
+        c.get().findViewById(R.id.img_property).performClick();
+        c.get().getFragmentManager().executePendingTransactions();
+        c.recreate();
+        AgileTaskDetailsActivity d = c.get();
+        d.getFragmentManager().executePendingTransactions();
+        d.getFragmentManager().findFragmentByTag("dialogPropertyDetails").getView().findViewById(R.id.agile_task_dialog_property_container).performClick();
+        Intent property = shadowOf(d).getNextStartedActivity();
+        assertEquals(PropertyDetailsActivity.class.getName(), property.getComponent().getClassName());
+        assertEquals(19, property.getIntExtra("functionType", 0));
     }
 }

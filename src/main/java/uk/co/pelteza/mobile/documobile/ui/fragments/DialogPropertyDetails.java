@@ -20,7 +20,8 @@ import uk.co.pelteza.mobile.documobile.mvp.view.activities.property.PropertyDeta
 public class DialogPropertyDetails extends DialogFragment {
 
     /**
-     * This is set only by newInstance. It must be non-null before onCreateView runs, because its
+     * This is set by newInstance and kept in the arguments, from which onCreate takes it back when
+     * the system re-creates the dialog. It must be non-null before onCreateView runs, because its
      * fields are read directly.
      */
     private Property dialogProperty;
@@ -29,6 +30,9 @@ public class DialogPropertyDetails extends DialogFragment {
     public static DialogPropertyDetails newInstance(Property prop) {
         DialogPropertyDetails f = new DialogPropertyDetails();
         f.dialogProperty = prop;
+        Bundle args = new Bundle();
+        args.putSerializable("property", prop);
+        f.setArguments(args);
         return f;
     }
 
@@ -36,6 +40,9 @@ public class DialogPropertyDetails extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.ThemePeltezaDialog);
+        if (getArguments() != null) {
+            dialogProperty = (Property) getArguments().getSerializable("property");
+        }
     }
 
     @Override
