@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -151,6 +152,18 @@ public class RentsTest {
                 store.array("rentDetails").get(0).getAsJsonObject().getAsJsonArray("SubAccounts>SubAccount").remove(garage);
             }
         }
+    }
+
+    @Test
+    public void theRentAccountTabsComeBackWhenTheAppIsRestored() {
+        ActivityController<ViewRentsActivity> screen = Robolectric.buildActivity(ViewRentsActivity.class, openRents()).setup();
+        ((ViewPager) screen.get().findViewById(R.id.view_rents_pager)).setCurrentItem(2);
+        PeopleStandIn.until("balances tab", () -> balances(screen.get()) != null);
+        Bundle saved = new Bundle();
+        screen.saveInstanceState(saved);
+        ViewRentsActivity restored = Robolectric.buildActivity(ViewRentsActivity.class, screen.getIntent()).setup(saved).get();
+        PeopleStandIn.until("balances tab restored", () -> balances(restored) != null);
+        assertEquals("Statements", balances(restored).getBalancesListView().getExpandableListAdapter().getGroup(0));
     }
 
     private static JsonObject statement(String subAccount, String date, String description) {

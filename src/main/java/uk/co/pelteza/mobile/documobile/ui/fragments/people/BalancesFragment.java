@@ -40,7 +40,23 @@ public class BalancesFragment extends Fragment {
         instance.setmRentDetails(rentDetails);
         instance.subAccountSelected = subAccountSelected;
         instance.optionSelected = optionSelected;
+        Bundle args = new Bundle();
+        args.putSerializable("rentDetails", rentDetails);
+        args.putString("subAccountSelected", subAccountSelected);
+        args.putString("optionSelected", optionSelected);
+        instance.setArguments(args);
         return instance;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored after the app's process was ended, the fragment has only its arguments.
+        if (mRentDetails == null && getArguments() != null) {
+            mRentDetails = (RentDetails) getArguments().getSerializable("rentDetails");
+            subAccountSelected = getArguments().getString("subAccountSelected");
+            optionSelected = getArguments().getString("optionSelected");
+        }
     }
 
     private static ArrayList<Rent> filterDataOnAccount(

@@ -51,7 +51,8 @@ public class ChargesFragment extends Fragment {
     /**
      * State is held in plain fields set here, so setData needs this factory (or setmRentDetails)
      * to have run before the view is created; otherwise mRentDetails is null. The instance is
-     * retained across configuration changes so these fields survive recreation of the host.
+     * retained across configuration changes so these fields survive recreation of the host, and
+     * they are kept in the arguments for a restore after the app's process was ended.
      */
     public static ChargesFragment newInstance(RentDetails rentDetails, String subAccountSelected, String option) {
         ChargesFragment chargesFragment;
@@ -61,7 +62,23 @@ public class ChargesFragment extends Fragment {
         chargesFragment.setmRentDetails(rentDetails);
         chargesFragment.subAccountSelected = subAccountSelected;
         chargesFragment.optionSelected = option;
+        Bundle args = new Bundle();
+        args.putSerializable("rentDetails", rentDetails);
+        args.putString("subAccountSelected", subAccountSelected);
+        args.putString("optionSelected", option);
+        chargesFragment.setArguments(args);
         return chargesFragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored after the app's process was ended, the fragment has only its arguments.
+        if (mRentDetails == null && getArguments() != null) {
+            mRentDetails = (RentDetails) getArguments().getSerializable("rentDetails");
+            subAccountSelected = getArguments().getString("subAccountSelected");
+            optionSelected = getArguments().getString("optionSelected");
+        }
     }
 
     /**

@@ -155,7 +155,23 @@ public class SummaryFragment extends Fragment {
         summaryFragment.setRentDetails(rentDetailData);
         summaryFragment.subAccountSelected = subAccountSelected;
         summaryFragment.optionSelected = option;
+        Bundle args = new Bundle();
+        args.putSerializable("rentDetails", rentDetailData);
+        args.putString("subAccountSelected", subAccountSelected);
+        args.putString("optionSelected", option);
+        summaryFragment.setArguments(args);
         return summaryFragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored after the app's process was ended, the fragment has only its arguments.
+        if (mRentDetails == null && getArguments() != null) {
+            mRentDetails = (RentDetails) getArguments().getSerializable("rentDetails");
+            subAccountSelected = getArguments().getString("subAccountSelected");
+            optionSelected = getArguments().getString("optionSelected");
+        }
     }
 
     public ExpandableListView getSummaryListView() {
