@@ -73,4 +73,15 @@ public class SocialTest {
         attachments.getChildAt(0).performClick();
         assertEquals("Gas safety certificate: passed\n", Screens.viewedFile(message));
     }
+
+    @Test
+    public void inboxKeepsTheSendersAndRecipientsAddresses() throws Exception {
+        Intent extras = new Intent().putExtra("config", Screens.social(config, InboxConfig.class));
+        SocialInboxActivity inbox = Screens.open(SocialInboxActivity.class, extras);
+        ListView list = inbox.findViewById(R.id.social_inbox_list);
+        Screens.until("mail", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        ExchangeMail mail = (ExchangeMail) list.getAdapter().getItem(1);
+        assertEquals("sam.smith@example.test", mail.From.EmailAddress);
+        assertEquals("jo.bloggs@example.test", mail.ToRecipients.get(0).EmailAddress);
+    }
 }

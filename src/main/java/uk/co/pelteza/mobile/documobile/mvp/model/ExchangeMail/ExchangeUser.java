@@ -14,11 +14,8 @@ public class ExchangeUser implements Serializable {
     public String UniqueId;
     @Element(name = "Name", required = false)
     public String Name;
-    /**
-     * Mapped as a Boolean, so the element text is read as a boolean value.
-     */
     @Element(name = "EmailAddress", required = false)
-    public Boolean EmailAddress;
+    public String EmailAddress;
 
     public String getUniqueId() {
         return UniqueId;
@@ -36,11 +33,11 @@ public class ExchangeUser implements Serializable {
         Name = name;
     }
 
-    public Boolean getEmailAddress() {
+    public String getEmailAddress() {
         return EmailAddress;
     }
 
-    public void setEmailAddress(Boolean emailAddress) {
+    public void setEmailAddress(String emailAddress) {
         EmailAddress = emailAddress;
     }
 }
