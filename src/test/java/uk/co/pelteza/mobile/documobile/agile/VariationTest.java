@@ -164,6 +164,33 @@ public class VariationTest {
     }
 
     @Test
+    public void theActivitiesDatasetIsTheOneOfThatNameWhenAnotherNameHoldsIt() {
+        // a later dataset whose name holds the activities dataset's name, with other columns
+        JsonObject older = new JsonObject();
+        older.addProperty("DatasetID", "8");
+        older.addProperty("Name", "Maintain activities (old contract)");
+        older.addProperty("Checksum", "m8-2023-04");
+        older.addProperty("Password", "");
+        older.addProperty("UpdatedDate", "2023-04-01T00:00:00");
+        older.addProperty("_file", "datasets/dataset-1.db");
+        com.google.gson.JsonArray columns = new com.google.gson.JsonArray();
+        columns.add("Code");
+        columns.add("Description");
+        columns.add("Trade");
+        older.add("_columns", columns);
+        com.google.gson.JsonArray datasets = StandIn.server().store().array("datasets");
+        datasets.add(older);
+        try {
+            AgileStandIn.readDatasets();
+            AgileStandIn.maintainOperative();
+            VariationSearchActivity s = search(shadowOf(jobDetails()).getNextStartedActivity());
+            assertEquals(4, ((Spinner) s.findViewById(R.id.sp_outcome)).getAdapter().getCount());
+        } finally {
+            datasets.remove(older);
+        }
+    }
+
+    @Test
     public void offlineAnActivityWithRequiredFormsNamesThemBeforeItIsTaken() {
         Intent intent = shadowOf(jobDetails()).getNextStartedActivity();
         VariationSearchActivity s = search(intent);

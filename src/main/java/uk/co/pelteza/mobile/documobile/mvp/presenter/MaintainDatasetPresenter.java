@@ -351,9 +351,10 @@ public class MaintainDatasetPresenter  extends BasePresenter<DatasetMvpView> {
 
     /**
      * Looks the dataset up in the content provider by name. The match is a case-insensitive
-     * substring test, so "rate" also matches "Rates 2" and "Contract Rates". Every matching row
-     * overwrites the previous one, so the last match wins. With no match, a fresh Dataset is
-     * returned with whatever defaults its fields have.
+     * substring test, so "rate" also matches "Rates 2" and "Contract Rates". A dataset with
+     * exactly that name (ignoring case) is taken and the search stops there; otherwise every
+     * matching row overwrites the previous one, so the last match wins. With no match, a fresh
+     * Dataset is returned with whatever defaults its fields have.
      */
     private static Dataset getDatabaseInstance (Context context, String datasetName) {
         Dataset currentDataset = new Dataset();
@@ -366,7 +367,7 @@ public class MaintainDatasetPresenter  extends BasePresenter<DatasetMvpView> {
         if (allDatasetsCursor != null) {
             try {
             if (allDatasetsCursor.moveToFirst()) {
-                while (!allDatasetsCursor.isAfterLast()) {
+                while (!allDatasetsCursor.isAfterLast() && !datasetName.equalsIgnoreCase(currentDataset.Name)) {
                     // Lower case values in search comparison
                     if (allDatasetsCursor.getString(allDatasetsCursor.getColumnIndexOrThrow("Name")).toLowerCase().contains(datasetName.toLowerCase())) {
                         currentDataset.DatasetID = allDatasetsCursor.getInt(allDatasetsCursor.getColumnIndexOrThrow("DatasetID"));
