@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,14 +24,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowPausedSystemClock;
 
 import uk.co.pelteza.mobile.documobile.R;
+import uk.co.pelteza.mobile.documobile.data.Base;
 import uk.co.pelteza.mobile.documobile.mvp.model.People.People;
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.ChargesStatementActivity;
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.CustomActivity;
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.NotesActivity;
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.PeopleDetailsActivity;
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.People.rent.ViewRentsActivity;
+import uk.co.pelteza.mobile.documobile.mvp.view.fragments.dialog.DialogPeople;
 import uk.co.pelteza.mobile.documobile.ui.activities.browse.BrowseRepositoryGridActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.forms.FormActivity;
 
@@ -143,6 +149,29 @@ public class PeopleDetailsTest {
         assertTrue(total, total.contains("101.00"));
         // a phone opens the account details from the link: no unfilled table in place
         assertEquals(View.GONE, ((View) activity.findViewById(R.id.txt_tenant_balance).getParent().getParent()).getVisibility());
+    }
+
+    @Test
+    public void addingToTheLibraryLeavesTheMainThreadFreeWhileItsCustomScreenIsFetched() {
+        RuntimeEnvironment.getApplication().getContentResolver().delete(Base.People.CONTENT_URI, "Reference=?", new String[]{"PER001"});
+        PeopleDetailsActivity activity = details();
+        File kept = new File(activity.getFilesDir(), "Customs/Tenancy arrears_PER001.xml");
+        kept.delete();
+        activity.onOptionsItemSelected(new RoboMenuItem(1));
+        PeopleStandIn.until("sidebar", () -> activity.getSupportFragmentManager().getFragments().size() > 0
+                && activity.getSupportFragmentManager().getFragments().get(activity.getSupportFragmentManager().getFragments().size() - 1).getView() != null);
+        Fragment dialog = activity.getSupportFragmentManager().getFragments().get(activity.getSupportFragmentManager().getFragments().size() - 1);
+        View add = find(dialog.getView(), DialogPeople.ADD_TO_LIBRARY + "|");
+        assertNotNull("Add to library", add);
+        // Here SystemClock.sleep moves the clock, under this lock, instead of waiting; with the
+        // lock held, only a wait on the main thread itself can move the clock during the tap.
+        synchronized (ShadowPausedSystemClock.class) {
+            long before = SystemClock.uptimeMillis();
+            add.performClick();
+            assertTrue(SystemClock.uptimeMillis() - before < 1000);
+        }
+        // the person's custom screen is still fetched and kept
+        PeopleStandIn.until("the custom screen kept", kept::exists);
     }
 
     @Test

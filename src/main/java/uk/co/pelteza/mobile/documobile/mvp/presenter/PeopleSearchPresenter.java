@@ -14,9 +14,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 import uk.co.pelteza.mobile.documobile.CastletonApplication;
 import uk.co.pelteza.mobile.documobile.R;
@@ -371,8 +373,15 @@ public class PeopleSearchPresenter extends BasePresenter<PeopleSearchMvpView> {
                 getStatements(person.TenancyReference, insertedId, true);
                 getRepairs(person.TenancyReference, insertedId, true);
 
-                // Custom screen requests are not counted by checkCounter.
-                getCustomScreensData(person);
+                // Custom screen requests are not counted by checkCounter. Each waits a second
+                // before it is sent, so they are made in turn on the subscribe scheduler, not on
+                // the calling thread, which may be the main thread.
+                subscriptions.add(Observable.just(person).subscribeOn(getDefaultSubscribeScheduler()).subscribe(new Action1<People>() {
+                    @Override
+                    public void call(People addedPerson) {
+                        getCustomScreensData(addedPerson);
+                    }
+                }));
             } else {
                 statementAPIHitCount++;
                 notesAPIHitCount++;
@@ -841,7 +850,8 @@ public class PeopleSearchPresenter extends BasePresenter<PeopleSearchMvpView> {
             e.printStackTrace();
         }
         // This blocks the calling thread for one second before each request. getCustomScreensData
-        // calls it once per PERSON screen, so n such screens add n seconds.
+        // calls it once per PERSON screen, so n such screens add n seconds; addPeopleToLibrary
+        // runs that off the calling thread.
         SystemClock.sleep(1 * 1000);
         ServiceAPI.ServiceInterface serviceAPIClient = ServiceAPI.getServiceAPIClient(getContext(), token, Utils.getDateTime(currentDate, 3));
         subscriptions.add(serviceAPIClient.getCustomScreenData(Utils.getUniquePsuedoID(getContext())
