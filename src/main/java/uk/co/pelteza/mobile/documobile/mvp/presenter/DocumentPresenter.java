@@ -10,6 +10,8 @@ import okhttp3.ResponseBody;
 
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.data.model.explorer.ExplorerItem;
@@ -79,6 +81,14 @@ public class DocumentPresenter extends BasePresenter<DocumentsMvpView> {
                 Utils.getUniquePsuedoID(getContext()),
                 Utils.getDateTime(new Date(), 0),
                 surl, 0)
+                // The body is read and the file written on the subscribe scheduler, off the main
+                // thread; the subscriber below gets the results on the main thread.
+                .doOnNext(new Action1<ResponseBody>() {
+                    @Override
+                    public void call(ResponseBody responseBody) {
+                        parseGetDocumentResponse(responseBody, convert);
+                    }
+                })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(getDefaultSubscribeScheduler())
                 .subscribe(new Subscriber<ResponseBody>() {
@@ -97,7 +107,7 @@ public class DocumentPresenter extends BasePresenter<DocumentsMvpView> {
 
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        parseGetDocumentResponse(responseBody, convert);
+                        // Already written in doOnNext.
                     }
                 }));
     }
@@ -156,10 +166,17 @@ public class DocumentPresenter extends BasePresenter<DocumentsMvpView> {
                     // Float division, e.g. 16384 of 65536 bytes gives 25.
                     float percentageComplete = (totalBytesDownloaded / explorerItem.Size) * 100;
 
-                    if (getMvpView() != null) {
-                        getMvpView().showUpdate((int) percentageComplete, (int) totalBytesDownloaded);
-
-                    }
+                    // This runs off the main thread, so the view hears of it on the main thread.
+                    final int percent = (int) percentageComplete;
+                    final int downloaded = (int) totalBytesDownloaded;
+                    AndroidSchedulers.mainThread().createWorker().schedule(new Action0() {
+                        @Override
+                        public void call() {
+                            if (getMvpView() != null) {
+                                getMvpView().showUpdate(percent, downloaded);
+                            }
+                        }
+                    });
                 }
             }
 
