@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import static uk.co.pelteza.mobile.documobile.forms.FormsStandIn.field;
 
 import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.os.Parcel;
 import android.widget.EditText;
@@ -34,6 +37,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Store;
 import uk.co.pelteza.mobile.documobile.R;
+import uk.co.pelteza.mobile.documobile.data.Base;
+import uk.co.pelteza.mobile.documobile.data.DAO.LocalFormEndpointsDaoImpl;
+import uk.co.pelteza.mobile.documobile.data.model.forms.EndpointTypeEnum;
 import uk.co.pelteza.mobile.documobile.data.model.forms.FormFields;
 import uk.co.pelteza.mobile.documobile.data.model.forms.LocalFormEndpoint;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
@@ -106,6 +112,36 @@ public class FormStagesEndpointsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(form.isFinishing());
         assertFalse(form.findViewById(9301).isEnabled());
+    }
+
+    @Test
+    public void aStagedFormWithItsReceiptStillToPrintReopensAtItsStage() {
+        FormActivity first = FormsStandIn.open(FormsStandIn.openFromCatalogue("Tenancy Visit"), 2001);
+        first.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the incomplete form as it is left at its last stage with its receipt still to print
+        ContentResolver resolver = first.getContentResolver();
+        long id;
+        try (Cursor c = resolver.query(Base.Forms.CONTENT_URI, new String[]{"_id"}, "FormName=? AND SavedFormName LIKE ?",
+                new String[]{"Tenancy Visit", "Tenancy Visit_%"}, null)) {
+            assertTrue(c.moveToFirst());
+            id = c.getLong(0);
+        }
+        ContentValues stage = new ContentValues();
+        stage.put("CurrentGUID", "stage-2");
+        stage.put("CurrentStage", 1);
+        resolver.update(Base.Forms.CONTENT_URI, stage, "_id=?", new String[]{String.valueOf(id)});
+        LocalFormEndpoint receipt = new LocalFormEndpoint();
+        receipt.setFormEndPointID(1);
+        receipt.setName("Visit receipt");
+        receipt.setEndPoint("<Receipt><BodyTemplate><Text>Tenant: {c-2001}</Text></BodyTemplate></Receipt>");
+        receipt.setEndpointTypeEnum(EndpointTypeEnum.Printer);
+        receipt.setExecutable(true);
+        new LocalFormEndpointsDaoImpl(first).insertLocalEndpoints(new ArrayList<>(List.of(receipt)), id, -1L);
+
+        FormActivity reopened = Robolectric.buildActivity(FormActivity.class, FormsStandIn.tap(FormsStandIn.list(8), "Tenancy Visit")).setup().get();
+        StandIn.until("the form at its last stage", () -> reopened.findViewById(2003) != null);
+        assertNotNull(reopened.findViewById(2002));
     }
 
     @Test

@@ -1912,11 +1912,11 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
                 String where1 = String.format("%1$s=%2$s", "FormId", form.FormLiteID);
 
                 String sortOrder = null;
-                // When that list has entries, the sort clause ends in LIMIT 1, so only the stage
-                // row with the highest _id is read. Otherwise every stage row for the form is read
-                // in the provider's default order.
+                // When that list has entries, every stage row for the form is read in _id order,
+                // as CurrentStage indexes them below. Otherwise they are read in the provider's
+                // default order.
                 if (mExecuteLocalFormEndpointList != null && !mExecuteLocalFormEndpointList.isEmpty()) {
-                    sortOrder = String.format("%1$s DESC LIMIT 1", "_id");
+                    sortOrder = String.format("%1$s ASC", "_id");
                 }
 
                 Cursor curStages = getContentResolver().query(Base.Stages.CONTENT_URI, null, where1, null, sortOrder);
@@ -2200,10 +2200,10 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
                 String sortOrder = null;
 
                 if(mExecuteLocalFormEndpointList != null && !mExecuteLocalFormEndpointList.isEmpty()) {
-                    // When endpoints to execute exist, only the row with the highest _id is read.
-                    // For example, with stage rows 4, 5 and 6 only stage 6 is loaded; otherwise
-                    // the provider's default order returns all rows.
-                    sortOrder = String.format("%1$s DESC LIMIT 1", "_id");
+                    // When endpoints to execute exist, every stage row is read in _id order, as
+                    // CurrentStage indexes them below; otherwise the provider's default order
+                    // returns all rows.
+                    sortOrder = String.format("%1$s ASC", "_id");
                 }
 
                 Cursor stageCursor = getContentResolver().query(
