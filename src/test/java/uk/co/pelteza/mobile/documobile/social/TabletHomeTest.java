@@ -15,6 +15,9 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,5 +83,34 @@ public class TabletHomeTest {
         Screens.until("web page", () -> pages.webFragments.get(3) != null && pages.webFragments.get(3).getView() != null);
         WebView web = pages.webFragments.get(3).getView().findViewById(R.id.webview);
         assertEquals(StandIn.server().rootUrl() + "/web/team.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aMailSentWithoutAttachmentsShowsNoneOfTheMailBeforeIt() throws Exception {
+        JsonObject plain = null;
+        for (JsonElement m : Screens.store().array("inbox"))
+            if ("E1".equals(m.getAsJsonObject().get("UniqueId").getAsString())) plain = m.getAsJsonObject().deepCopy();
+        plain.addProperty("UniqueId", "E3");
+        plain.addProperty("Subject", "Bin day moved");
+        plain.remove("Attachments>ExchangeAttachment");
+        Screens.store().array("inbox").add(plain);
+        try {
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            ViewPager pager = home.findViewById(R.id.pager);
+            Screens.until("social pages", () -> pager.getAdapter() != null);
+            View inbox = ((SocialMediaAdapter) pager.getAdapter()).fragmentInbox.getView();
+            ListView mail = inbox.findViewById(R.id.inbox_list);
+            Screens.until("mail", () -> mail.getAdapter() != null && mail.getAdapter().getCount() == 3);
+            ViewGroup attachments = inbox.findViewById(R.id.ln_attachments);
+            for (int i = 0; i < 3; i++)
+                if ("Gas safety certificate".equals(((ExchangeMail) mail.getAdapter().getItem(i)).Subject)) Screens.tapRow(mail, i);
+            assertEquals(2, attachments.getChildCount());
+            for (int i = 0; i < 3; i++)
+                if ("Bin day moved".equals(((ExchangeMail) mail.getAdapter().getItem(i)).Subject)) Screens.tapRow(mail, i);
+            assertEquals("Bin day moved", ((TextView) inbox.findViewById(R.id.sv_details).findViewById(R.id.txt_subject)).getText().toString());
+            assertEquals(0, attachments.getChildCount());
+        } finally {
+            Screens.store().array("inbox").remove(plain);
+        }
     }
 }

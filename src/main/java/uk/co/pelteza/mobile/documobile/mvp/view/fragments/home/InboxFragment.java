@@ -128,10 +128,10 @@ public class InboxFragment extends BaseFragment implements ExchangeMailMvpView, 
                 DateTime dateTime = Shared.formatter.parseDateTime(Utils.getFormatDate(exchangeMail.DateTimeRecieved, 0));
                 txt_date.setText(Shared.emailDateFormat.print(dateTime));
                 webview.loadDataWithBaseURL(null, exchangeMail.Body, "text/html", "UTF-8", null);
+                // Rows from the previously selected mail are cleared before this mail's
+                // attachments, if any, are added.
+                ln_attachments.removeAllViews();
                 if (exchangeMail.getAttachments() != null) {
-                    // Rows from the previously selected mail are cleared before this mail's
-                    // attachments are added.
-                    ln_attachments.removeAllViews();
                     for (final ExchangeAttachment attachment : exchangeMail.getAttachments()) {
                         RelativeLayout attachmentLayout = new RelativeLayout(getActivity());
                         RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
