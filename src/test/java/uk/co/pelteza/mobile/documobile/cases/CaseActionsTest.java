@@ -93,4 +93,25 @@ public class CaseActionsTest {
         JsonObject stored = Screens.record("caseActions", "ACTION_ID", id);
         assertEquals("21/05/2024 10:00", stored.get("ACTION_COMPLETED_DATE").getAsString());
     }
+
+    @Test
+    public void theActionPlansStillFillTheirListAfterAnActionsUpdateWasOpenedAndClosed() {
+        CaseViewActionsActivity activity = Screens.open(CaseViewActionsActivity.class, Screens.caseExtras("1002"));
+        ListView list = activity.findViewById(R.id.case_view_list);
+        int before = Screens.records("caseActions", "COMMUNICATION_ID", "1002").size();
+        Screens.waitCount("the actions", list, before);
+
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        View update = Screens.dialog(activity, "dialogUpdateAction");
+        Screens.waitSpinner("users", update.findViewById(R.id.spn_assigned_to));
+        update.findViewById(R.id.btn_cancel).performClick();
+
+        shadowOf(activity).clickMenuItem(2);
+        Screens.answer(activity.getString(R.string.msg_which_action), DialogAction.NEGATIVE);
+        View plan = Screens.dialog(activity, "dialogAddActionPlan");
+        Screens.waitSpinner("action plans", plan.findViewById(R.id.spn_action_plans));
+        plan.findViewById(R.id.btn_add_action).performClick();
+        Screens.confirm(activity, R.string.msg_case_action_plan_created);
+        Screens.waitCount("the plan's actions", list, before + 2);
+    }
 }

@@ -448,8 +448,9 @@ public class CaseViewActionsActivity extends BaseActivity implements Soap.CasesI
 
             // defaultAssignedUser decides which open dialog receives a GetUsers,
             // GetCaseActionTypes or GetActionPlans response. DialogUpdateAction sets it to the
-            // assigned-to description and DialogAddAction resets it to null, so the value at the
-            // moment the response is handled picks the target, whichever dialog was opened last.
+            // assigned-to description and DialogAddAction and DialogAddActionPlan reset it to null,
+            // so the value at the moment the response is handled picks the target, whichever
+            // dialog was opened last.
             if(defaultAssignedUser != null) {
 
                 // These tags must match the ones passed to show() when the dialogs are opened.
@@ -743,6 +744,8 @@ public class CaseViewActionsActivity extends BaseActivity implements Soap.CasesI
 
             btn_add_action = (UICustomButton) v.findViewById(R.id.btn_add_action);
             btn_cancel = (UICustomButton) v.findViewById(R.id.btn_cancel);
+
+            ((CaseViewActionsActivity) getActivity()).defaultAssignedUser = null;
 
             for (String method : requestMethod)
                 ((CaseViewActionsActivity) getActivity()).getData(method);
