@@ -113,6 +113,13 @@ public class UploadTest {
     }
 
     @Test
+    public void theLocationScreenOpenedWithoutAFileClosesAgain() {
+        ViewerUploadLocationActivity location = Robolectric.buildActivity(ViewerUploadLocationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ViewerUploadLocationActivity.class)).setup().get();
+        assertTrue(location.isFinishing());
+    }
+
+    @Test
     public void aPhotoTakenIsFiledInTheChosenFolderAndListedThere() throws Exception {
         ViewerUploadActivity send = photoToInspections(false);
         ((android.widget.EditText) send.findViewById(R.id.txt_upload_filename)).setText("Boiler cupboard");

@@ -69,6 +69,10 @@ public class ViewerUploadLocationActivity extends BaseActivity {
             // fragment below matches.
             if (file.exists())
                 fileExtension = file.getPath().substring(file.getPath().lastIndexOf('.') + 1).toLowerCase();
+        } else {
+            // Without extras there is no file to show or send.
+            finish();
+            return;
         }
 
         FragmentManager fragmentManager = getSupportFragmentManager();
