@@ -204,7 +204,7 @@ public class DialogReceiptPrompt extends DialogFragment {
                 .append(bundle.getString("username")).append(";tenancyReference=")
                 .append(people.TenancyReference).append(";forenames=")
                 .append(people.Forenames).append(";tenancyStatus=")
-                .append(people.TenancyStart).append(";previousBalance=")
+                .append(people.TenancyStatus).append(";previousBalance=")
                 .append(people.PreviousBalance).append(";rentGroup=")
                 .append(people.RentGroup).append(";placeRef=")
                 .append(people.PlaceRef).append(";lastCompletedService=")
