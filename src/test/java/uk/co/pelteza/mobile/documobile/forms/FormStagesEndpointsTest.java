@@ -115,6 +115,18 @@ public class FormStagesEndpointsTest {
     }
 
     @Test
+    public void aStagedFormWhoseFirstStageWasSentReopensFromTheIncompleteForms() {
+        FormActivity first = FormsStandIn.open(FormsStandIn.openFromCatalogue("Tenancy Visit"), 2001);
+        ((EditText) first.findViewById(2001)).setText("Ann Tenant");
+        submit(first, 2002);
+        first.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        FormActivity reopened = Robolectric.buildActivity(FormActivity.class, FormsStandIn.tap(FormsStandIn.list(8), "Tenancy Visit")).setup().get();
+        StandIn.until("its next stage", () -> reopened.findViewById(2002) != null);
+    }
+
+    @Test
     public void aStagedFormWithItsReceiptStillToPrintReopensAtItsStage() {
         FormActivity first = FormsStandIn.open(FormsStandIn.openFromCatalogue("Tenancy Visit"), 2001);
         first.onBackPressed();

@@ -9042,6 +9042,10 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
 
             File folder = new File(formPath);
             File[] listOfFiles = folder.listFiles();
+            // A form saved without any files, as sending a stage from the catalogue leaves it, has
+            // no folder, so there is nothing to delete.
+            if (listOfFiles == null)
+                return;
 
             FormFields field;
             String[] answerFiles;
