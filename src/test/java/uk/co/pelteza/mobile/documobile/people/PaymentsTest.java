@@ -204,7 +204,9 @@ public class PaymentsTest {
         // the stand-in takes the payment only with the card number and security code read from the body
         String log = StandIn.requestLog(() -> {
             card.findViewById(R.id.btn_take_payment).performClick();
-            PeopleStandIn.until("payment", () -> count("payments") == before + 1);
+            // the stand-in logs a request after recording it, so wait for the app to have its answer
+            PeopleStandIn.until("payment", () -> count("payments") == before + 1
+                    && card.findViewById(R.id.tbl_payment_summary).getVisibility() == android.view.View.VISIBLE);
         });
         assertTrue(log, log.contains("POST /MobileService.svc/REST/ProcessCardPayment?"));
         for (String secret : new String[]{"4111111111111111", "cardNumber=", "validTo=", "cvv2="}) {
