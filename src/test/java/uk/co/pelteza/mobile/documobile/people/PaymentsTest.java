@@ -106,28 +106,8 @@ public class PaymentsTest {
         JsonObject receipt = last("receipts");
         assertEquals("email", receipt.get("method").getAsString());
         assertEquals("alex.taylor@example.test", receipt.get("to").getAsString());
-        assertTrue(receipt.get("details").getAsString().contains("tenancyReference=TEN001"));
-    }
-
-    @Test
-    public void theEmailedReceiptCarriesTheTenancyStatus() {
-        int before = count("payments");
-        PaymentCashActivity cash = method(1, PaymentCashActivity.class);
-        ((EditText) cash.findViewById(R.id.txt_amount)).setText("5.00");
-        cash.findViewById(R.id.btn_take_payment).performClick();
-        PeopleStandIn.until("payment", () -> count("payments") == before + 1 && cash.findViewById(R.id.btn_receipt).isEnabled());
-
-        int receipts = count("receipts");
-        cash.findViewById(R.id.btn_receipt).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        ((DialogFragment) cash.getFragmentManager().findFragmentByTag("dialogReceipt")).getView().findViewById(R.id.method_email).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        DialogFragment prompt = (DialogFragment) cash.getFragmentManager().findFragmentByTag("dialogReceiptPrompt");
-        ((EditText) prompt.getView().findViewById(R.id.txt_email)).setText("alex.taylor@example.test");
-        prompt.getView().findViewById(R.id.btn_submit).performClick();
-        PeopleStandIn.until("receipt", () -> count("receipts") == receipts + 1);
-        String details = last("receipts").get("details").getAsString();
-        assertTrue(details, details.contains(";tenancyStatus=Current;"));
+        String details = receipt.get("details").getAsString();
+        assertTrue(details, details.contains("tenancyReference=TEN001") && details.contains(";tenancyStatus=Current;"));
     }
 
     @Test
