@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.mvp.view.activities.HomeActivity;
-import uk.co.pelteza.mobile.documobile.mvp.view.activities.LoginActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.registration.RegisterDeviceActivity;
 import uk.co.pelteza.mobile.documobile.utils.Shared;
 import uk.co.pelteza.mobile.documobile.utils.preferences.PrefsHelper;
@@ -83,14 +82,7 @@ public class PasscodeDialog extends DialogFragment {
 
                             txt_pin.setText("");
                         } else {
-                            int attempts = PrefsHelper.getIntKeyValue(PrefsHelper.PIN_ATTEMPTS, 0) + 1;
-                            PrefsHelper.setIntKeyValue(PrefsHelper.PIN_ATTEMPTS, attempts);
-                            if (attempts >= PasscodeDialogRequest.MAX_PIN_ATTEMPTS) {
-                                // The session ends as a logout does, so only the full password signs in again.
-                                Toast.makeText(getActivity(), getResources().getString(R.string.lbl_passcode_attempts_exceeded), Toast.LENGTH_SHORT).show();
-                                Shared.deleteEverything(getActivity());
-                                startActivity(new Intent(getActivity(), LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-                                getActivity().finish();
+                            if (PasscodeDialogRequest.countWrongPasscode(getActivity())) {
                                 return;
                             }
                             Toast.makeText(getActivity(), getResources().getString(R.string.lbl_incorrect_passcode), Toast.LENGTH_SHORT).show();

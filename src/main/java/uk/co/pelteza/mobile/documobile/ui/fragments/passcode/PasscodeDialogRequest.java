@@ -1,5 +1,6 @@
 package uk.co.pelteza.mobile.documobile.ui.fragments.passcode;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -39,6 +40,23 @@ public class PasscodeDialogRequest extends BlurDialogFragment {
      * full password is needed again.
      */
     static final int MAX_PIN_ATTEMPTS = 5;
+
+    /**
+     * Counts a wrong passcode. At MAX_PIN_ATTEMPTS the session ends as a logout does, so only the
+     * full password signs in again, and true is returned.
+     */
+    static boolean countWrongPasscode(Activity activity) {
+        int attempts = PrefsHelper.getIntKeyValue(PrefsHelper.PIN_ATTEMPTS, 0) + 1;
+        PrefsHelper.setIntKeyValue(PrefsHelper.PIN_ATTEMPTS, attempts);
+        if (attempts < MAX_PIN_ATTEMPTS) {
+            return false;
+        }
+        Toast.makeText(activity, activity.getString(R.string.lbl_passcode_attempts_exceeded), Toast.LENGTH_SHORT).show();
+        Shared.deleteEverything(activity);
+        activity.startActivity(new Intent(activity, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        activity.finish();
+        return true;
+    }
 
     private final Logger logger = LoggerFactory.getLogger(PasscodeDialogRequest.class);
     private UICustomEditText txt_pin;
@@ -152,14 +170,7 @@ public class PasscodeDialogRequest extends BlurDialogFragment {
                             ((BaseActivity) getActivity()).askPermission();
                             logger.info(getString(R.string.log_info_passcode_correct_and_login_successfully), PasscodeDialogRequest.class.getName());
                         } else {
-                            int attempts = PrefsHelper.getIntKeyValue(PrefsHelper.PIN_ATTEMPTS, 0) + 1;
-                            PrefsHelper.setIntKeyValue(PrefsHelper.PIN_ATTEMPTS, attempts);
-                            if (attempts >= MAX_PIN_ATTEMPTS) {
-                                // The session ends as a logout does, so only the full password signs in again.
-                                Toast.makeText(getActivity(), getResources().getString(R.string.lbl_passcode_attempts_exceeded), Toast.LENGTH_SHORT).show();
-                                Shared.deleteEverything(getActivity());
-                                startActivity(new Intent(getActivity(), LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-                                getActivity().finish();
+                            if (countWrongPasscode(getActivity())) {
                                 return;
                             }
                             Toast.makeText(getActivity(), getResources().getString(R.string.lbl_incorrect_passcode), Toast.LENGTH_SHORT).show();
