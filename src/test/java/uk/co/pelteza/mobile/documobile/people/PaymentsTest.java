@@ -145,8 +145,17 @@ public class PaymentsTest {
         ((EditText) card.findViewById(R.id.txt_card_number)).setText("4111111111111111");
         ((EditText) card.findViewById(R.id.txt_expiry_date)).setText("12/30");
         ((EditText) card.findViewById(R.id.txt_security_code)).setText("123");
-        card.findViewById(R.id.btn_take_payment).performClick();
-        PeopleStandIn.until("payment", () -> count("payments") == before + 1);
+        // the stand-in takes the payment only with the card number and security code read from the body
+        String log = StandIn.requestLog(() -> {
+            card.findViewById(R.id.btn_take_payment).performClick();
+            // the stand-in logs a request after recording it, so wait for the app to have its answer
+            PeopleStandIn.until("payment", () -> count("payments") == before + 1
+                    && card.findViewById(R.id.tbl_payment_summary).getVisibility() == android.view.View.VISIBLE);
+        });
+        assertTrue(log, log.contains("POST /MobileService.svc/REST/ProcessCardPayment?"));
+        for (String secret : new String[]{"4111111111111111", "cardNumber=", "validTo=", "cvv2="}) {
+            assertFalse(log, log.contains(secret));
+        }
         assertEquals("Card", last("payments").get("PaymentType").getAsString());
         assertEquals(95.0, last("payments").get("Amount").getAsDouble(), 0.001);
         String remaining = String.format(java.util.Locale.UK, "%.2f", Math.abs(Double.parseDouble(person.CurrentBalance) - 95.0));
@@ -171,27 +180,6 @@ public class PaymentsTest {
         ((DialogFragment) card.getFragmentManager().findFragmentByTag("dialogReceipt")).getView().findViewById(R.id.method_print_receipt).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(card.getString(R.string.msg_no_printer_found), ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
-    }
-
-    @Test
-    public void theCardDetailsGoToTheServiceInTheRequestBodyNotItsAddress() {
-        int before = count("payments");
-        PaymentCardActivity card = method(0, PaymentCardActivity.class);
-        ((EditText) card.findViewById(R.id.txt_name_on_card)).setText("Alex Taylor");
-        ((EditText) card.findViewById(R.id.txt_card_number)).setText("4111111111111111");
-        ((EditText) card.findViewById(R.id.txt_expiry_date)).setText("12/30");
-        ((EditText) card.findViewById(R.id.txt_security_code)).setText("123");
-        // the stand-in takes the payment only with the card number and security code read from the body
-        String log = StandIn.requestLog(() -> {
-            card.findViewById(R.id.btn_take_payment).performClick();
-            // the stand-in logs a request after recording it, so wait for the app to have its answer
-            PeopleStandIn.until("payment", () -> count("payments") == before + 1
-                    && card.findViewById(R.id.tbl_payment_summary).getVisibility() == android.view.View.VISIBLE);
-        });
-        assertTrue(log, log.contains("POST /MobileService.svc/REST/ProcessCardPayment?"));
-        for (String secret : new String[]{"4111111111111111", "cardNumber=", "validTo=", "cvv2="}) {
-            assertFalse(log, log.contains(secret));
-        }
     }
 
     @Test
