@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import uk.co.pelteza.mobile.documobile.R;
@@ -118,6 +119,23 @@ public class EdrmViewerTest {
         navigation.setSelectedItemId(R.id.action_recent);
         Screens.until("recent list", () -> main.getSupportFragmentManager().findFragmentByTag("RecentDocumentsFragment") != null
                 && Screens.withText(root, "Gas certificate 2024") != null);
+
+        // The local copy opened from the recent list (its second row): More > Update local copy
+        // finds it is the copy itself.
+        androidx.recyclerview.widget.RecyclerView recent = main.getSupportFragmentManager().findFragmentByTag("RecentDocumentsFragment")
+                .getView().findViewById(R.id.document_list);
+        Screens.until("both rows", () -> recent.findViewHolderForAdapterPosition(2) != null);
+        recent.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.row).performClick();
+        Screens.until("local copy viewer started", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent copy = shadowOf(main).getNextStartedActivity();
+        assertEquals(EdrmViewerActivity.LOCAL_COPY_ID_PREFIX + "doc-1", copy.getStringExtra("edrmDocumentId"));
+        EdrmViewerActivity copyViewer = Robolectric.buildActivity(EdrmViewerActivity.class, copy).setup().get();
+        ShadowToast.reset();
+        shadowOf(copyViewer).clickMenuItem(R.id.action_more);
+        pickFromPopup(1);
+        assertEquals("Gas certificate 2024 already up to date", ShadowToast.getTextOfLatestToast());
+        copyViewer.finish();
+
         navigation.setSelectedItemId(R.id.action_offline);
         Screens.until("offline list", () -> main.getSupportFragmentManager().findFragmentByTag("OfflineDocumentsFragment") != null
                 && main.getSupportFragmentManager().findFragmentByTag("OfflineDocumentsFragment").getView() != null

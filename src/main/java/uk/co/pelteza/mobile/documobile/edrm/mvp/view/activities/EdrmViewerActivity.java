@@ -318,7 +318,7 @@ public class EdrmViewerActivity extends BaseActivity implements MetadataMvpView,
                         finish();
                     }
                 });
-            } else if((edrmDocument.getId().contains(LOCAL_COPY_ID_PREFIX) && !hasSavedCopy) || updated) {
+            } else if((edrmDocument.getId().contains(LOCAL_COPY_ID_PREFIX) && hasSavedCopy) || updated) {
                 Toast.makeText(this, edrmDocument.getDocumentTitle()+" already up to date",Toast.LENGTH_LONG).show();
             } else {
                 Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
