@@ -162,6 +162,40 @@ public class EdrmViewerTest {
         }
     }
 
+    /** A PDF link opened in the viewer, left with back before its download has an answer. */
+    @Test
+    public void aPdfLeftWhileItDownloadsDoesNotCrashTheApp() throws Exception {
+        java.util.concurrent.CountDownLatch leftTheScreen = new java.util.concurrent.CountDownLatch(1);
+        try (java.net.ServerSocket slow = new java.net.ServerSocket(0)) {
+            new Thread(() -> {
+                try (java.net.Socket s = slow.accept()) {
+                    java.io.BufferedReader request = new java.io.BufferedReader(new java.io.InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
+                    for (String line = request.readLine(); line != null && !line.isEmpty(); line = request.readLine()) {
+                        // the request's headers
+                    }
+                    leftTheScreen.await();
+                    s.getOutputStream().write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                    s.getOutputStream().flush();
+                } catch (Exception ignored) {
+                }
+            }).start();
+            Intent link = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), uk.co.pelteza.mobile.documobile.ui.activities.GenericViewerActivity.class)
+                    .putExtra("viewerType", 4).putExtra("pdfUri", "http://127.0.0.1:" + slow.getLocalPort() + "/plan.pdf");
+            ActivityController<uk.co.pelteza.mobile.documobile.ui.activities.GenericViewerActivity> viewer =
+                    Robolectric.buildActivity(uk.co.pelteza.mobile.documobile.ui.activities.GenericViewerActivity.class, link).setup();
+            Screens.settle();
+            viewer.get().onBackPressed();
+            viewer.pause().stop().destroy();
+            leftTheScreen.countDown();
+
+            // The download's task is done once the next task on its executor runs; then its end runs.
+            java.util.concurrent.CountDownLatch downloadDone = new java.util.concurrent.CountDownLatch(1);
+            android.os.AsyncTask.SERIAL_EXECUTOR.execute(downloadDone::countDown);
+            Screens.until("download done", () -> downloadDone.getCount() == 0);
+            Screens.settle();
+        }
+    }
+
     @Test
     public void aViewerTurnedOnScreenStillShowsTheDocument() throws Exception {
         Intent next = openGasCertificate(EdrmTest.signedInEdrm());

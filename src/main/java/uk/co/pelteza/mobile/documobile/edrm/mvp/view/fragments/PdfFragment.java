@@ -119,6 +119,11 @@ public class PdfFragment extends Fragment {
             @Override
             protected void onPostExecute(InputStream inputStream) {
                 super.onPostExecute(inputStream);
+                // The screen was left while the file loaded: the dialog's window went with it,
+                // and there is no viewer to fill nor context for the error dialog.
+                if (!isAdded()) {
+                    return;
+                }
                 // Dismissed before both branches, so the progress dialog never stays open after
                 // the request ends.
                 progressDialog.dismiss();
