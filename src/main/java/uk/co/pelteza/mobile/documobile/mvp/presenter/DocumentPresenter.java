@@ -102,6 +102,9 @@ public class DocumentPresenter extends BasePresenter<DocumentsMvpView> {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (getMvpView() != null) {
+                            getMvpView().hideProgressIndicator();
+                        }
                         onBaseError(e);
                     }
 
@@ -189,8 +192,10 @@ public class DocumentPresenter extends BasePresenter<DocumentsMvpView> {
             in.close();
         }
         catch (IOException i) {
-            // A write failure is only printed here and never reaches onError.
+            // A failed read or write, or a rejected name, goes on to onError, so no success is
+            // shown for a missing or cut-short file.
             i.printStackTrace();
+            throw new RuntimeException(i);
         }
         return;
     }
