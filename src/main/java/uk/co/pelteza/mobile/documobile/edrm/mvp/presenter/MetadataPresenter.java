@@ -101,6 +101,8 @@ public class MetadataPresenter extends BasePresenter<MetadataMvpView> {
                         }
                     })
             );
+        } else if (isShowProgress) {
+            getMvpView().hideProgressIndicator();
         }
     }
 }
