@@ -61,6 +61,11 @@ public class CaseActionsTest {
         add.findViewById(R.id.btn_plus).performClick();
         add.findViewById(R.id.btn_plus).performClick();
         add.findViewById(R.id.btn_minus).performClick();
+        ((EditText) add.findViewById(R.id.txt_stage)).setText("12345678901");
+        add.findViewById(R.id.btn_minus).performClick();
+        ((EditText) add.findViewById(R.id.txt_stage)).setText("");
+        add.findViewById(R.id.btn_minus).performClick();
+        add.findViewById(R.id.btn_plus).performClick();
         ((EditText) add.findViewById(R.id.txt_notes)).setText("Take the diary sheets.");
         add.findViewById(R.id.btn_add_action).performClick();
         Screens.confirm(activity, R.string.msg_case_action_created);

@@ -677,9 +677,14 @@ public class CaseViewActionsActivity extends BaseActivity implements Soap.CasesI
                 @Override
                 public void onClick(View view) {
 
-                    // Integer.valueOf throws NumberFormatException if the stage field is empty or
-                    // not an integer. The stage never goes below 0 through this button.
-                    int x = Integer.valueOf(txt_stage.getText().toString());
+                    // A stage field left empty, or holding a number too large for an int, counts
+                    // as 0. The stage never goes below 0 through this button.
+                    int x = 0;
+
+                    try {
+                        x = Integer.valueOf(txt_stage.getText().toString());
+                    } catch (NumberFormatException e) {
+                    }
 
                     if(x != 0) {
                         x--;
@@ -694,8 +699,13 @@ public class CaseViewActionsActivity extends BaseActivity implements Soap.CasesI
                 public void onClick(View view) {
 
                     // There is no upper bound, and at Integer.MAX_VALUE the increment wraps to a
-                    // negative number.
-                    int x = Integer.valueOf(txt_stage.getText().toString());
+                    // negative number. As for minus, a stage that is not an int counts as 0.
+                    int x = 0;
+
+                    try {
+                        x = Integer.valueOf(txt_stage.getText().toString());
+                    } catch (NumberFormatException e) {
+                    }
                     x++;
                     txt_stage.setText(String.valueOf(x));
                 }
