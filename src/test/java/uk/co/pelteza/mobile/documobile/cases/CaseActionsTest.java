@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.afollestad.materialdialogs.DialogAction;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -118,5 +119,27 @@ public class CaseActionsTest {
         plan.findViewById(R.id.btn_add_action).performClick();
         Screens.confirm(activity, R.string.msg_case_action_plan_created);
         Screens.waitCount("the plan's actions", list, before + 2);
+    }
+
+    @Test
+    public void anActionIsUpdatedWhenTheUsersListComesBackEmpty() {
+        JsonArray users = Screens.store().data().getAsJsonObject("caseLookups").getAsJsonArray("GetUsers");
+        Screens.store().data().getAsJsonObject("caseLookups").add("GetUsers", new JsonArray());
+        try {
+            CaseViewActionsActivity activity = Screens.open(CaseViewActionsActivity.class, Screens.caseExtras("1001"));
+            ListView list = activity.findViewById(R.id.case_view_list);
+            Screens.waitCount("the actions", list, 1);
+
+            list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+            View update = Screens.dialog(activity, "dialogUpdateAction");
+            Spinner assignee = update.findViewById(R.id.spn_assigned_to);
+            Screens.until("the empty users list", () -> assignee.getAdapter() != null);
+            ((EditText) update.findViewById(R.id.txt_completed_date)).setText("22/05/2024 11:00");
+            update.findViewById(R.id.btn_update_action).performClick();
+            Screens.confirm(activity, R.string.msg_case_action_updated);
+            assertEquals("22/05/2024 11:00", Screens.record("caseActions", "ACTION_ID", "AC1").get("ACTION_COMPLETED_DATE").getAsString());
+        } finally {
+            Screens.store().data().getAsJsonObject("caseLookups").add("GetUsers", users);
+        }
     }
 }

@@ -916,7 +916,14 @@ public class CaseViewActionsActivity extends BaseActivity implements Soap.CasesI
                     // only displays it.
                     String actionId = caseViewActionModel.ACTION_ID;
 
-                    int assignedTo = assingedToIds.get(spn_assigned_to.getSelectedItemPosition());
+                    int assignedTo = 0;
+
+                    // If the users have not arrived or came back empty, 0 is sent in place of an
+                    // id, as the add dialog does.
+                    if(assingedToIds != null && assingedToIds.size() > 0)
+                    {
+                        assignedTo = assingedToIds.get(spn_assigned_to.getSelectedItemPosition());
+                    }
 
                     ((CaseViewActionsActivity) getActivity()).updateCaseAction(actionId, assignedTo, txt_completed_date.getText().toString(), caseViewActionModel.STAGE);
                     dismiss();
