@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.google.gson.JsonArray;
@@ -16,7 +18,10 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.data.model.cases.CaseViewActionModel;
@@ -141,5 +146,27 @@ public class CaseActionsTest {
         } finally {
             Screens.store().data().getAsJsonObject("caseLookups").add("GetUsers", users);
         }
+    }
+
+    @Test
+    public void theUpdateDialogStillShowsAndUpdatesItsActionAfterTheScreenTurns() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CaseViewActionsActivity.class).putExtras(Screens.caseExtras("1001"));
+        ActivityController<CaseViewActionsActivity> screen = Robolectric.buildActivity(CaseViewActionsActivity.class, intent).setup();
+        ListView list = screen.get().findViewById(R.id.case_view_list);
+        Screens.waitCount("the actions", list, 1);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Screens.dialog(screen.get(), "dialogUpdateAction");
+
+        screen.recreate();
+        CaseViewActionsActivity activity = screen.get();
+        View update = Screens.dialog(activity, "dialogUpdateAction");
+        assertEquals("Visit complainant", ((TextView) update.findViewById(R.id.txt_action)).getText().toString());
+        assertEquals("Investigation", ((TextView) update.findViewById(R.id.txt_stage)).getText().toString());
+        Spinner assignee = update.findViewById(R.id.spn_assigned_to);
+        Screens.waitSpinner("users", assignee);
+        ((EditText) update.findViewById(R.id.txt_completed_date)).setText("23/05/2024 12:00");
+        update.findViewById(R.id.btn_update_action).performClick();
+        Screens.confirm(activity, R.string.msg_case_action_updated);
+        assertEquals("23/05/2024 12:00", Screens.record("caseActions", "ACTION_ID", "AC1").get("ACTION_COMPLETED_DATE").getAsString());
     }
 }

@@ -838,9 +838,17 @@ public class CaseViewActionsActivity extends BaseActivity implements Soap.CasesI
         public static DialogUpdateAction newInstance(CaseViewActionModel caseViewActionModel) {
 
             DialogUpdateAction f = new DialogUpdateAction();
-            // The model is kept in a field rather than in arguments, so it is not restored if the
-            // fragment is recreated.
             f.caseViewActionModel = caseViewActionModel;
+
+            // The model is not Serializable, so the values this dialog reads from it are also
+            // kept in the arguments, and a dialog the system re-creates takes them back in
+            // onCreate.
+            Bundle args = new Bundle();
+            args.putString("ACTION_ID", caseViewActionModel.ACTION_ID);
+            args.putString("STAGE", caseViewActionModel.STAGE);
+            args.putString("ACTION_DESCRIPTION", caseViewActionModel.ACTION_DESCRIPTION);
+            args.putString("ASSIGNED_TO_DESC", caseViewActionModel.ASSIGNED_TO_DESC);
+            f.setArguments(args);
 
             return f;
         }
@@ -849,6 +857,15 @@ public class CaseViewActionsActivity extends BaseActivity implements Soap.CasesI
         public void onCreate(Bundle savedInstanceState) {
 
             super.onCreate(savedInstanceState);
+
+            if (caseViewActionModel == null && getArguments() != null) {
+
+                caseViewActionModel = new CaseViewActionModel();
+                caseViewActionModel.ACTION_ID = getArguments().getString("ACTION_ID");
+                caseViewActionModel.STAGE = getArguments().getString("STAGE");
+                caseViewActionModel.ACTION_DESCRIPTION = getArguments().getString("ACTION_DESCRIPTION");
+                caseViewActionModel.ASSIGNED_TO_DESC = getArguments().getString("ASSIGNED_TO_DESC");
+            }
 
             setStyle(DialogFragment.STYLE_NO_TITLE, R.style.ThemePeltezaDialog);
         }
