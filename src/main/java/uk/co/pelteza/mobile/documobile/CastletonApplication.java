@@ -186,11 +186,12 @@ public class CastletonApplication extends MultiDexApplication implements Lifecyc
     }
 
     /**
-     * Blocks the calling thread while a refresh runs. The static latch makes a concurrent caller
-     * wait for one already in flight. The stored token is always returned, even after a failed
-     * refresh or a caught exception.
+     * Blocks the calling thread while a refresh runs. Callers come in one at a time, so a
+     * concurrent caller waits for one already in flight and only one takes the static latch. The
+     * stored token is always returned, even after a failed refresh or a caught exception, which
+     * also releases the static latch.
      */
-    public String getOktaToken() {
+    public synchronized String getOktaToken() {
         try {
             // Released only by this call's own refresh callback.
             CountDownLatch latch = new CountDownLatch(1);
@@ -212,6 +213,9 @@ public class CastletonApplication extends MultiDexApplication implements Lifecyc
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if(countDownLatch != null && countDownLatch.getCount() > 0) {
+                countDownLatch.countDown();
+            }
         }
         return PrefsHelper.getOktaAccessToken();
     }

@@ -134,6 +134,27 @@ public class SessionTest {
     }
 
     @Test
+    public void aTokenRefreshThatFailsDoesNotBlockTheNextRequest() throws InterruptedException {
+        PrefsHelper.setOktaAccessTokenEnable(true);
+        PrefsHelper.setMRIAuthEnable(false);
+        PrefsHelper.setOktaAccessToken("stored-token");
+        String[] token = new String[2];
+        // The Equans refresh reads an environment this build does not ship, so it fails.
+        PrefsHelper.setMriAuthProvider("Equans");
+        Thread first = new Thread(() -> token[0] = CastletonApplication.getInstance().getOktaToken());
+        first.setDaemon(true);
+        first.start();
+        first.join(10_000);
+        assertEquals("stored-token", token[0]);
+        PrefsHelper.setMriAuthProvider("Okta");
+        Thread next = new Thread(() -> token[1] = CastletonApplication.getInstance().getOktaToken());
+        next.setDaemon(true);
+        next.start();
+        next.join(10_000);
+        assertEquals("stored-token", token[1]);
+    }
+
+    @Test
     public void logoutWipesTheDataAndReturnsToLogin() {
         Realm.getDefaultInstance().executeTransaction(r -> r.copyToRealmOrUpdate(new Profile("Kept", StandIn.server().rootUrl(), "", StandIn.USER, "")));
         ActivityController<HomeActivity> home = home();
