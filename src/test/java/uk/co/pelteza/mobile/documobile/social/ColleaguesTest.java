@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Fragment;
 import android.os.Looper;
+import android.os.Parcel;
 import android.widget.ListView;
 
 import org.junit.Before;
@@ -55,5 +56,10 @@ public class ColleaguesTest {
         assertTrue(shown instanceof MapFragmentView);
         assertEquals(51.5072, shown.getArguments().getDouble("latitude"), 1e-9);
         assertEquals(-0.1276, shown.getArguments().getDouble("longitude"), 1e-9);
+        // The map's arguments, the colleagues with their devices among them, are parcelled with the
+        // screen's saved state when the app goes to the background.
+        Parcel saved = Parcel.obtain();
+        shown.getArguments().writeToParcel(saved, 0);
+        saved.recycle();
     }
 }

@@ -1,9 +1,11 @@
 package uk.co.pelteza.mobile.documobile.data.model.colleagues;
 
+import java.io.Serializable;
+
 /**
  * Every field is a String, including Created. Nothing here validates or defaults them.
  */
-public class Device {
+public class Device implements Serializable {
 
     public String DeviceID;
     public String Model;
