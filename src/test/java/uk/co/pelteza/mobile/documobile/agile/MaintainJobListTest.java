@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
@@ -30,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
+import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.data.model.forms.UploadQueueService;
 import uk.co.pelteza.mobile.documobile.mvp.model.EventActivityUpdateRequest;
 import uk.co.pelteza.mobile.documobile.mvp.model.EventArrivalRequest;
@@ -120,6 +125,36 @@ public class MaintainJobListTest {
         assertEquals(JobDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("9001", next.getStringExtra("schedule_id"));
         assertEquals("9001", Shared.job.getSchedule_id());
+    }
+
+    @Test
+    public void aNonAppointmentJobFromAnEarlierDayIsShownInRed() {
+        // the service still lists a non-appointment job of yesterday's
+        JsonObject old = StandIn.server().store().array("maintainJobs").get(0).getAsJsonObject().deepCopy();
+        old.addProperty("schedule_id", "9009");
+        old.addProperty("order_id", "8009");
+        old.addProperty("name", "Gutter check");
+        old.addProperty("schedule_type", "non-appointment");
+        old.addProperty("the_date", new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date(System.currentTimeMillis() - 86_400_000L)));
+        synchronized (StandIn.server().store()) {
+            StandIn.server().store().array("maintainJobs").add(old);
+        }
+        try {
+            AgileTasksActivity a = AgileTaskListTest.open().get();
+            AgileTaskListTest.rows(a, "Gutter check");
+            RecyclerView list = a.findViewById(R.id.agile_tasks_list);
+            TextView name = null;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView row = list.getChildAt(i).findViewById(R.id.txt_task_name);
+                if (row != null && row.getText().toString().equals("Gutter check")) {
+                    name = row;
+                }
+            }
+            assertNotNull(name);
+            assertEquals(Color.RED, name.getCurrentTextColor());
+        } finally {
+            AgileStandIn.restoreJobs();
+        }
     }
 
     @Test

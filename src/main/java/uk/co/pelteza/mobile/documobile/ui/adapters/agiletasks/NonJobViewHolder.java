@@ -99,12 +99,12 @@ public class NonJobViewHolder extends ChildViewHolder {
 
         txtNotes.setText(job.getNotes());
 
+        // Its enable-state colours replace the separator colour set at the top of this method; it
+        // runs before the old-job colour, which would otherwise be replaced too.
+        isDisabled(holder);
         if (job.isOld()) {
             setOldJobUI(holder);
         }
-        // Runs last, so its enable-state colours replace the separator colour set at the top of
-        // this method.
-        isDisabled(holder);
     }
 
 }
