@@ -20,8 +20,12 @@ import com.google.gson.JsonObject;
 
 import io.realm.Realm;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Before;
@@ -216,10 +220,26 @@ public class JobActivityNoteTest {
 
         ((EditText) n.findViewById(R.id.et_title)).setText("Access");
         ((EditText) n.findViewById(R.id.et_desc)).setText("Key with neighbour at no. 3");
-        n.onOptionsItemSelected(new RoboMenuItem(1));
-        shadowOf(Looper.getMainLooper()).idle();
+        // added in the afternoon (the device's time zone puts it at about 3 pm)
+        TimeZone zone = TimeZone.getDefault();
+        int offset = 15 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        SimpleDateFormat added = new SimpleDateFormat("dd/MM/yyyy HH:mm");
+        String[] at = new String[2];
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", offset > 14 ? offset - 24 : offset < -12 ? offset + 24 : offset)));
+            added.setTimeZone(TimeZone.getDefault());
+            at[0] = added.format(new Date());
+            n.onOptionsItemSelected(new RoboMenuItem(1));
+            shadowOf(Looper.getMainLooper()).idle();
+            at[1] = added.format(new Date());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
         assertTrue(n.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(n).getResultCode());
+        String stored = Realm.getDefaultInstance().where(Job.class).equalTo("schedule_id", "9001").findFirst()
+                .getActivities().get(0).getNotes().last().getDate_added();
+        assertTrue(stored + " not " + at[0], stored.equals(at[0]) || stored.equals(at[1]));
 
         assertEquals(ListenableWorker.Result.success(), MaintainJobListTest.sendQueue());
         List<JsonObject> notes = MaintainJobListTest.events("addNote");

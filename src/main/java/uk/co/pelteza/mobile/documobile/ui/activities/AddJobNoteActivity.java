@@ -100,7 +100,7 @@ public class AddJobNoteActivity extends BaseActivity implements JobMvpView {
             noteModel.setBody(etDesc.getText().toString());
             // The local note keeps priority as text while the request below keeps it as an int.
             noteModel.setPriority(String.valueOf(priority));
-            noteModel.setDate_added(new SimpleDateFormat("dd/MM/yyyy hh:mm").format(new Date()));
+            noteModel.setDate_added(new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date()));
             noteModel.setAdded_by(PrefsHelper.getFullName());
             // Realm-managed lists may only be changed inside a write transaction.
             Realm db = Realm.getDefaultInstance();
