@@ -2,13 +2,16 @@ package uk.co.pelteza.mobile.documobile.agile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -207,5 +210,27 @@ public class JobDetailTest {
         pick(d, JobDetailSlideDialog.RELATED_APPOINTMENTS, R.string.text_related_appointment);
         assertTrue(rows(d).toString(), rows(d).containsAll(List.of("WO-7990", "Completed", "10/04/2024 AM", "Sam Smith",
                 "Boiler pressure reset", "S7990", "10/04/2024 11:30")));
+    }
+
+    @Test
+    public void theJobMenuComesBackWithItsOwnJobWhenTheAppIsRestored() {
+        ActivityController<JobDetailActivity> screen = Robolectric.buildActivity(JobDetailActivity.class, openJob()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.get().onOptionsItemSelected(new RoboMenuItem(1));
+        shadowOf(Looper.getMainLooper()).idle();
+        Bundle saved = new Bundle();
+        screen.saveInstanceState(saved);
+        // meanwhile the boiler job's menu was opened
+        JobDetailActivity boiler = openBoilerJob();
+        boiler.onOptionsItemSelected(new RoboMenuItem(1));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        JobDetailActivity restored = Robolectric.buildActivity(JobDetailActivity.class, screen.getIntent()).setup(saved).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View menu = ((DialogFragment) restored.getSupportFragmentManager().findFragmentByTag("jobDetailDialog")).getView();
+        assertNull(menu.findViewWithTag(JobDetailSlideDialog.ASSESTS + "|" + restored.getString(R.string.text_assets)));
+        menu.findViewWithTag(JobDetailSlideDialog.ATTACHMENTS + "|" + restored.getString(R.string.lbl_attachements)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(restored.getString(R.string.lbl_attachements), ((TextView) restored.findViewById(R.id.tv_lbl_name)).getText().toString());
     }
 }

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
 
+import io.realm.Realm;
+
 import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.data.model.people.FeatureDetails;
 import uk.co.pelteza.mobile.documobile.mvp.model.Job;
@@ -34,17 +36,31 @@ public class JobDetailSlideDialog extends BaseDialog implements View.OnClickList
     public static final int ARRIVAL_FORMS = 15;
     public static final int WORK_STARTED = 16;
     /**
-     * Static, so all instances share it. Each newInstance call replaces the job that any dialog of
-     * this class reads when it next builds its view.
+     * The job of this dialog. Its schedule id is also kept in the arguments Bundle, so that a
+     * dialog the system re-creates reads the job back from the store in onCreate.
      */
-    private static Job jobDetail;
+    private Job jobDetail;
     JobMenuClickListener jobMenuClickListener;
 
     public static JobDetailSlideDialog newInstance(Job job, JobMenuClickListener listener) {
         JobDetailSlideDialog dialog = new JobDetailSlideDialog();
         dialog.jobMenuClickListener = listener;
-        jobDetail = job;
+        dialog.jobDetail = job;
+        Bundle args = new Bundle();
+        args.putString("schedule_id", job.getSchedule_id());
+        dialog.setArguments(args);
         return dialog;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the system, the dialog has only its arguments: it takes the job from the
+        // store by its schedule id, as its activity does, and reports clicks to that activity.
+        if (jobDetail == null && getArguments() != null) {
+            jobDetail = Realm.getDefaultInstance().where(Job.class).equalTo("schedule_id", getArguments().getString("schedule_id")).findFirst();
+            jobMenuClickListener = (JobMenuClickListener) getActivity();
+        }
     }
 
 
