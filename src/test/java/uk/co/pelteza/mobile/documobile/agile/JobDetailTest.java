@@ -2,6 +2,7 @@ package uk.co.pelteza.mobile.documobile.agile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +42,7 @@ import uk.co.pelteza.mobile.documobile.mvp.model.PendingRequest;
 import uk.co.pelteza.mobile.documobile.mvp.view.fragments.dialog.GenericSlideDialog;
 import uk.co.pelteza.mobile.documobile.mvp.view.fragments.dialog.JobDetailSlideDialog;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
+import uk.co.pelteza.mobile.documobile.ui.activities.BottomSheetDialog;
 import uk.co.pelteza.mobile.documobile.ui.activities.JobDetailActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.agiletasks.AgileTasksActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.viewers.FullScreenViewerActivity;
@@ -232,5 +234,15 @@ public class JobDetailTest {
         menu.findViewWithTag(JobDetailSlideDialog.ATTACHMENTS + "|" + restored.getString(R.string.lbl_attachements)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(restored.getString(R.string.lbl_attachements), ((TextView) restored.findViewById(R.id.tv_lbl_name)).getText().toString());
+    }
+
+    @Test
+    public void theJobMapSheetComesBackWhenTheScreenTurns() {
+        ActivityController<JobDetailActivity> screen = Robolectric.buildActivity(JobDetailActivity.class, openJob()).setup();
+        new BottomSheetDialog("51.51", "-0.12").show(screen.get().getSupportFragmentManager(), "mapSheet");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("mapSheet").getView().findViewById(R.id.map_container));
     }
 }

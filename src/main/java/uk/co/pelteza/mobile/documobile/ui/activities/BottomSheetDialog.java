@@ -34,13 +34,34 @@ public class BottomSheetDialog extends BottomSheetDialogFragment {
     String lat, lang;
 
     /**
-     * Coordinates arrive as strings; an empty lat later means no marker is drawn.
+     * Coordinates arrive as strings; an empty lat later means no marker is drawn. They are also
+     * kept in the arguments Bundle, so that a sheet the system re-creates takes them back in
+     * onCreate.
      */
     public BottomSheetDialog(String lat, String lang) {
 
         this.lat = lat;
         this.lang = lang;
+        Bundle args = new Bundle();
+        args.putString("lat", lat);
+        args.putString("lang", lang);
+        setArguments(args);
 
+    }
+
+    /**
+     * Used by the system to re-create the sheet, which then has only its arguments.
+     */
+    public BottomSheetDialog() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (lat == null && getArguments() != null) {
+            lat = getArguments().getString("lat");
+            lang = getArguments().getString("lang");
+        }
     }
 
     /**
@@ -81,6 +102,8 @@ public class BottomSheetDialog extends BottomSheetDialogFragment {
                 @Override
                 public void onMapReady(GoogleMap googleMap) {
                     BottomSheetDialog.this.googleMap = googleMap;
+                    // The job's marker needs no permission; only the user's own location does.
+                    addJobMarkerToMap();
                     //check if app has permissions
                     if ((ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
                             != PackageManager.PERMISSION_GRANTED) &&
@@ -89,7 +112,6 @@ public class BottomSheetDialog extends BottomSheetDialogFragment {
                         return;
                     }
                     googleMap.setMyLocationEnabled(true);
-                    addJobMarkerToMap();
                 }
             });
         }
