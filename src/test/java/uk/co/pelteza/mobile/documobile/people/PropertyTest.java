@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -142,6 +148,32 @@ public class PropertyTest {
         assertEquals(BrowseRepositoryGridActivity.class.getName(), wisdom.getComponent().getClassName());
         assertEquals("WF1", wisdom.getStringExtra("ItemId"));
         assertEquals(20, wisdom.getIntExtra("functionType", 0));
+    }
+
+    /** The geocoding service, noting whether it was asked on the main thread. */
+    @Implements(Geocoder.class)
+    public static class GeocodingServiceOnAThread extends GeocodingService {
+        static Boolean askedOnTheMainThread;
+
+        @Implementation
+        @Override
+        protected List<Address> getFromLocationName(String locationName, int maxResults) {
+            askedOnTheMainThread = Looper.myLooper() == Looper.getMainLooper();
+            return super.getFromLocationName(locationName, maxResults);
+        }
+    }
+
+    @Test
+    @Config(shadows = GeocodingServiceOnAThread.class)
+    public void aPropertyWithoutCoordinatesIsGeocodedOffTheMainThread() {
+        GeocodingServiceOnAThread.askedOnTheMainThread = null;
+        PropertyDetailsActivity details = details(PeopleStandIn.property("PROP002"));
+        PeopleStandIn.until("the street view at the found position", () -> {
+            details.findViewById(R.id.img_snapshot).performClick();
+            return shadowOf(details).peekNextStartedActivity() != null;
+        });
+        assertEquals(51.51, shadowOf(details).getNextStartedActivity().getDoubleExtra("latitude", 0), 0.0001);
+        assertEquals(Boolean.FALSE, GeocodingServiceOnAThread.askedOnTheMainThread);
     }
 
     @Test

@@ -39,6 +39,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Observable;
+
 import uk.co.pelteza.mobile.documobile.CastletonApplication;
 import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.data.Base;
@@ -551,7 +553,9 @@ public class PropertyDetailsActivity extends BaseActivity implements PropertyFol
 					locationList.add(property.Postcode);
 				}
 
-				generateCoordinates(locationList.get(0));
+				// The geocoder waits on its service, so the candidates are tried on the subscribe
+				// scheduler, not on the main thread; generateCoordinates draws on the main thread.
+				Observable.just(locationList.get(0)).subscribeOn(CastletonApplication.get(this).defaultSubscribeScheduler()).subscribe(this::generateCoordinates);
 
 
 
@@ -608,7 +612,8 @@ public class PropertyDetailsActivity extends BaseActivity implements PropertyFol
 	 * Geocodes one address candidate. When nothing is found it calls itself with the next entry in
 	 * locationList, using geoCodingAttempt as the cursor. After the last candidate it shows the
 	 * no-results overlay. The map and street view are drawn at the end of every call with whatever
-	 * coordinates property holds, including the ones it held before geocoding.
+	 * coordinates property holds, including the ones it held before geocoding. It runs on the
+	 * subscribe scheduler and hands the overlay, map and street view to the main thread.
 	 */
 	private void generateCoordinates(String locationName) {
 
@@ -625,7 +630,7 @@ public class PropertyDetailsActivity extends BaseActivity implements PropertyFol
 					geoCodingAttempt++;
 					generateCoordinates(locationList.get(geoCodingAttempt));
 				}else{
-					findViewById(R.id.no_results_overlay).setVisibility(View.VISIBLE);
+					runOnUiThread(() -> findViewById(R.id.no_results_overlay).setVisibility(View.VISIBLE));
 				}
 
 			}
@@ -648,16 +653,19 @@ public class PropertyDetailsActivity extends BaseActivity implements PropertyFol
 				geoCodingAttempt++;
 				generateCoordinates(locationList.get(geoCodingAttempt));
 			}else{
-				findViewById(R.id.no_results_overlay).setVisibility(View.VISIBLE);
+				runOnUiThread(() -> findViewById(R.id.no_results_overlay).setVisibility(View.VISIBLE));
 			}
 		}
-		//Draw on Google Maps
-		initilizeMap();
+		// The lookups run off the main thread; the map and the image are drawn on it.
+		runOnUiThread(() -> {
+			//Draw on Google Maps
+			initilizeMap();
 
-		// If geocoding found nothing, this uses whatever coordinates property already held.
-		String url = "http://maps.googleapis.com/maps/api/streetview?size=400x400&location="+property.Latitude +","+property.Longitude+"&fov=90&heading=235&pitch=10";
+			// If geocoding found nothing, this uses whatever coordinates property already held.
+			String url = "http://maps.googleapis.com/maps/api/streetview?size=400x400&location="+property.Latitude +","+property.Longitude+"&fov=90&heading=235&pitch=10";
 
-		Picasso.get().load(url).into((ImageView) findViewById(R.id.img_snapshot));
+			Picasso.get().load(url).into((ImageView) findViewById(R.id.img_snapshot));
+		});
 	}
 
 	private void initilizeMap() {
