@@ -87,8 +87,17 @@ public class PeopleDetailsTest {
     }
 
     @Test
+    @Config(shadows = PropertyTest.GeocodingServiceOnAThread.class)
     public void detailsShowThePersonAndTheSidebarOpensTheirNotes() {
+        PropertyTest.GeocodingServiceOnAThread.askedOnTheMainThread = null;
         PeopleDetailsActivity activity = details();
+        // The person's address, with no stored position, is geocoded off the main thread.
+        PeopleStandIn.until("the street view at the found position", () -> {
+            activity.findViewById(R.id.img_snapshot).performClick();
+            return shadowOf(activity).peekNextStartedActivity() != null;
+        });
+        assertEquals(51.51, shadowOf(activity).getNextStartedActivity().getDoubleExtra("latitude", 0), 0.0001);
+        assertEquals(Boolean.FALSE, PropertyTest.GeocodingServiceOnAThread.askedOnTheMainThread);
         assertEquals("TEN001", ((TextView) activity.findViewById(R.id.txt_tenancy_reference)).getText().toString());
         // the record carries the title, name and address in parts
         assertEquals("Ms Alex Taylor", ((TextView) activity.findViewById(R.id.txt_name)).getText().toString());

@@ -29,6 +29,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Observable;
+
 import uk.co.pelteza.mobile.documobile.CastletonApplication;
 import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.data.model.configuration.Config;
@@ -235,21 +237,26 @@ public class PeopleDetailsActivity extends BaseActivity implements PeopleDetails
         latitude = people.propertyLatitude;
         longitude = people.propertyLongitude;
         if (Utils.isOnline(this)) {
-            // Without stored coordinates the address is geocoded first.
+            // Without stored coordinates the address is geocoded first. The geocoder waits on its
+            // service, so it runs on the subscribe scheduler and the map is drawn on the main thread.
             if (latitude == 0 && longitude == 0) {
-                generateCoordinates(people.Address);
+                Observable.just(people.Address).subscribeOn(CastletonApplication.get(this).defaultSubscribeScheduler()).subscribe(address -> {
+                    generateCoordinates(address);
+                    runOnUiThread(this::showMapAndStreetView);
+                });
+            } else {
+                showMapAndStreetView();
             }
-            showMapAndStreetView();
         }
     }
 
     /**
      * Takes the first place the Geocoder finds for the address; with none the no-results overlay
-     * is shown.
+     * is shown on the main thread.
      */
     private void generateCoordinates(String locationName) {
         if (TextUtils.isEmpty(locationName)) {
-            findViewById(R.id.no_results_overlay).setVisibility(View.VISIBLE);
+            runOnUiThread(() -> findViewById(R.id.no_results_overlay).setVisibility(View.VISIBLE));
             return;
         }
         try {
@@ -258,11 +265,11 @@ public class PeopleDetailsActivity extends BaseActivity implements PeopleDetails
                 latitude = addresses.get(0).getLatitude();
                 longitude = addresses.get(0).getLongitude();
             } else {
-                findViewById(R.id.no_results_overlay).setVisibility(View.VISIBLE);
+                runOnUiThread(() -> findViewById(R.id.no_results_overlay).setVisibility(View.VISIBLE));
             }
         } catch (IOException e) {
             e.printStackTrace();
-            findViewById(R.id.no_results_overlay).setVisibility(View.VISIBLE);
+            runOnUiThread(() -> findViewById(R.id.no_results_overlay).setVisibility(View.VISIBLE));
         }
     }
 
