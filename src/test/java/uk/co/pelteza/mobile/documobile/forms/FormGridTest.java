@@ -6,9 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import static uk.co.pelteza.mobile.documobile.forms.FormsStandIn.field;
 import static uk.co.pelteza.mobile.documobile.forms.FormsStandIn.waitFor;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -17,20 +23,31 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Store;
 import uk.co.pelteza.mobile.documobile.R;
+import uk.co.pelteza.mobile.documobile.edrm.network.JobConstants;
+import uk.co.pelteza.mobile.documobile.mvp.model.Job;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
+import uk.co.pelteza.mobile.documobile.ui.activities.GalleryActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.forms.FormActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.forms.GridActivity;
+import uk.co.pelteza.mobile.documobile.utils.Shared;
 
 /**
  * Grid segments: one shown as a table (rows added through the row dialog and deleted, and its row limits), one
@@ -125,6 +142,91 @@ public class FormGridTest {
         assertEquals("0:Gas fire;0:Dining room;1:Cooker;1:Kitchen;", answers.toString());
         String xml = FormsStandIn.formXml(FormsStandIn.submit(activity));
         assertTrue(xml, xml.contains("Cooker") && xml.contains("Dining room") && !xml.contains("Boiler"));
+    }
+
+    @Test
+    public void photosAllDeletedInTheGalleryLeaveTheRowWhenTheJobHidesPhotoSelection() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        try {
+            // the job's settings hide the select box: the row's photo box has the capture box only
+            GridActivity grid = photoGrid("98", "Meter Check", () -> {
+                Shared.job = new Job();
+                JobConstants.HIDE_FORM_PHOTO_SELECTION = true;
+            }).get();
+            ViewGroup box = grid.findViewById(R.id.table_grid).findViewWithTag("0:9702");
+            assertEquals(1, box.getChildCount());
+            box.findViewWithTag(104).performClick();
+            Intent camera = shadowOf(grid).getNextStartedActivity();
+            photo(grid, camera);
+            shadowOf(grid).receiveResult(camera, Activity.RESULT_OK, null);
+            shadowOf(Looper.getMainLooper()).idle();
+            pickFirstSize();
+            waitFor(() -> box.getChildCount() == 2);
+
+            // the photo opens the gallery, where it is deleted; the row keeps its capture box
+            ((ViewGroup) box.getChildAt(1)).getChildAt(0).performClick();
+            deleteAllInGallery(grid, shadowOf(grid).getNextStartedActivity());
+            assertEquals(1, box.getChildCount());
+            assertEquals("", answerFile(SEGMENT, "9702"));
+        } finally {
+            Shared.job = null;
+            JobConstants.HIDE_FORM_PHOTO_SELECTION = false;
+        }
+    }
+
+    /** Puts a form with a grid (segment 2) of a meter and its photo, opens it, runs before and opens its grid screen. */
+    private static ActivityController<GridActivity> photoGrid(String formId, String name, Runnable before) {
+        String v = formId + "1";
+        String[] segment = {"SegmentId", "2", "SegmentName", "Meters", "SegmentUniqueGuid", "seg-meters", "UseAsInputGrid", "true",
+                "DisplayAsTable", "false", "MinRows", "0", "MaxRows", "3"};
+        FormsStandIn.putForm(formId, v, name,
+                field("9700", v, "Text Input", "Surveyor"),
+                field("9701", v, "Text Input", "Meter", segment),
+                field("9702", v, "Image", "Meter photo", segment));
+        FormActivity activity = FormsStandIn.open(FormsStandIn.openFromCatalogue(name), 9700);
+        waitFor(() -> activity.findViewById(9701) != null);
+        ((ViewGroup) activity.findViewById(9701)).findViewWithTag(109).performClick();
+        Intent gridIntent = shadowOf(activity).getNextStartedActivity();
+        before.run();
+        ActivityController<GridActivity> screen = Robolectric.buildActivity(GridActivity.class, gridIntent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    /** In the gallery the host started, every photo is selected and deleted; the gallery's answer goes back. */
+    private static void deleteAllInGallery(Activity host, Intent started) {
+        assertEquals(GalleryActivity.class.getName(), started.getComponent().getClassName());
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, started).setup().get();
+        shadowOf(gallery).clickMenuItem(R.id.select_all);
+        shadowOf(gallery).clickMenuItem(R.id.delete);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        waitFor(() -> shadowOf(gallery).getResultIntent() != null);
+        shadowOf(host).receiveResult(started, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The camera writes a small photo where the app asked it to. */
+    private static void photo(Activity activity, Intent camera) throws Exception {
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ParcelFileDescriptor file = activity.getContentResolver().openFileDescriptor(output, "w");
+        try (OutputStream out = new FileOutputStream(file.getFileDescriptor())) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    /** Answers the image size question with its first size. */
+    private static void pickFirstSize() {
+        RecyclerView list = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
+        list.measure(800, 800);
+        list.layout(0, 0, 800, 800);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
+    private static String answerFile(int segment, String fieldId) {
+        for (uk.co.pelteza.mobile.documobile.data.model.forms.FormFields f : FormActivity.mapAddedGridFields.get(segment))
+            if (fieldId.equals(f.FieldId)) return f.AnswerFile;
+        return null;
     }
 
     private static String texts(View v) {

@@ -6509,17 +6509,17 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
      * background WorkManager job.
      */
     /**
-     * Clears the attached file answer and its size. It then removes a child of the field's parent
-     * view, which is found by the field ID parsed as a view ID. It removes index 2 when the parent
-     * has at least two children, and index 1 otherwise.
+     * Clears the attached file answer and its size. It then removes the image row from the field's
+     * parent view, which is found by the field ID parsed as a view ID: index 2 when the parent
+     * also holds the select box, and index 1 when it holds only the capture box and the row.
      */
     private void deleteChilds(FormFields formFields) {
         formFields.AnswerFile = "";
         formFields.size = "";
         ViewGroup field = getFieldParent(Integer.valueOf(formFields.FieldId));
-        if (field != null && field.getChildCount() >= 2)
+        if (field != null && field.getChildCount() > 2)
             field.removeViewAt(2);
-        else
+        else if (field != null)
             field.removeViewAt(1);
 
     }
