@@ -145,6 +145,27 @@ public class FormGridTest {
     }
 
     @Test
+    public void aPhotoTakenWhileTheGridScreenTurnsIsShownInItsRow() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        ActivityController<GridActivity> screen = photoGrid("97", "Meter Photos");
+        ViewGroup box = screen.get().findViewById(R.id.table_grid).findViewWithTag("0:9702");
+        box.findViewWithTag(104).performClick();
+        Intent camera = shadowOf(screen.get()).getNextStartedActivity();
+        photo(screen.get(), camera);
+
+        // the screen turns while the camera is open, and the photo comes back to the new one
+        screen.recreate();
+        GridActivity turned = screen.get();
+        shadowOf(turned).receiveResult(camera, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        pickFirstSize();
+        ViewGroup turnedBox = turned.findViewById(R.id.table_grid).findViewWithTag("0:9702");
+        waitFor(() -> turnedBox.getChildCount() == 3);
+        assertEquals(3, turnedBox.getChildCount());
+        assertTrue(FormActivity.mapAddedGridFields.get(SEGMENT).toString(), answerFile(SEGMENT, "9702").endsWith(".jpg"));
+    }
+
+    @Test
     public void photosAllDeletedInTheGalleryLeaveTheRowWhenTheJobHidesPhotoSelection() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         try {
@@ -172,6 +193,10 @@ public class FormGridTest {
             Shared.job = null;
             JobConstants.HIDE_FORM_PHOTO_SELECTION = false;
         }
+    }
+
+    private static ActivityController<GridActivity> photoGrid(String formId, String name) {
+        return photoGrid(formId, name, () -> { });
     }
 
     /** Puts a form with a grid (segment 2) of a meter and its photo, opens it, runs before and opens its grid screen. */
