@@ -112,6 +112,15 @@ public class FormStagesEndpointsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(form.isFinishing());
         assertFalse(form.findViewById(9301).isEnabled());
+
+        // the locked form's endpoints option opens the device screen again, with the form's answers for the receipt
+        shadowOf(form).clickMenuItem(R.id.dialogFormMenuItem);
+        shadowOf(Looper.getMainLooper()).idle();
+        form.getSupportFragmentManager().findFragmentByTag("dialogForm").getView().findViewById(R.id.endpoints).performClick();
+        assertNotNull(endpointsStarted(form));
+        StringBuilder answers = new StringBuilder();
+        for (FormFields field : FormActivity.submittedFormFieldsForEndpoints) answers.append(field.FieldId).append(':').append(field.AnswerText).append(';');
+        assertTrue(answers.toString(), answers.toString().contains("9301:25.00;"));
     }
 
     @Test

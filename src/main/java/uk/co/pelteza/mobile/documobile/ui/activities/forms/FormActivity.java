@@ -982,8 +982,9 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
      * Static list that the 111 result empties and then sets to null, so any later reader has to
      * cope with null.
      *
-     * Assigned the same list object as submittedFormFields just before DeviceEndpointsActivity
-     * starts, giving that screen the answers without putting them in the intent.
+     * Assigned a copy of submittedFormFields just before DeviceEndpointsActivity starts, giving
+     * that screen the answers without putting them in the intent; the 111 result empties the
+     * copy, not the activity's answers.
      */
 
     /* Handed over to DeviceEndpointsActivity before it is started     *
@@ -8448,7 +8449,7 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
                 // Only qualifying endpoints are sent, together with their grid rows and the form
                 // ID, using request code 111.
                 Intent intent = new Intent(FormActivity.this, DeviceEndpointsActivity.class);
-                submittedFormFieldsForEndpoints = submittedFormFields;
+                submittedFormFieldsForEndpoints = new ArrayList<>(submittedFormFields);
                 intent.putExtra("localFormEndpointArrayList", mExecuteLocalFormEndpointList);
                 intent.putExtra("localEndpointGridFields", mLocalEndpointGridFieldsMap);
                 intent.putExtra("formLiteID", form.FormLiteID);
@@ -8911,7 +8912,7 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
                         // The static handoff must be set before the activity starts, because
                         // DeviceEndpointsActivity reads the fields from there and not from the
                         // intent.
-                        submittedFormFieldsForEndpoints = submittedFormFields;
+                        submittedFormFieldsForEndpoints = new ArrayList<>(submittedFormFields);
                         deviceEndpointIntent.putExtra("formLiteID", form.FormLiteID);
                         deviceEndpointIntent.putExtra("localFormEndpointArrayList", mExecuteLocalFormEndpointList);
                         deviceEndpointIntent.putExtra("localEndpointGridFields", mLocalEndpointGridFieldsMap);
@@ -12829,7 +12830,7 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
                     // The submitted fields travel through the static field, while the endpoint
                     // list, grid-field map and FormLiteID go as intent extras. The result with
                     // request code 111 returns to FormActivity, because the activity starts it.
-                    submittedFormFieldsForEndpoints = ((FormActivity)(getActivity())).submittedFormFields;
+                    submittedFormFieldsForEndpoints = new ArrayList<>(((FormActivity)(getActivity())).submittedFormFields);
                     intent.putExtra("localFormEndpointArrayList",((FormActivity)(getActivity())).mExecuteLocalFormEndpointList);
                     intent.putExtra("localEndpointGridFields",((FormActivity)(getActivity())).mLocalEndpointGridFieldsMap);
                     intent.putExtra("formLiteID",form.FormLiteID);
