@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import uk.co.pelteza.mobile.documobile.mvp.presenter.DatasetPresenter;
@@ -65,7 +66,8 @@ public class DataSetPickerTest {
             pick = null;
         }
         assertNotNull(pick);
-        pickRow(activity, pick, "sink");
+        // the picker turns before the search: the search and the pick work as before
+        pickRow(activity, pick, "sink", true);
         assertEquals("Clear blocked sink", text(activity, 5001));
 
         // the table's dataset column, in the row dialog its ADD button opens
@@ -73,7 +75,7 @@ public class DataSetPickerTest {
         shadowOf(Looper.getMainLooper()).idle();
         MaterialDialog row = (MaterialDialog) ShadowDialog.getLatestDialog();
         row.getView().findViewById(5003).performClick();
-        pickRow(activity, shadowOf(activity).getNextStartedActivity(), "door");
+        pickRow(activity, shadowOf(activity).getNextStartedActivity(), "door", false);
         assertEquals("Ease and adjust door", ((TextView) row.getView().findViewById(5003)).getText().toString());
         row.getActionButton(DialogAction.POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -81,10 +83,19 @@ public class DataSetPickerTest {
         assertTrue(xml, xml.matches("(?s).*<row rowID=\"0\">\\s*<field id=\"5003\".*<answerText>CA001</answerText>.*"));
     }
 
-    /** Searches the picker the intent starts, picks its one result and hands it back to the form. */
-    private static void pickRow(FormActivity activity, Intent pick, String search) {
-        DataSetActivity picker = Robolectric.buildActivity(DataSetActivity.class, pick).setup().get();
+    /**
+     * Searches the picker the intent starts, picks its one result and hands it back to the form; with turn, the
+     * picker's screen is recreated (turned) once its dataset is open.
+     */
+    private static void pickRow(FormActivity activity, Intent pick, String search, boolean turn) {
+        ActivityController<DataSetActivity> screen = Robolectric.buildActivity(DataSetActivity.class, pick).setup();
         shadowOf(Looper.getMainLooper()).idle();
+        if (turn) {
+            waitFor(() -> pages(screen.get()) != null);
+            screen.recreate();
+            waitFor(() -> pages(screen.get()) != null);
+        }
+        DataSetActivity picker = screen.get();
         picker.onQueryTextSubmit(search);
         waitFor(() -> results(picker) != null && results(picker).getAdapter() != null && results(picker).getAdapter().getCount() > 0);
         ListView list = results(picker);
@@ -93,6 +104,10 @@ public class DataSetPickerTest {
         assertTrue(picker.isFinishing());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static androidx.viewpager.widget.PagerAdapter pages(DataSetActivity picker) {
+        return ((androidx.viewpager.widget.ViewPager) picker.findViewById(uk.co.pelteza.mobile.documobile.R.id.view_pager)).getAdapter();
     }
 
     private static ListView results(DataSetActivity picker) {

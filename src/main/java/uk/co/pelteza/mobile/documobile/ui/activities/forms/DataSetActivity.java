@@ -161,6 +161,14 @@ public class DataSetActivity extends BaseActivity implements SearchView.OnQueryT
                                 recentColumnDiplay.add(field.ValueColumn);
                             }
                             view_pager.setAdapter(pagerAdapter);
+                            // Pages the pager kept from before the screen was recreated come back
+                            // without their type, field and database, and the pager would show
+                            // them again; the pages made below take their place.
+                            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                                if (restored instanceof DataFragment) {
+                                    getSupportFragmentManager().beginTransaction().remove(restored).commitNowAllowingStateLoss();
+                                }
+                            }
                             pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
                             // The order of tabs fixes page positions: 0 is search, 1 is picker
                             // when shown, and recent comes last. onPageSelected and
