@@ -677,14 +677,8 @@ public class CaseViewActionsActivity extends BaseActivity implements Soap.CasesI
                 @Override
                 public void onClick(View view) {
 
-                    // A stage field left empty, or holding a number too large for an int, counts
-                    // as 0. The stage never goes below 0 through this button.
-                    int x = 0;
-
-                    try {
-                        x = Integer.valueOf(txt_stage.getText().toString());
-                    } catch (NumberFormatException e) {
-                    }
+                    // The stage never goes below 0 through this button.
+                    int x = stage();
 
                     if(x != 0) {
                         x--;
@@ -699,19 +693,26 @@ public class CaseViewActionsActivity extends BaseActivity implements Soap.CasesI
                 public void onClick(View view) {
 
                     // There is no upper bound, and at Integer.MAX_VALUE the increment wraps to a
-                    // negative number. As for minus, a stage that is not an int counts as 0.
-                    int x = 0;
-
-                    try {
-                        x = Integer.valueOf(txt_stage.getText().toString());
-                    } catch (NumberFormatException e) {
-                    }
+                    // negative number.
+                    int x = stage();
                     x++;
                     txt_stage.setText(String.valueOf(x));
                 }
             });
 
             return v;
+        }
+
+        /**
+         * The typed stage; a field left empty, or holding a number too large for an int, counts
+         * as 0.
+         */
+        private int stage() {
+            try {
+                return Integer.valueOf(txt_stage.getText().toString());
+            } catch (NumberFormatException e) {
+                return 0;
+            }
         }
     }
 
