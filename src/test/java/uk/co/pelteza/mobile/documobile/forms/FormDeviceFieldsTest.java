@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -23,9 +22,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
-
-import androidx.recyclerview.widget.RecyclerView;
-import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -38,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Store;
 import uk.co.pelteza.mobile.documobile.R;
@@ -162,26 +157,15 @@ public class FormDeviceFieldsTest {
         Intent intent = FormsStandIn.openFromCatalogue("Damp Check");
         FormActivity activity = FormsStandIn.open(intent, 9901);
 
-        // the capture box starts the camera, which writes its photo where the app asked it to (the descriptor stays
-        // open: closing one fails on this host's JVM)
+        // the capture box starts the camera, which writes its photo where the app asked it to
         ((ViewGroup) activity.findViewById(9901)).findViewWithTag(104).performClick();
         Intent camera = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        ParcelFileDescriptor file = activity.getContentResolver().openFileDescriptor(output, "w");
-        try (OutputStream out = new FileOutputStream(file.getFileDescriptor())) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        FormsStandIn.photo(activity, camera);
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
 
         // the size asked for, the photo is shown in the field
-        MaterialDialog sizes = (MaterialDialog) ShadowDialog.getLatestDialog();
-        RecyclerView list = sizes.getRecyclerView();
-        list.measure(800, 800);
-        list.layout(0, 0, 800, 800);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        FormsStandIn.pickSize(1);
         ViewGroup box = activity.findViewById(9901);
         waitFor(() -> box.getChildCount() == 3 && !images(box.getChildAt(2)).isEmpty());
         assertEquals(2, images(box.getChildAt(2)).size()); // the photo and its delete button

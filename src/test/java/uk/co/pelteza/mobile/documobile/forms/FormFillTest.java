@@ -8,22 +8,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
-import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
-
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,13 +20,11 @@ import uk.co.pelteza.mobile.documobile.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import uk.co.pelteza.mobile.documobile.edrm.network.JobConstants;
 import uk.co.pelteza.mobile.documobile.mvp.model.Job;
-import uk.co.pelteza.mobile.documobile.ui.activities.GalleryActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.forms.FormActivity;
 import uk.co.pelteza.mobile.documobile.utils.Shared;
 
@@ -87,29 +73,15 @@ public class FormFillTest {
             assertEquals(1, box.getChildCount());
             box.findViewWithTag(104).performClick();
             Intent camera = shadowOf(activity).getNextStartedActivity();
-            ParcelFileDescriptor file = activity.getContentResolver().openFileDescriptor((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT), "w");
-            try (OutputStream out = new FileOutputStream(file.getFileDescriptor())) {
-                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
+            FormsStandIn.photo(activity, camera);
             shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
             shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView sizes = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
-            sizes.measure(800, 800);
-            sizes.layout(0, 0, 800, 800);
-            sizes.findViewHolderForAdapterPosition(0).itemView.performClick();
+            FormsStandIn.pickSize(0);
             FormsStandIn.waitFor(() -> box.getChildCount() == 2);
 
             // the photo opens the gallery, where it is deleted; the field keeps its capture box
             ((ViewGroup) box.getChildAt(1)).getChildAt(0).performClick();
-            Intent started = shadowOf(activity).getNextStartedActivity();
-            assertEquals(GalleryActivity.class.getName(), started.getComponent().getClassName());
-            GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, started).setup().get();
-            shadowOf(gallery).clickMenuItem(R.id.select_all);
-            shadowOf(gallery).clickMenuItem(R.id.delete);
-            ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-            FormsStandIn.waitFor(() -> shadowOf(gallery).getResultIntent() != null);
-            shadowOf(activity).receiveResult(started, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
-            shadowOf(Looper.getMainLooper()).idle();
+            FormsStandIn.deleteAllInGallery(activity, shadowOf(activity).getNextStartedActivity());
             assertEquals(1, box.getChildCount());
         } finally {
             Shared.job = null;

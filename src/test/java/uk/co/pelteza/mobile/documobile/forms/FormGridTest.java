@@ -10,11 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -23,13 +19,8 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +35,6 @@ import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.edrm.network.JobConstants;
 import uk.co.pelteza.mobile.documobile.mvp.model.Job;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
-import uk.co.pelteza.mobile.documobile.ui.activities.GalleryActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.forms.FormActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.forms.GridActivity;
 import uk.co.pelteza.mobile.documobile.utils.Shared;
@@ -151,14 +141,14 @@ public class FormGridTest {
         ViewGroup box = screen.get().findViewById(R.id.table_grid).findViewWithTag("0:9702");
         box.findViewWithTag(104).performClick();
         Intent camera = shadowOf(screen.get()).getNextStartedActivity();
-        photo(screen.get(), camera);
+        FormsStandIn.photo(screen.get(), camera);
 
         // the screen turns while the camera is open, and the photo comes back to the new one
         screen.recreate();
         GridActivity turned = screen.get();
         shadowOf(turned).receiveResult(camera, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
-        pickFirstSize();
+        FormsStandIn.pickSize(0);
         ViewGroup turnedBox = turned.findViewById(R.id.table_grid).findViewWithTag("0:9702");
         waitFor(() -> turnedBox.getChildCount() == 3);
         assertEquals(3, turnedBox.getChildCount());
@@ -178,15 +168,15 @@ public class FormGridTest {
             assertEquals(1, box.getChildCount());
             box.findViewWithTag(104).performClick();
             Intent camera = shadowOf(grid).getNextStartedActivity();
-            photo(grid, camera);
+            FormsStandIn.photo(grid, camera);
             shadowOf(grid).receiveResult(camera, Activity.RESULT_OK, null);
             shadowOf(Looper.getMainLooper()).idle();
-            pickFirstSize();
+            FormsStandIn.pickSize(0);
             waitFor(() -> box.getChildCount() == 2);
 
             // the photo opens the gallery, where it is deleted; the row keeps its capture box
             ((ViewGroup) box.getChildAt(1)).getChildAt(0).performClick();
-            deleteAllInGallery(grid, shadowOf(grid).getNextStartedActivity());
+            FormsStandIn.deleteAllInGallery(grid, shadowOf(grid).getNextStartedActivity());
             assertEquals(1, box.getChildCount());
             assertEquals("", answerFile(SEGMENT, "9702"));
         } finally {
@@ -216,36 +206,6 @@ public class FormGridTest {
         ActivityController<GridActivity> screen = Robolectric.buildActivity(GridActivity.class, gridIntent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
-    }
-
-    /** In the gallery the host started, every photo is selected and deleted; the gallery's answer goes back. */
-    private static void deleteAllInGallery(Activity host, Intent started) {
-        assertEquals(GalleryActivity.class.getName(), started.getComponent().getClassName());
-        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, started).setup().get();
-        shadowOf(gallery).clickMenuItem(R.id.select_all);
-        shadowOf(gallery).clickMenuItem(R.id.delete);
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        waitFor(() -> shadowOf(gallery).getResultIntent() != null);
-        shadowOf(host).receiveResult(started, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The camera writes a small photo where the app asked it to. */
-    private static void photo(Activity activity, Intent camera) throws Exception {
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        ParcelFileDescriptor file = activity.getContentResolver().openFileDescriptor(output, "w");
-        try (OutputStream out = new FileOutputStream(file.getFileDescriptor())) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-    }
-
-    /** Answers the image size question with its first size. */
-    private static void pickFirstSize() {
-        RecyclerView list = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
-        list.measure(800, 800);
-        list.layout(0, 0, 800, 800);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
     }
 
     private static String answerFile(int segment, String fieldId) {

@@ -1,27 +1,42 @@
 package uk.co.pelteza.mobile.documobile.forms;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Store;
+import uk.co.pelteza.mobile.documobile.R;
 import uk.co.pelteza.mobile.documobile.data.model.forms.Form;
 import uk.co.pelteza.mobile.documobile.testing.StandIn;
+import uk.co.pelteza.mobile.documobile.ui.activities.GalleryActivity;
 import uk.co.pelteza.mobile.documobile.ui.activities.forms.FormsListActivity;
 
 /** For the forms tests: forms put into the service stand-in, the catalogue path to a form, bounded waits. */
@@ -249,6 +264,39 @@ final class FormsStandIn {
                 .buildActivity(uk.co.pelteza.mobile.documobile.ui.activities.forms.FormActivity.class, intent).setup().get();
         waitFor(() -> activity.findViewById(fieldId) != null && autoSaved(activity, form.FormName) > savedBefore && !progressShowing());
         return activity;
+    }
+
+    /**
+     * The camera writes a small photo where the app asked it to (the descriptor stays open: closing one fails on this
+     * host's JVM).
+     */
+    static void photo(android.app.Activity activity, Intent camera) throws Exception {
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ParcelFileDescriptor file = activity.getContentResolver().openFileDescriptor(output, "w");
+        try (OutputStream out = new FileOutputStream(file.getFileDescriptor())) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    /** Answers the image size question with the size at position. */
+    static void pickSize(int position) {
+        RecyclerView list = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
+        list.measure(800, 800);
+        list.layout(0, 0, 800, 800);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** In the gallery the host started, every photo is selected and deleted; the gallery's answer goes back. */
+    static void deleteAllInGallery(android.app.Activity host, Intent started) {
+        assertEquals(GalleryActivity.class.getName(), started.getComponent().getClassName());
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, started).setup().get();
+        shadowOf(gallery).clickMenuItem(R.id.select_all);
+        shadowOf(gallery).clickMenuItem(R.id.delete);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        waitFor(() -> shadowOf(gallery).getResultIntent() != null);
+        shadowOf(host).receiveResult(started, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** How many auto-saved copies of the form the local forms table holds. */

@@ -118,40 +118,27 @@ public class SessionTest {
         assertEquals("", PrefsHelper.getAccessToken());
     }
 
-    @Test
-    public void anOAuthTokenNoProviderRefreshesIsReturnedWithoutBlocking() throws InterruptedException {
-        PrefsHelper.setOktaAccessTokenEnable(true);
-        PrefsHelper.setMRIAuthEnable(false);
-        PrefsHelper.setMriAuthProvider("Okta");
-        PrefsHelper.setOktaAccessToken("stored-token");
+    /** A request's thread asks for the OAuth token, as the REST calls do; what it got within 10 s. */
+    private static String tokenForARequest() throws InterruptedException {
         String[] token = new String[1];
-        // A request's thread asks for the token; the sign-in state holds none, so it needs a refresh.
         Thread request = new Thread(() -> token[0] = CastletonApplication.getInstance().getOktaToken());
         request.setDaemon(true);
         request.start();
         request.join(10_000);
-        assertEquals("stored-token", token[0]);
+        return token[0];
     }
 
     @Test
-    public void aTokenRefreshThatFailsDoesNotBlockTheNextRequest() throws InterruptedException {
+    public void anOAuthTokenIsReturnedWithoutBlockingAfterAFailedRefreshAndWhenNoProviderRefreshes() throws InterruptedException {
         PrefsHelper.setOktaAccessTokenEnable(true);
         PrefsHelper.setMRIAuthEnable(false);
         PrefsHelper.setOktaAccessToken("stored-token");
-        String[] token = new String[2];
         // The Equans refresh reads an environment this build does not ship, so it fails.
         PrefsHelper.setMriAuthProvider("Equans");
-        Thread first = new Thread(() -> token[0] = CastletonApplication.getInstance().getOktaToken());
-        first.setDaemon(true);
-        first.start();
-        first.join(10_000);
-        assertEquals("stored-token", token[0]);
+        assertEquals("stored-token", tokenForARequest());
+        // The sign-in state holds no token, so it needs a refresh, which no provider but these two does.
         PrefsHelper.setMriAuthProvider("Okta");
-        Thread next = new Thread(() -> token[1] = CastletonApplication.getInstance().getOktaToken());
-        next.setDaemon(true);
-        next.start();
-        next.join(10_000);
-        assertEquals("stored-token", token[1]);
+        assertEquals("stored-token", tokenForARequest());
     }
 
     @Test
