@@ -65,7 +65,8 @@ import uk.co.pelteza.mobile.documobile.utils.Shared;
  * request hash, the device id sent as imei, connectivity, and a few view and file helpers.
  *
  * Format codes of getDateTime: 0 the wire form (Shared.formatter, e.g. 2024-03-05T09:07:00),
- * 1 and 5 date and time for display (Shared.standardDateTime), 2 the hashed form (UTC, in the
+ * 1 the local time kept in the upload queue (Shared.standardDateTimeSeconds), 5 date and time
+ * for display (Shared.standardDateTime), 2 the hashed form (UTC, in the
  * Shared.standardDateTimeSecondsUTC pattern), 3 the compact UTC form used in headers, URL paths
  * and file names (yyyyMMddHHmmss), 4 date for display (Shared.standardDate), 6 the wire date
  * (Shared.formatterDate), 7 day, short month and year, 8 the year.
