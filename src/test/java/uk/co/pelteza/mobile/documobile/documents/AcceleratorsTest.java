@@ -80,4 +80,20 @@ public class AcceleratorsTest {
         assertEquals("5000", doc.get("FolderID").getAsString());
         assertNotNull(doc.get("IndexInfo"));
     }
+
+    @Test
+    public void aFileSentToADestinationByNameGoesToTheFolderFound() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Temp/by-name.txt");
+        file.getParentFile().mkdirs();
+        new FileOutputStream(file).close();
+        BrowseRepositoryGridActivity folder = Robolectric.buildActivity(BrowseRepositoryGridActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BrowseRepositoryGridActivity.class)
+                        .putExtra("Name", "Housing Documents").putExtra("repository", "Housing")
+                        .putExtra("destinationName", "Inspections").putExtra("ID", 0).putExtra("functionType", 2)
+                        .putExtra("upload_file_path", file.getAbsolutePath()).putExtra("showMediaDialog", true)).setup().get();
+        Screens.until("upload screen", () -> shadowOf(folder).peekNextStartedActivity() != null);
+        Intent send = shadowOf(folder).getNextStartedActivity();
+        assertEquals(ViewerUploadActivity.class.getName(), send.getComponent().getClassName());
+        assertEquals(5000, send.getIntExtra("folderID", 0));
+    }
 }
