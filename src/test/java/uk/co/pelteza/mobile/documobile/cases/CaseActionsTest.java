@@ -127,6 +127,25 @@ public class CaseActionsTest {
     }
 
     @Test
+    public void theActionTypesArrivingAfterTheAddDialogClosedAndTheUpdateDialogOpenedAreDropped() {
+        CaseViewActionsActivity activity = Screens.open(CaseViewActionsActivity.class, Screens.caseExtras("1001"));
+        ListView list = activity.findViewById(R.id.case_view_list);
+        Screens.waitCount("the actions", list, 1);
+        View update;
+        synchronized (Screens.store()) { // the stand-in answers no case request until the update dialog is open
+            shadowOf(activity).clickMenuItem(2);
+            Screens.answer(activity.getString(R.string.msg_which_action), DialogAction.POSITIVE);
+            Screens.dialog(activity, "dialogAddAction").findViewById(R.id.btn_cancel).performClick();
+            list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+            update = Screens.dialog(activity, "dialogUpdateAction");
+        }
+        Screens.waitSpinner("users", update.findViewById(R.id.spn_assigned_to));
+        ((EditText) update.findViewById(R.id.txt_completed_date)).setText("24/05/2024 13:00");
+        update.findViewById(R.id.btn_update_action).performClick();
+        Screens.confirm(activity, R.string.msg_case_action_updated);
+    }
+
+    @Test
     public void anActionIsUpdatedWhenTheUsersListComesBackEmpty() {
         JsonArray users = Screens.store().data().getAsJsonObject("caseLookups").getAsJsonArray("GetUsers");
         Screens.store().data().getAsJsonObject("caseLookups").add("GetUsers", new JsonArray());

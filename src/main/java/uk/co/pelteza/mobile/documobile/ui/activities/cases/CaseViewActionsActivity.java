@@ -446,12 +446,13 @@ public class CaseViewActionsActivity extends BaseActivity implements Soap.CasesI
 
             DialogFragment existingFragment = null;
 
-            // defaultAssignedUser decides which open dialog receives a GetUsers,
-            // GetCaseActionTypes or GetActionPlans response. DialogUpdateAction sets it to the
-            // assigned-to description and DialogAddAction and DialogAddActionPlan reset it to null,
-            // so the value at the moment the response is handled picks the target, whichever
-            // dialog was opened last.
-            if(defaultAssignedUser != null) {
+            // defaultAssignedUser decides which open dialog receives a GetUsers response.
+            // DialogUpdateAction sets it to the assigned-to description and DialogAddAction and
+            // DialogAddActionPlan reset it to null, so the value at the moment the response is
+            // handled picks the target, whichever dialog was opened last. DialogUpdateAction asks
+            // only for GetUsers, so GetCaseActionTypes and GetActionPlans always go to the add
+            // dialogs.
+            if(defaultAssignedUser != null && request_method.equals("GetUsers")) {
 
                 // These tags must match the ones passed to show() when the dialogs are opened.
                 existingFragment = (DialogUpdateAction) getFragmentManager().findFragmentByTag("dialogUpdateAction");
