@@ -1,6 +1,7 @@
 package uk.co.pelteza.mobile.documobile.forms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static uk.co.pelteza.mobile.documobile.forms.FormsStandIn.field;
@@ -185,19 +186,36 @@ public class FormGridTest {
         }
     }
 
+    @Test
+    public void aGpsFieldTheRowsLogicDisablesHasItsMapAndClearButtonsDisabled() {
+        // the location is usable only for a gas meter; the row's meter is empty
+        GridActivity grid = meterGrid("89", "Meter Location", () -> { }, "GPS", "Meter location", "DisplayWhenSettings>DisplayMapping",
+                "json:[{\"AnswerGUID\":\"Gas\",\"AnswerID\":\"0\",\"DisplayOption\":\"0\",\"LogicalOperator\":\"1\",\"ToggleFieldGUID\":\"c-9701\",\"ToggleFieldID\":\"9701\"}]").get();
+        ViewGroup buttons = (ViewGroup) ((ViewGroup) grid.findViewById(R.id.table_grid).findViewWithTag("0:9702")).getChildAt(1);
+        assertFalse("map", buttons.getChildAt(0).isEnabled());
+        assertFalse("clear", buttons.getChildAt(1).isEnabled());
+    }
+
     private static ActivityController<GridActivity> photoGrid(String formId, String name) {
         return photoGrid(formId, name, () -> { });
     }
 
-    /** Puts a form with a grid (segment 2) of a meter and its photo, opens it, runs before and opens its grid screen. */
     private static ActivityController<GridActivity> photoGrid(String formId, String name, Runnable before) {
+        return meterGrid(formId, name, before, "Image", "Meter photo");
+    }
+
+    /**
+     * Puts a form with a grid (segment 2) of a meter and a field 9702 of the type, label and more, opens it, runs before
+     * and opens its grid screen.
+     */
+    private static ActivityController<GridActivity> meterGrid(String formId, String name, Runnable before, String type, String label, String... more) {
         String v = formId + "1";
         String[] segment = {"SegmentId", "2", "SegmentName", "Meters", "SegmentUniqueGuid", "seg-meters", "UseAsInputGrid", "true",
                 "DisplayAsTable", "false", "MinRows", "0", "MaxRows", "3"};
         FormsStandIn.putForm(formId, v, name,
                 field("9700", v, "Text Input", "Surveyor"),
-                field("9701", v, "Text Input", "Meter", segment),
-                field("9702", v, "Image", "Meter photo", segment));
+                field("9701", v, "Text Input", "Meter", concat(segment, "AnswerType", "Text")),
+                field("9702", v, type, label, concat(segment, more)));
         FormActivity activity = FormsStandIn.open(FormsStandIn.openFromCatalogue(name), 9700);
         waitFor(() -> activity.findViewById(9701) != null);
         ((ViewGroup) activity.findViewById(9701)).findViewWithTag(109).performClick();

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -49,15 +50,20 @@ public class FormRulesTest {
                 field("9505", V, "Text Input", "Damage details", "Required", "true",
                         "DisplayWhenSettings>DisplayMapping", "json:[{\"AnswerGUID\":\"\",\"AnswerID\":\"2\",\"DisplayOption\":\"1\",\"LogicalOperator\":\"1\",\"ToggleFieldGUID\":\"c-9504\",\"ToggleFieldID\":\"9504\"}]"),
                 field("9506", V, "Email Input", "Contact e-mail", "RegEx", "[^@\\s]+@[^@\\s]+\\.[^@\\s]+", "ValidationMessage", "is not an e-mail address"),
-                field("9507", V, "Date Input", "Repair date", "AnswerType", "DateTime", "MinimumDate", "2026-01-01T00:00:00"));
+                field("9507", V, "Date Input", "Repair date", "AnswerType", "DateTime", "MinimumDate", "2026-01-01T00:00:00"),
+                field("9508", V, "GPS", "Damage location",
+                        "DisplayWhenSettings>DisplayMapping", "json:[{\"AnswerGUID\":\"\",\"AnswerID\":\"2\",\"DisplayOption\":\"0\",\"LogicalOperator\":\"1\",\"ToggleFieldGUID\":\"c-9504\",\"ToggleFieldID\":\"9504\"}]"));
         Intent intent = FormsStandIn.openFromCatalogue("Repair Quote");
         FormActivity activity = FormsStandIn.open(intent, 9507);
 
-        // show/hide: the details show only while "Yes" is chosen
+        // show/hide: the details show only while "Yes" is chosen; the location's map and clear buttons work only then
         assertEquals(View.GONE, activity.findViewById(9505).getVisibility());
+        ViewGroup locationButtons = (ViewGroup) ((ViewGroup) activity.findViewById(9508)).getChildAt(1);
+        assertFalse(locationButtons.getChildAt(0).isEnabled() || locationButtons.getChildAt(1).isEnabled());
         ((Spinner) activity.findViewById(9504)).setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.findViewById(9505).getVisibility());
+        assertTrue(locationButtons.getChildAt(0).isEnabled() && locationButtons.getChildAt(1).isEnabled());
 
         // calculated: Total = Quantity x Unit price
         ((EditText) activity.findViewById(9501)).setText("12");

@@ -4390,7 +4390,7 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
             } else if (field.ElementType.equals(ElementTypes.ELEMENT_GPS)) {
                 ViewGroup rl_long = (ViewGroup) ((ViewGroup) view).getChildAt(1);
                 for (int n = 0; n < rl_long.getChildCount(); n++) {
-                    View v = ((ViewGroup) view).getChildAt(n);
+                    View v = rl_long.getChildAt(n);
                     v.setAlpha(tableAlpha);
                     v.setEnabled(isEnable);
                 }
@@ -4554,7 +4554,7 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
 
                 LinearLayout rl_long = (LinearLayout) rl_lat.getChildAt(1);
                 for (int n = 0; n < rl_long.getChildCount(); n++) {
-                    View v = rl_lat.getChildAt(n);
+                    View v = rl_long.getChildAt(n);
                     v.setAlpha(tableAlpha);
                     v.setEnabled(isEnable);
                 }
