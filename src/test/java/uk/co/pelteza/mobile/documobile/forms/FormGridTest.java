@@ -2,6 +2,7 @@ package uk.co.pelteza.mobile.documobile.forms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static uk.co.pelteza.mobile.documobile.forms.FormsStandIn.field;
@@ -15,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -194,6 +196,24 @@ public class FormGridTest {
         ViewGroup buttons = (ViewGroup) ((ViewGroup) grid.findViewById(R.id.table_grid).findViewWithTag("0:9702")).getChildAt(1);
         assertFalse("map", buttons.getChildAt(0).isEnabled());
         assertFalse("clear", buttons.getChildAt(1).isEnabled());
+    }
+
+    @Test
+    public void theDatePickerOpenWhileTheGridScreenTurnsClosesAndTheDateIsPickedAgain() {
+        ActivityController<GridActivity> screen = meterGrid("88", "Meter Reading", () -> { }, "Date Input", "Read on", "AnswerType", "DateTime");
+        screen.get().findViewById(R.id.table_grid).findViewWithTag("0:9702").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridActivity turned = screen.get();
+        assertNull(turned.getFragmentManager().findFragmentByTag("dialogDateTimePicker"));
+        EditText date = turned.findViewById(R.id.table_grid).findViewWithTag("0:9702");
+        date.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((DatePicker) picker.findViewById(R.id.datePicker)).updateDate(2026, 0, 5);
+        picker.findViewById(R.id.btn_submit).performClick();
+        assertEquals("05/01/2026", date.getText().toString());
     }
 
     private static ActivityController<GridActivity> photoGrid(String formId, String name) {

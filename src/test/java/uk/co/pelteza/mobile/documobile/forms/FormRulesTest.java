@@ -2,6 +2,7 @@ package uk.co.pelteza.mobile.documobile.forms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static uk.co.pelteza.mobile.documobile.forms.FormsStandIn.field;
@@ -17,10 +18,13 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import uk.co.pelteza.mobile.documobile.R;
@@ -89,6 +93,30 @@ public class FormRulesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.findViewById(9505).getVisibility());
         assertEquals("", submitErrors(activity));
+    }
+
+    @Test
+    public void aDatePickerOpenWhileTheFormTurnsClosesInsteadOfCrashing() {
+        FormsStandIn.putForm("87", "871", "Boiler Service", field("8701", "871", "Date Input", "Serviced on", "AnswerType", "DateTime"),
+                field("8702", "871", "Date Input", "Visited on", "AnswerType", "DateTime", "SegmentId", "2", "SegmentName", "Visits",
+                        "SegmentUniqueGuid", "seg-visits", "UseAsInputGrid", "true", "DisplayAsTable", "true"));
+        Intent intent = FormsStandIn.openFromCatalogue("Boiler Service");
+        // the form's own date, then the date in the row dialog of its table grid (ADD)
+        for (boolean inRow : new boolean[] {false, true}) {
+            ActivityController<FormActivity> screen = Robolectric.buildActivity(FormActivity.class, intent).setup();
+            waitFor(() -> screen.get().findViewById(5002) != null);
+            View date = screen.get().findViewById(8701);
+            if (inRow) {
+                screen.get().findViewById(5002).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                date = ((MaterialDialog) ShadowDialog.getLatestDialog()).getView().findViewById(8702);
+            }
+            date.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(screen.get().getFragmentManager().findFragmentByTag("dialogDateTimePicker"));
+        }
     }
 
     /** Picks a date in the form's date dialog for the field. */

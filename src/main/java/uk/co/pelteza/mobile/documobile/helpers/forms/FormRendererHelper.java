@@ -1812,7 +1812,8 @@ public class FormRendererHelper implements View.OnClickListener {
     public static class DialogDateTimePicker extends DialogFragment {
         /**
          * The date and time picker dialog. newInstance sets the field and the text box to update,
-         * and the element type decides which pickers are shown.
+         * and the element type decides which pickers are shown. A picker recreated with the screen
+         * has neither and closes; the field is tapped again.
          */
         private DatePicker datePicker;
         private TimePicker timePicker;
@@ -1838,6 +1839,11 @@ public class FormRendererHelper implements View.OnClickListener {
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            if (field == null) {
+                setShowsDialog(false);
+                dismiss();
+                return null;
+            }
             View view = inflater.inflate(R.layout.forms_datetime_dialog, container, false);
 
             TextView txtTitle = (TextView) view.findViewById(R.id.txt_heading);

@@ -13144,7 +13144,8 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
         /**
          * The field is stored straight in a member rather than in arguments. onCreateView reads
          * FieldLabel, AnswerText and ElementType from it, so the dialog must be built here with a
-         * non-null field.
+         * non-null field; one recreated with the screen has none and closes, and the field is
+         * tapped again.
          */
         public static DialogDateTimePicker newInstance(FormFields formFields) {
             DialogDateTimePicker frag = new DialogDateTimePicker();
@@ -13166,6 +13167,11 @@ public class FormActivity extends BaseActivity implements View.OnClickListener, 
                                  Bundle savedInstanceState) {
 
 
+            if (field == null) {
+                setShowsDialog(false);
+                dismiss();
+                return null;
+            }
             View view = inflater.inflate(R.layout.forms_datetime_dialog, container, false);
             TextView text_message = (TextView) view.findViewById(R.id.txt_heading);
             text_message.setText(String.format(getResources().getString(R.string.lbl_please_select_input), field.FieldLabel));
