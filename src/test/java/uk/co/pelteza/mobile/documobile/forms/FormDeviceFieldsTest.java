@@ -158,11 +158,7 @@ public class FormDeviceFieldsTest {
         FormActivity activity = FormsStandIn.open(intent, 9901);
 
         // the capture box starts the camera, which writes its photo where the app asked it to
-        ((ViewGroup) activity.findViewById(9901)).findViewWithTag(104).performClick();
-        Intent camera = shadowOf(activity).getNextStartedActivity();
-        FormsStandIn.photo(activity, camera);
-        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        FormsStandIn.takePhoto(activity, activity.findViewById(9901));
 
         // the size asked for, the photo is shown in the field
         FormsStandIn.pickSize(1);

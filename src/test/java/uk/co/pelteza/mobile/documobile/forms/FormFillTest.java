@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -71,11 +70,7 @@ public class FormFillTest {
             FormActivity activity = FormsStandIn.open(intent, 9201);
             ViewGroup box = activity.findViewById(9201);
             assertEquals(1, box.getChildCount());
-            box.findViewWithTag(104).performClick();
-            Intent camera = shadowOf(activity).getNextStartedActivity();
-            FormsStandIn.photo(activity, camera);
-            shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
-            shadowOf(Looper.getMainLooper()).idle();
+            FormsStandIn.takePhoto(activity, box);
             FormsStandIn.pickSize(0);
             FormsStandIn.waitFor(() -> box.getChildCount() == 2);
 

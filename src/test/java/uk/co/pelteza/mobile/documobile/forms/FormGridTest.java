@@ -169,11 +169,7 @@ public class FormGridTest {
             }).get();
             ViewGroup box = grid.findViewById(R.id.table_grid).findViewWithTag("0:9702");
             assertEquals(1, box.getChildCount());
-            box.findViewWithTag(104).performClick();
-            Intent camera = shadowOf(grid).getNextStartedActivity();
-            FormsStandIn.photo(grid, camera);
-            shadowOf(grid).receiveResult(camera, Activity.RESULT_OK, null);
-            shadowOf(Looper.getMainLooper()).idle();
+            FormsStandIn.takePhoto(grid, box);
             FormsStandIn.pickSize(0);
             waitFor(() -> box.getChildCount() == 2);
 

@@ -279,6 +279,15 @@ final class FormsStandIn {
         }
     }
 
+    /** The box's capture button starts the camera, whose photo goes back to the activity. */
+    static void takePhoto(android.app.Activity activity, android.view.ViewGroup box) throws Exception {
+        box.findViewWithTag(104).performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivity();
+        photo(activity, camera);
+        shadowOf(activity).receiveResult(camera, android.app.Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Answers the image size question with the size at position. */
     static void pickSize(int position) {
         RecyclerView list = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
